@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; subclasses get all behaviour from BaseResult.
+ */
+public abstract class AbstractBaseResult extends BaseResult {
+}

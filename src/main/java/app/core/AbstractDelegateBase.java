@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing; it exists only to be extended.
+ */
+public abstract class AbstractDelegateBase extends BaseDelegate {
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class BooleanSerializer implements KSerializer {
+    /**
+     * Serial name kotlin.Boolean with BooleanKind. One descriptor is shared by every use.
+     */
+    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Boolean", BooleanKind.INSTANCE);
+    public static final BooleanSerializer INSTANCE = new BooleanSerializer();
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Checks.checkNotNullParameter(decoder, "decoder");
+        return decoder.decodeBoolean();
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        // obj must be a non-null Boolean; unboxing happens before the encoder check.
+        boolean value = (Boolean) obj;
+        Checks.checkNotNullParameter(encoder, "encoder");
+        encoder.encodeBoolean(value);
+    }
+}

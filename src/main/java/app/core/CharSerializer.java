@@ -1,0 +1,31 @@
+package app.core;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class CharSerializer implements KSerializer {
+    public static final CharSerializer INSTANCE = new CharSerializer();
+    public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Char", PrimitiveKinds.CHAR);
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Preconditions.checkParameterNotNull(decoder, "decoder");
+        // The decoded char is boxed because deserialize returns Object.
+        return Character.valueOf(decoder.decodeChar());
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        // A null value fails unboxing here, before the encoder check runs.
+        char c = (Character) value;
+        Preconditions.checkParameterNotNull(encoder, "encoder");
+        encoder.encodeChar(c);
+    }
+}

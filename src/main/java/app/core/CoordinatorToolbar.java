@@ -1,0 +1,18 @@
+package app.core;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+/**
+ * Declares an attached behavior for CoordinatorLayout. Subclasses must supply it because this
+ * class is abstract.
+ */
+public abstract class CoordinatorToolbar extends Toolbar implements CoordinatorLayout.AttachedBehavior {
+
+   /**
+    * Passes a null Context and null attributes to Toolbar.
+    */
+   protected CoordinatorToolbar() {
+      super(null, null);
+   }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import androidx.lifecycle.viewmodel.CreationExtras$Key;
+
+public final class EmptyViewModelExtras extends ViewModelExtras {
+    public static final EmptyViewModelExtras EMPTY = new EmptyViewModelExtras();
+
+    @Override
+    public final Object get(CreationExtras$Key key) {
+        // Holds no entries, so every key yields null.
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+public final class FieldType {
+    public final Type rawType;
+    public final Class<?> rawClass;
+    public final int hash;
+
+    /**
+     * The type is canonicalized once, and its hash is computed once from the canonical form.
+     */
+    public FieldType(Type type) {
+        Objects.requireNonNull(type);
+        rawType = TypeUtil.canonicalize(type);
+        rawClass = TypeUtil.getRawType(rawType);
+        hash = rawType.hashCode();
+    }
+
+    /**
+     * Equality compares the canonical types through TypeUtil.typesEqual.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof FieldType) && TypeUtil.typesEqual(rawType, ((FieldType) obj).rawType);
+    }
+
+    @Override
+    public final int hashCode() {
+        return hash;
+    }
+
+    @Override
+    public final String toString() {
+        return TypeUtil.typeToString(rawType);
+    }
+
+}

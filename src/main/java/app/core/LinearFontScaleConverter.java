@@ -1,0 +1,43 @@
+package app.core;
+
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+
+/**
+ * Scales linearly in both directions: sp to dp multiplies, dp to sp divides, so the two
+ * conversions are inverses.
+ */
+public final class LinearFontScaleConverter implements FontScaleConverter {
+    public final float fontScale;
+
+    public LinearFontScaleConverter(float f) {
+        this.fontScale = f;
+    }
+
+    @Override
+    public float convertDpToSp(float f) {
+        // With fontScale 2, 16 dp becomes 8 sp; a zero scale yields infinity or NaN.
+        return f / this.fontScale;
+    }
+
+    @Override
+    public float convertSpToDp(float f) {
+        return f * this.fontScale;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Float.compare treats NaN scales as equal, consistent with Float.hashCode.
+        return (obj instanceof LinearFontScaleConverter) && Float.compare(this.fontScale, ((LinearFontScaleConverter) obj).fontScale) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(this.fontScale);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("LinearFontScaleConverter(fontScale=");
+        return ComposeNodeInitializer.appendFloatAndClose(sb, this.fontScale, ')');
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaLiteralAnnotationArgument;
+
+/**
+ * Annotation argument that holds a literal value, which getValue returns unchanged.
+ */
+public final class LiteralAnnotationArgument extends NamedArgument implements JavaLiteralAnnotationArgument {
+    public final Object value;
+
+    public LiteralAnnotationArgument(IdentifierName name, Object obj) {
+        super(name);
+        this.value = obj;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Outcome of a load; both success and error states carry one.
+ */
+public abstract class LoadResult {
+    public abstract Drawable getDrawable();
+    public abstract LoadRequest getRequest();
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+
+import java.util.Locale;
+
+public abstract class LocaleUtils {
+    /**
+     * These pseudo-locales never count as equivalent to another locale of the same language.
+     */
+    public static final Locale[] pseudoLocales = {new Locale("en", "XA"), new Locale("ar", "XB")};
+
+    @DoNotInline
+    public static Locale parseLocaleTag(String str) {
+        return Locale.forLanguageTag(str);
+    }
+
+    /**
+     * Equal locales always match. Otherwise the languages must match. If a likely script is known,
+     * the scripts decide; if not, a first locale without a country matches any country.
+     */
+    @DoNotInline
+    public static boolean isEquivalentLocale(@NonNull Locale locale, @NonNull Locale locale2) {
+        if (locale.equals(locale2)) {
+            return true;
+        }
+        if (!locale.getLanguage().equals(locale2.getLanguage())) {
+            return false;
+        }
+        Locale[] localeArr = pseudoLocales;
+        for (Locale locale3 : localeArr) {
+            if (locale3.equals(locale) || locale3.equals(locale2)) {
+                return false;
+            }
+        }
+        String script = ULocaleCompat.getScript(ULocaleCompat.addLikelySubtags(ULocaleCompat.forLocale(locale)));
+        if (!script.isEmpty()) {
+            return script.equals(ULocaleCompat.getScript(ULocaleCompat.addLikelySubtags(ULocaleCompat.forLocale(locale2))));
+        }
+        String country = locale.getCountry();
+        // The empty-country rule is one-way. With no script, "en" matches "en-GB", but "en-GB"
+        // does not match "en".
+        return country.isEmpty() || country.equals(locale2.getCountry());
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Mutable navigation options; a popUpToId of -1 means no id target.
+ */
+public final class NavOptionsBuilder {
+    public final NavOptionsState optionsState = new NavOptionsState();
+    public boolean singleTop;
+    public boolean restoreState;
+    public int popUpToId = -1;
+    public String popUpToRoute;
+    public boolean inclusive;
+    public boolean saveState;
+
+    public final void popUpTo(Function1 popUpToBuilder, String route) {
+        RuntimeSupport.checkNotNull(route, "route");
+        RuntimeSupport.checkNotNull(popUpToBuilder, "popUpToBuilder");
+        // Blank routes are rejected with IllegalArgumentException.
+        if (!StringUtils.isBlank(route)) {
+            this.popUpToRoute = route;
+            // A route target replaces any id target, and inclusive is reset before the builder
+            // runs.
+            this.popUpToId = -1;
+            this.inclusive = false;
+            PopUpToOptions options = new PopUpToOptions();
+            // The builder sets inclusive and saveState on the options, which are then copied back.
+            popUpToBuilder.invoke(options);
+            this.inclusive = options.inclusive;
+            this.saveState = options.saveState;
+            return;
+        }
+        throw new IllegalArgumentException("Cannot pop up to an empty route".toString());
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.app.Activity;
+
+import androidx.annotation.DoNotInline;
+
+/**
+ * Wraps the rationale check in its own method so it is not inlined into callers.
+ */
+public abstract class PermissionRationale {
+    @DoNotInline
+    public static boolean shouldShowRationale(Activity activity, String str) {
+        return activity.shouldShowRequestPermissionRationale(str);
+    }
+}

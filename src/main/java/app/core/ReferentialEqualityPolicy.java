@@ -1,0 +1,19 @@
+package app.core;
+
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
+public final class ReferentialEqualityPolicy implements SnapshotMutationPolicy {
+    public static final ReferentialEqualityPolicy INSTANCE = new ReferentialEqualityPolicy();
+
+    @Override
+    public final boolean equivalent(Object obj, Object obj2) {
+        // Only the identical instance is equivalent. Equal but distinct objects still count as a
+        // change.
+        return obj == obj2;
+    }
+
+    @Override
+    public final String toString() {
+        return "ReferentialEqualityPolicy";
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+public final class StringValue {
+    public final String value;
+
+    public StringValue(String str) {
+        this.value = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equal only to another StringValue holding an equal string.
+        if (obj instanceof StringValue) {
+            return Checks.areEqual(this.value, ((StringValue) obj).value);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // Returns the wrapped string unchanged.
+        return this.value;
+    }
+}

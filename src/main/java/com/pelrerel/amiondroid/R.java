@@ -1,0 +1,5 @@
+package com.pelrerel.amiondroid;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.pelrerel.amiondroid.domain;
+
+public final class R {
+  private R() {}
+}

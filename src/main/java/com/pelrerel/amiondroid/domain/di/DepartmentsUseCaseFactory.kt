@@ -1,0 +1,20 @@
+package com.pelrerel.amiondroid.domain.di
+
+import com.pelrerel.amiondroid.domain.features.account.repositories.AccountRepository
+import com.pelrerel.amiondroid.domain.features.ftue.usecases.GetDepartmentsUseCase
+
+import kotlin.jvm.functions.Function2
+
+import o.ParametersHolder
+import o.Scope
+
+/**
+ * Builds GetDepartmentsUseCase from the scope; the parameters holder is ignored, so callers cannot
+ * pass per-call arguments, only scope-resolved dependencies.
+ */
+object DepartmentsUseCaseFactory : Function2<Scope, ParametersHolder, GetDepartmentsUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
+        GetDepartmentsUseCase(
+            accountRepository = scope.get<AccountRepository>(),
+        )
+}

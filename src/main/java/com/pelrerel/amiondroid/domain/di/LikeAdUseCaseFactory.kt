@@ -1,0 +1,16 @@
+package com.pelrerel.amiondroid.domain.di
+
+import com.pelrerel.amiondroid.domain.features.ads.repositories.AdsRepository
+import com.pelrerel.amiondroid.domain.features.ads.usecases.LikeAdUseCase
+
+import kotlin.jvm.functions.Function2
+
+import o.bm3
+import o.cc4
+
+internal object LikeAdUseCaseFactory : Function2<cc4, bm3, LikeAdUseCase> {
+    override fun invoke(scope: cc4, parameters: bm3): LikeAdUseCase {
+        // Uses the AdsRepository resolved by class from the scope; bm3 is not read.
+        return LikeAdUseCase(scope.a(null, AdsRepository::class, null))
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelrerel.amiondroid.domain.features.account.entities
+
+import android.graphics.Color
+import java.time.LocalDate
+import java.time.OffsetDateTime
+
+/**
+ * Shift used for comparison views; color defaults to white when no colour is assigned.
+ */
+data class CompareShiftDataModel(
+    override val loginUsername: String,
+    override val departmentUsername: String,
+    override val shiftName: String,
+    override val shiftId: Long,
+    override val groupId: Long,
+    override val timezone: String,
+    override val date: LocalDate,
+    override val startAt: OffsetDateTime,
+    override val endAt: OffsetDateTime,
+    override val canPage: Boolean,
+    override val staff: StaffDataModel,
+    override val notes: String,
+    override val departmentName: String,
+    override val groupName: String,
+    override val groupType: String,
+    val color: Int = Color.WHITE
+) : BaseShift

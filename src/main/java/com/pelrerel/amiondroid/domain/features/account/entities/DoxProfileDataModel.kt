@@ -1,0 +1,15 @@
+package com.pelrerel.amiondroid.domain.features.account.entities
+
+/**
+ * The firstName default is derived from name, so it must stay declared after name.
+ */
+data class DoxProfileDataModel(
+    val uuid: String = "",
+    val state: String = "",
+    val name: String = "",
+    val firstName: String = getFirstName(name),
+    val credentialName: String = "",
+    val specialty: String = "",
+    val imageUrl: String = "",
+    val registrationDate: String = "",
+)

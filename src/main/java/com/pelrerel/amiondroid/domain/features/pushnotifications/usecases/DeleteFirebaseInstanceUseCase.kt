@@ -1,0 +1,31 @@
+package com.pelrerel.amiondroid.domain.features.pushnotifications.usecases
+
+import app.core.FirebaseInstanceSource
+import com.pelrerel.amiondroid.domain.bases.Either
+import com.pelrerel.amiondroid.domain.bases.success
+import com.pelrerel.amiondroid.domain.bases.usecases.SynchronousUseCase
+import com.pelrerel.amiondroid.domain.errors.Failure
+import org.koin.core.annotation.Factory
+
+@Factory
+class DeleteFirebaseInstanceUseCase(
+    private val firebaseApp: FirebaseInstanceSource
+) : SynchronousUseCase<Unit> {
+
+    // Push Notification Provider Service Firebase - Delete
+    override fun run(): Either<Failure, Unit> {
+        // compareAndSet lets only the first call do the deletion; repeated calls skip the body and
+        // still return success.
+        if (firebaseApp.isDeleted.compareAndSet(false, true)) {
+            // The instance map is shared, so removal happens under the shared lock. Listeners are
+            // notified outside the lock.
+            synchronized(lock = FirebaseInstanceSource.lock) {
+                FirebaseInstanceSource.instances.remove(firebaseApp.name)
+            }
+            for (listener in firebaseApp.lifecycleListeners) {
+                listener.onDeleted(firebaseApp.name, firebaseApp.options)
+            }
+        }
+        return success(Unit)
+    }
+}

@@ -1,0 +1,26 @@
+package com.pelrerel.amiondroid.domain.features.rateapp.usecases
+
+import com.pelrerel.amiondroid.domain.bases.Either
+import com.pelrerel.amiondroid.domain.bases.success
+import com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase
+import com.pelrerel.amiondroid.domain.features.rateapp.repositories.AppRatingRepository
+import com.pelrerel.amiondroid.domain.features.system.repositories.SystemRepository
+import org.koin.core.annotation.Factory
+
+@Factory
+class ClearAppRatingValuesUseCase(
+    private val appRatingRepository: AppRatingRepository,
+    private val systemRepository: SystemRepository
+) : BaseUseCase {
+    /**
+     * Resets both the rating values and the system repository, so callers expecting only rating
+     * data cleared also lose system state.
+     */
+    override suspend fun run(): Either<Throwable, Unit> {
+        appRatingRepository.clear()
+        systemRepository.clear()
+        // Always succeeds; any exception thrown by either clear call propagates instead of
+        // becoming a failure result.
+        return success(Unit)
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelrerel.amiondroid.domain.features.session.usecases
+
+import com.pelrerel.amiondroid.domain.bases.Either
+import com.pelrerel.amiondroid.domain.bases.usecases.FlowUseCase
+import com.pelrerel.amiondroid.domain.errors.Failure
+import com.pelrerel.auth.contracts.repositories.SessionRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import org.koin.core.annotation.Factory
+import support.IndexedFlowTransform
+
+@Factory
+class ObserveDeviceAuthFlowUseCase(
+    private val sessionRepository: SessionRepository,
+) : FlowUseCase<Boolean> {
+    /**
+     * IndexedFlowTransform wraps the repository flow with the argument 3; its effect on emissions
+     * is not visible here. Each resulting value is wrapped as success, so no failure is emitted
+     * from this mapping.
+     */
+    override fun run(): Flow<Either<Failure, Boolean>> =
+        IndexedFlowTransform(sessionRepository.isDeviceAuthenticatedFlow(), 3).map { Either.success(it) }
+}

@@ -1,0 +1,18 @@
+package com.pelrerel.amiondroid.domain.features.system.usecases
+
+import com.pelrerel.amiondroid.domain.bases.Either
+import com.pelrerel.amiondroid.domain.bases.usecases.SynchronousUseCase
+import com.pelrerel.amiondroid.domain.errors.Failure
+import com.pelrerel.amiondroid.domain.utils.BuildConfigWrapper
+import org.koin.core.annotation.Factory
+
+/**
+ * True only when the build type is exactly "release"; debug and qa builds give false.
+ */
+@Factory
+class IsReleaseUseCase : SynchronousUseCase<Boolean> {
+
+    override fun run(): Either<Failure, Boolean> {
+        return Either.success(BuildConfigWrapper.buildType == "release")
+    }
+}

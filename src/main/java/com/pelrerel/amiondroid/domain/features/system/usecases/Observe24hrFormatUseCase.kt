@@ -1,0 +1,31 @@
+package com.pelrerel.amiondroid.domain.features.system.usecases
+
+import com.pelrerel.amiondroid.domain.bases.Either
+import com.pelrerel.amiondroid.domain.bases.usecases.FlowUseCase
+import com.pelrerel.amiondroid.domain.errors.Failure
+import com.pelrerel.amiondroid.domain.features.system.repositories.SystemRepository
+import kotlinx.coroutines.flow.Flow
+import app.core.lf2
+import app.core.sa1
+import org.koin.core.annotation.Factory
+
+@Factory
+class Observe24hrFormatUseCase(
+    private val systemRepository: SystemRepository,
+) : FlowUseCase<Boolean> {
+
+    /**
+     * Wraps each value from the repository's 24-hour setting stream in a success; this use case
+     * never emits a failure.
+     */
+    override fun run(): Flow<Either<Failure, Boolean>> {
+        return lf2.e0(sa1(systemRepository.observe24hrFormatEnabled(), 3))
+            .as24hrFormatFlow()
+    }
+
+    /**
+     * Adapts a plain Boolean flow into the use case's Either result type.
+     */
+    private fun Flow<Boolean>.as24hrFormatFlow(): Flow<Either<Failure, Boolean>> =
+        Observe24hrFormatFlow(this)
+}

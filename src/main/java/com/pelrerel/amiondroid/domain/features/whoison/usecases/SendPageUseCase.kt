@@ -1,0 +1,28 @@
+package com.pelrerel.amiondroid.domain.features.whoison.usecases
+
+import com.pelrerel.amiondroid.domain.bases.Either
+import com.pelrerel.amiondroid.domain.bases.success
+import com.pelrerel.amiondroid.domain.bases.usecases.ParamsUseCase
+import com.pelrerel.amiondroid.domain.errors.Failure
+import com.pelrerel.amiondroid.domain.features.whoison.repositories.ShiftRepository
+
+class SendPageUseCase(
+    private val shiftRepository: ShiftRepository
+) : ParamsUseCase<SendPageUseCase.Params, Unit> {
+
+    /**
+     * Always returns success; whatever sendPage reports is not passed back to the caller.
+     */
+    override suspend fun run(params: Params): Either<Failure, Unit> {
+        shiftRepository.sendPage(params.staffId, params.body)
+        return success(Unit)
+    }
+
+    /**
+     * Sends body as a page to the staff member with staffId.
+     */
+    data class Params(
+        val staffId: Long,
+        val body: String
+    )
+}

@@ -1,0 +1,78 @@
+package com.pelrerel.amiondroid.domain.features.whoison.usecases.management
+
+import com.pelrerel.amiondroid.domain.bases.Either
+import com.pelrerel.amiondroid.domain.bases.getOrDefault
+import com.pelrerel.amiondroid.domain.bases.getOrNull
+import com.pelrerel.amiondroid.domain.bases.getOrThrow
+import com.pelrerel.amiondroid.domain.bases.success
+import com.pelrerel.amiondroid.domain.bases.usecases.ParamsUseCase
+import com.pelrerel.amiondroid.domain.errors.Failure
+import com.pelrerel.amiondroid.domain.features.account.entities.DoxProfileDataModel
+import com.pelrerel.amiondroid.domain.features.account.entities.SupportRequestPost
+import com.pelrerel.amiondroid.domain.features.configuration.usecases.GetCurrentConfigurationUseCase
+import com.pelrerel.amiondroid.domain.features.session.usecases.GetDoxProfileUseCase
+import com.pelrerel.amiondroid.domain.features.system.usecases.GetCurrentAppInfoUseCase
+import com.pelrerel.amiondroid.domain.features.whoison.repositories.ShiftRepository
+import com.pelrerel.amiondroid.domain.utils.BuildConfigWrapper
+import org.koin.core.annotation.Factory
+
+/**
+ * Collects the app, configuration and profile details needed for a shift support request and posts
+ * it through the shift repository.
+ */
+@Factory
+class ReportIssueUseCase(
+    private val shiftRepository: ShiftRepository,
+    private val getCurrentAppInfoUseCase: GetCurrentAppInfoUseCase,
+    private val getCurrentConfigurationUseCase: GetCurrentConfigurationUseCase,
+    private val getDoxProfileUseCase: GetDoxProfileUseCase,
+): ParamsUseCase<ReportIssueUseCase.Params, Unit> {
+
+    data class Params(
+        val body: String = "",
+        val shiftId: Long,
+        val issueType: SupportRequestPost.ShiftIssueType,
+        val date: String?,
+    )
+
+    /**
+     * The configuration's group and login are force unwrapped here.
+     */
+    override suspend fun run(params: Params): Either<Failure,Unit> {
+        /**
+         * Unlike the profile and app info, a missing configuration is not defaulted: getOrThrow
+         * fails the whole request, and a null group or login does too.
+         */
+        val config = getCurrentConfigurationUseCase().getOrThrow()
+        /**
+         * A missing profile falls back to an empty DoxProfileDataModel, so the request is still
+         * sent with whatever default name it carries.
+         */
+        val profile = getDoxProfileUseCase().getOrDefault(DoxProfileDataModel())
+        /**
+         * The profile use case is invoked again below for staffId, so name and uuid come from two
+         * separate lookups.
+         */
+        shiftRepository.postSupportRequest(
+            SupportRequestPost(
+                body = params.body,
+                name = profile.name,
+                modelGroup = config.group!!.name,
+                username = config.login!!.username,
+                issueType = params.issueType,
+                osVersion = BuildConfigWrapper.getOsVersion(),
+                deviceModel = BuildConfigWrapper.getModel(),
+                amiOnDeviceVersion = getCurrentAppInfoUseCase().getOrNull()?.versionString() ?: "Unknown",
+                staffId = getDoxProfileUseCase().getOrDefault(DoxProfileDataModel()).uuid,
+                shiftDate = params.date?:"",
+                shiftId = params.shiftId,
+                os = BuildConfigWrapper.getOsName(),
+            )
+        )
+        /**
+         * Success is returned whenever postSupportRequest returns, since its result is not
+         * inspected.
+         */
+        return success(Unit)
+    }
+}

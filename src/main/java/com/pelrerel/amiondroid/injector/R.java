@@ -1,0 +1,5 @@
+package com.pelrerel.amiondroid.injector;
+
+public final class R {
+  private R() {}
+}

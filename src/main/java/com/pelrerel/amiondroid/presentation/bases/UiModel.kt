@@ -1,0 +1,6 @@
+package com.pelrerel.amiondroid.presentation.bases
+
+/**
+ * Marker type for data prepared for display.
+ */
+interface UiModel

@@ -1,0 +1,6 @@
+package com.pelrerel.amiondroid.presentation.bases
+
+/**
+ * Marker type for screen state.
+ */
+interface UiState

@@ -1,0 +1,31 @@
+package com.pelrerel.amiondroid.presentation.destinations
+
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import app.core.DestinationStyles
+import app.core.EmptyCollections
+import app.core.NamedNavArgument
+import app.core.NavBackStackEntry
+import app.core.NavDeepLink
+
+interface TypedDestination<T> : DestinationSpec<T> {
+    override val style: DestinationStyle
+        get() = DestinationStyles.defaultStyle
+
+    /**
+     * Back stack entries go through the Bundle overload, so each destination parses arguments only
+     * once.
+     */
+    override fun argsFrom(navBackStackEntry: NavBackStackEntry): T {
+        return argsFrom(navBackStackEntry.arguments)
+    }
+
+    /**
+     * Without an override, a destination declares no arguments and no deep links.
+     */
+    override val arguments: List<NamedNavArgument>
+        get() = EmptyCollections.emptyList
+
+    override val deepLinks: List<NavDeepLink>
+        get() = EmptyCollections.emptyList
+}

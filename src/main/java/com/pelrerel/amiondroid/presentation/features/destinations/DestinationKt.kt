@@ -1,0 +1,1 @@
+package com.pelrerel.amiondroid.presentation.features.destinations

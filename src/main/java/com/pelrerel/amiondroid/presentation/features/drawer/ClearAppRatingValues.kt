@@ -1,0 +1,15 @@
+package com.pelrerel.amiondroid.presentation.features.drawer
+
+import app.DrawerState
+
+/**
+ * Clears the stored app rating values.
+ */
+internal suspend fun ClearAppRatingValues(
+    drawerState: DrawerState,
+    presenter: DebugDrawerPresenterImpl
+) {
+    // The clear runs only once the drawer is ready.
+    drawerState.awaitReady()
+    presenter.clearAppRatingValuesUseCase()
+}

@@ -1,0 +1,23 @@
+package com.pelrerel.amiondroid.presentation.features.drawer
+
+import app.core.Destination
+import app.core.StateHolder2
+import com.pelrerel.amiondroid.presentation.compose.bases.Presenter
+import com.pelrerel.amiondroid.presentation.compose.utils.AppSnackbarHostState
+
+/**
+ * Presenter contract for the debug drawer, producing a DebugDrawerUiModel from the Params passed
+ * in by the caller.
+ */
+interface DebugDrawerPresenter : Presenter<DebugDrawerUiModel, DebugDrawerPresenter.Params> {
+
+    /**
+     * currentDestination is nullable, so the drawer must handle having no known current
+     * destination.
+     */
+    data class Params(
+        val navigator: StateHolder2,
+        val appSnackbarHostState: AppSnackbarHostState,
+        val currentDestination: Destination?,
+    )
+}

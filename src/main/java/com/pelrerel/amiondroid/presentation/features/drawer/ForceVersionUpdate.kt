@@ -1,0 +1,15 @@
+package com.pelrerel.amiondroid.presentation.features.drawer
+
+import app.DrawerState
+
+/**
+ * Forces a version update.
+ */
+internal suspend fun ForceVersionUpdate(
+    drawerState: DrawerState,
+    presenter: DebugDrawerPresenterImpl
+) {
+    // The forced update runs only once the drawer is ready.
+    drawerState.awaitReady()
+    presenter.setForceVersionUpdateUseCase()
+}

@@ -1,0 +1,16 @@
+package com.pelrerel.amiondroid.presentation.features.drawer
+
+import androidx.compose.runtime.MutableState
+import core.DrawerWaiter
+
+internal suspend fun DebugDrawerPresenterImpl.updateOptionalUpdateEnabled(
+    drawerState: DrawerWaiter,
+    event: DebugDrawerUiModel.Enabled.Event.EnableOptionalUpdate,
+    isOptionalUpdateEnabled: MutableState<Boolean>,
+) {
+    // Waits on the drawer, then persists before updating local state.
+    drawerState.await()
+    setOptionalUpdateEnabledUseCase(event.enable)
+    // Skipped if the use case throws, keeping the toggle matching stored state.
+    isOptionalUpdateEnabled.value = event.enable
+}

@@ -1,0 +1,9 @@
+package com.pelrerel.amiondroid.presentation.features.error
+
+/**
+ * Selects which ErrorUiModel variant the presenter returns.
+ */
+enum class ErrorType {
+    NoNetwork,
+    Generic
+}

@@ -1,0 +1,32 @@
+package com.pelrerel.amiondroid.presentation.features.errors
+
+import android.os.Bundle
+import android.view.View
+import com.pelrerel.amiondroid.presentation.R
+import com.pelrerel.amiondroid.presentation.bases.BaseFragment
+import com.pelrerel.amiondroid.presentation.utils.navigation.NavTarget
+import com.pelrerel.amiondroid.presentation.utils.navigation.Navigator
+import com.google.android.material.button.MaterialButton
+import org.koin.android.ext.android.inject
+
+class GenericErrorFragment : BaseFragment() {
+    private val navigator: Navigator by inject()
+
+    override fun getLayout() = R.layout.error_generic_view
+
+    override fun hasTransparentStatusBar(): Boolean = true
+    /**
+     * Unlike NoConnectionFragment, this screen hides the bottom navigation.
+     */
+    override fun showBottomNav() = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Retry only pops this screen off the back stack, showing the screen beneath again; the
+        // layout must contain retryButton.
+        view.findViewById<MaterialButton>(R.id.retryButton).setOnClickListener {
+            navigator.navigate(NavTarget.PopBackStackTarget)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelrerel.amiondroid.presentation.features.generalwebview
+
+import android.content.res.Resources
+import android.webkit.WebView
+
+/** Adds all vararg elements to the receiver set and returns it */
+internal infix fun <T> MutableSet<T>.and(vararg elements: T): MutableSet<T> {
+    return this.apply { addAll(elements = elements.toCollection(LinkedHashSet())) }
+}
+
+/** Notifies JS of the impression ID change */
+internal fun WebView.impressionIdChanged() {
+    evaluateJavascript("impressionIDChanged()", null)
+}
+
+/** Sends JS native app safe areas info */
+internal fun WebView.sendPageOffsets() {
+    val screenHeight = height
+    val density = Resources.getSystem().displayMetrics.density
+    val topInset = 0
+    val bottomInset = screenHeight * density
+    evaluateJavascript("nativeScreenTopBottomChanged($topInset, $bottomInset)", null)
+}

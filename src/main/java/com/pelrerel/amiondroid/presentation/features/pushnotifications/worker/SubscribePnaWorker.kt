@@ -1,0 +1,54 @@
+package com.pelrerel.amiondroid.presentation.features.pushnotifications.worker
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.work.WorkerParameters
+import com.pelrerel.amiondroid.domain.bases.Either
+import com.pelrerel.amiondroid.domain.bases.getOrDefault
+import com.pelrerel.amiondroid.domain.features.logging.log
+import com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.GetPushNotificationsCategoriesUseCase
+import com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.SubscribePNTokenUseCase
+import com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.UnsubscribePNTokenUseCase
+import com.pelrerel.amiondroid.domain.features.session.usecases.IsUserAuthenticatedUseCase
+import com.pelrerel.amiondroid.presentation.bases.BaseWorker
+import com.pelrerel.amiondroid.presentation.features.pushnotifications.channels.PushNotificationsChannelCreator
+import kotlinx.coroutines.launch
+import org.koin.core.component.inject
+
+class SubscribePnaWorker(context: Context, workerParams: WorkerParameters) :
+    BaseWorker(context, workerParams) {
+
+    private val isUserAuthenticatedUseCase: IsUserAuthenticatedUseCase by inject()
+    private val unsubscribePNTokenUseCase: UnsubscribePNTokenUseCase by inject()
+    private val subscribePNTokenUseCase: SubscribePNTokenUseCase by inject()
+    private val getPushNotificationsCategoriesUseCase: GetPushNotificationsCategoriesUseCase by inject()
+    private val pushNotificationsChannelCreator: PushNotificationsChannelCreator by inject()
+
+    @SuppressLint("MissingPermission")
+    override suspend fun doWork(): Result {
+        // An unauthenticated user, or a failed check (defaulting to false), skips all token work.
+        if (isUserAuthenticatedUseCase().getOrDefault(false)) {
+            // The work is launched, not awaited, so doWork returns before unsubscribe, subscribe
+            // and channel updates finish.
+            scope.launch {
+                // Unsubscribing runs before subscribing so the token is registered afresh after
+                // the update; results of both calls are ignored.
+                unsubscribePNTokenUseCase()
+                subscribePNTokenUseCase(SubscribePNTokenUseCase.Params())
+                when (val result = getPushNotificationsCategoriesUseCase()) {
+                    is Either.Success -> {
+                        pushNotificationsChannelCreator.updateNotificationChannels(result.value)
+                    }
+                    is Either.Error -> {
+                        // A categories failure is only logged; existing channels stay as they
+                        // were.
+                        result.log("Failed to update notification channels on app package update.")
+                    }
+                }
+            }
+        }
+        // Success is reported even when the launched work later fails, so WorkManager never
+        // retries it.
+        return Result.Success()
+    }
+}

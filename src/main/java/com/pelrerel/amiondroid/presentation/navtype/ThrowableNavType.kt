@@ -1,0 +1,50 @@
+package com.pelrerel.amiondroid.presentation.navtype
+
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import java.io.Serializable
+import app.core.eo1
+import app.core.nw5
+import app.core.pd3
+
+val throwableNavType =
+    ThrowableNavType(stringSerializer = nw5())
+
+class ThrowableNavType(
+    private val stringSerializer: DestinationsNavTypeSerializer<Serializable>
+) : eo1<Throwable?>(true) {
+
+    @Suppress("DEPRECATION")
+    override fun get(
+        bundle: Bundle,
+        key: String
+    ): Throwable? {
+        return bundle.getSerializable(key) as Throwable?
+    }
+
+    override fun parseValue(value: String): Throwable? {
+        return if (value == "") null else stringSerializer.fromRouteString(value) as Throwable
+    }
+
+    override fun put(
+        bundle: Bundle,
+        key: String,
+        value: Throwable?
+    ) {
+        bundle.putSerializable(key, value)
+    }
+
+    override fun serializeValue(value: Throwable?): String {
+        return if (value == null) "" else pd3.C(
+            stringSerializer.toRouteString(value)
+        )
+    }
+
+    override fun get(
+        savedStateHandle: SavedStateHandle,
+        key: String
+    ): Throwable? {
+        return savedStateHandle.get(key)
+    }
+}

@@ -1,0 +1,44 @@
+package com.pelrerel.amiondroid.presentation.utils.recyclerview.items
+
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
+import com.pelrerel.amiondroid.presentation.utils.recyclerview.BaseViewHolder
+import o.DataBinderMapperHolder
+
+abstract class Item {
+    @get:LayoutRes
+    abstract val layout: Int
+
+    open fun isItemTheSame(item: Item) = item == this
+
+    open fun areContentsTheSame(item: Item) = item == this
+
+    /**
+     * All instances of one class share a hash code, so a subclass that overrides equals() still
+     * keeps the hashCode contract.
+     */
+    override fun hashCode(): Int = javaClass.hashCode()
+
+    /**
+     * An existing binding is reused first. Otherwise the binding is built from the String tag that
+     * data-binding layouts carry, and a missing tag or an unknown layout id of 0 is rejected.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <BindingType : ViewDataBinding> bindView(view: View): BindingType {
+        val viewDataBinding = ViewDataBinding.getBinding(view)
+            ?: view.tag
+                .let { tag ->
+                    if (tag is String) DataBinderMapperHolder.mapper.getLayoutId(tag)
+                        .takeIf { it != 0 }
+                        ?: throw IllegalArgumentException("View is not a binding layout. Tag: $tag")
+                    else throw IllegalArgumentException("View is not a binding layout")
+                }
+                .let { layoutId -> DataBinderMapperHolder.mapper.getDataBinder(null, view, layoutId) }
+        // A null binding is reported with the name of this item's own layout.
+        return viewDataBinding as BindingType?
+            ?: throw IllegalAccessException("layout must be ${view.context.resources.getResourceName(layout)}")
+    }
+
+    abstract fun bind(viewHolder: BaseViewHolder)
+}

@@ -1,0 +1,16 @@
+package com.pelrerel.amiondroid.repositories.utils
+
+import com.pelrerel.amiondroid.domain.features.dynamicenvironments.entities.Production
+import com.pelrerel.amiondroid.domain.features.dynamicenvironments.repositories.CurrentEnvironmentRepository
+
+/**
+ * Decides whether the debug configuration of the app should be used
+ */
+class IsDebugConfig(private val environmentRepository: CurrentEnvironmentRepository) {
+    /**
+     * Debug config is used for any debug build, and also in release builds whenever the current
+     * environment is not Production.
+     */
+    fun shouldUseDev(): Boolean = BuildConfigWrapper.debug ||
+            environmentRepository.getCurrentEnvironment() != Production
+}

@@ -1,0 +1,17 @@
+package com.pelrerel.amiondroid.sources.gql.models.type
+
+import app.core.jr4
+
+class Specialty {
+    companion object {
+        /**
+         * Lists Node.type as its only supertype.
+         */
+        val type = jr4(
+            "Specialty",
+            emptyList(),
+            listOf(Node.type),
+            emptyList(),
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package com.pelrerel.auth.domain.helpers
+
+import app.core.Unit2
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Token storage plus renewal and logout; invalidate may return null.
+ */
+interface TokenHelper {
+    var idToken: String
+    var accessToken: String
+    var refreshToken: String
+    var reauthToken: String
+    var expiresAt: Long
+    val authorizationDpopHeader: String
+
+    suspend fun logout(andRevoke: Boolean): Unit2
+
+    fun isAuthenticatedFlow(): Flow<Boolean>
+
+    suspend fun renewAccessToken(): Unit2
+
+    fun log(): String
+    fun isAuthenticated(): Boolean
+
+    /**
+     * Nullable result, so completion is not guaranteed to yield Unit2.
+     */
+    suspend fun invalidate(): Unit2?
+
+    fun reset()
+}

@@ -1,0 +1,8 @@
+package com.pelrerel.auth.domain.sources
+
+/**
+ * Id token shared across apps.
+ */
+interface CrossAppDataSource {
+    var idToken: String
+}
