@@ -1,0 +1,6 @@
+package com.google.firebase.remoteconfig;
+
+/** Local stand-in for Firebase Remote Config's ConfigUpdateListenerRegistration. */
+public interface ConfigUpdateListenerRegistration {
+    void remove();
+}

@@ -1,0 +1,6 @@
+package com.singular.sdk;
+
+/** Local stand-in for Singular's SingularLinkHandler. */
+public interface SingularLinkHandler {
+    void onResolved(SingularLinkParams params);
+}
