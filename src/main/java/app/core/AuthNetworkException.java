@@ -2,6 +2,8 @@ package app.core;
 
 import com.pelrerel.auth.sources.models.IntrospectionResponse;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AuthNetworkException extends Exception {
 
     public final IntrospectionResponse response;

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * and authenticated data sources.
  */
 internal class AuthSessionRepository(
-    authConfigDataSource: AuthConfigDataSource,
+    authConfigDataSource: AuthConfigSource,
     private val sessionDataSource: SessionSource,
     private val authenticatedDataSource: AuthenticatedSource,
     private val sessionPrefs: SessionPrefs,
@@ -52,7 +52,7 @@ internal class AuthSessionRepository(
     /**
      * An emitter responsible for managing the authentication state.
      */
-    private val authenticatedFlow: Flow<Boolean> = authenticatedHelper.isAuthenticatedFlow()
+    private val authenticatedFlow: Flow<Boolean> = authenticatedHelper.isAuthenticatedFlow
 
     /**
      * An emitter responsible for managing the device authentication state.
@@ -70,9 +70,9 @@ internal class AuthSessionRepository(
     /**
      * Indicates whether an access token is present and has not expired yet.
      */
-    override val isAuthenticatedWithClient: Boolean
-        get() = tokenHelper.getAccessToken().isNotEmpty() &&
-            timeProvider.getCurrentTime() <= tokenHelper.getExpiresAt()
+    override fun isAuthenticatedWithClient(): Boolean =
+        tokenHelper.accessToken.isNotEmpty() &&
+            timeProvider.getCurrentTime() <= tokenHelper.expiresAt
 
     /**
      * Backed by the helper's flow, so it follows updates made through authenticatedHelper,
@@ -84,7 +84,7 @@ internal class AuthSessionRepository(
      * A plain shared flow with no replay, so collectors only see results emitted after they
      * subscribe.
      */
-    override val isDeviceAuthenticatedFlow: Flow<Boolean> get() = deviceAuthenticatedFlow
+    override fun isDeviceAuthenticatedFlow(): Flow<Boolean> = deviceAuthenticatedFlow
 
     /**
      * Retrieves the authorized user details.
@@ -96,19 +96,19 @@ internal class AuthSessionRepository(
      *
      * @return An instance of [AuthorizedUserDataModel] containing details of the authorized user.
      */
-    override fun getAuthorizedUser() = sessionPrefs.getAuthorizedUser()
+    override fun getAuthorizedUser() = sessionPrefs.authorizedUser
 
     /**
      * Declared before the init block, so it is loaded by the time init reads it.
      */
-    private val authConfig: AuthConfig = authConfigDataSource.getAuthConfig()
+    private val authConfig: AuthConfig = authConfigDataSource.createConfig()
 
     init {
         // Tokens given in the config overwrite stored ones on every construction, before the
         // authenticated state is first published.
-        authConfig.accessToken?.let(sessionPrefs::setAccessToken)
-        authConfig.refreshToken?.let(sessionPrefs::setRefreshToken)
-        authConfig.expiresAt?.toLong()?.let(sessionPrefs::setExpiresAt)
+        authConfig.accessToken?.let { sessionPrefs.accessToken = it }
+        authConfig.refreshToken?.let { sessionPrefs.refreshToken = it }
+        authConfig.expiresAt?.toLong()?.let { sessionPrefs.expiresAt = it }
         authenticatedHelper.update(tokenHelper.isAuthenticated())
     }
 
@@ -121,13 +121,13 @@ internal class AuthSessionRepository(
     override suspend fun getDecodedIdTokenPayload(): IdTokenPayload? {
         return try {
             // Any decoding error gives null, just like a missing ID token.
-            jwtDecoder.getPayload(tokenHelper.getIdToken())?.let { payload ->
+            jwtDecoder.getPayload(tokenHelper.idToken)?.let { payload ->
                 IdTokenPayload(
-                    firstName = payload.firstName,
-                    lastName = payload.lastName,
-                    emailVerified = payload.emailVerified,
-                    email = payload.email,
-                    picture = payload.picture
+                    payload.givenName,
+                    payload.name,
+                    payload.primaryEmail,
+                    payload.profilePhotoUrl,
+                    payload.specialty
                 )
             }
         } catch (_: Exception) {
@@ -164,8 +164,8 @@ internal class AuthSessionRepository(
         val state = uri.getQueryParameter("state") ?: ""
         // A missing state parameter is compared as an empty string, so it only passes if the
         // stored state is also empty.
-        val isValid = oAuthHelper.getState() == state
-        AuthLogHelper.logInfo(logger, "isStateValid(): $isValid \n >> ${oAuthHelper.getState()} \n >> $state")
+        val isValid = oAuthHelper.state == state
+        AuthLogHelper.logInfo(logger, "isStateValid(): $isValid \n >> ${oAuthHelper.state} \n >> $state")
         // State is checked before code or error, so neither a code nor a server error is acted on
         // from a redirect this session did not start.
         if (!isValid) {
@@ -205,8 +205,8 @@ internal class AuthSessionRepository(
     private suspend fun validateNonceAndAuthenticate(code: String) {
         val token = sessionDataSource.fetchAccessToken(
             code = code,
-            codeVerifier = pkceHelper.codeVerifier(),
-            audience = authConfig.audience,
+            pkceVerifier = pkceHelper.codeVerifier(),
+            scope = authConfig.audience,
             redirectUri = authConfig.redirectUri
         )
 
@@ -215,7 +215,7 @@ internal class AuthSessionRepository(
         if (jwt != null) {
             val nonce = try {
                 val parser = Jwts.parserBuilder()
-                    .setClock(ClockAdapter(10, jwtHelper))
+                    .setClock(jwtHelper)
                     .setSigningKeyResolver(JwksKeyResolver(jwtHelper))
                     .build()
 
@@ -238,10 +238,10 @@ internal class AuthSessionRepository(
                 // attempt leaves state, PKCE values and nonce in place for a retry.
                 oAuthHelper.reset()
                 pkceHelper.sessionPrefs.apply {
-                    setPKCEChallenge(null)
-                    setPCKEVerifier(null)
+                    PKCEChallenge = null
+                    PCKEVerifier = null
                 }
-                jwtHelper.sessionPrefs.setNonce(null)
+                jwtHelper.sessionPrefs.nonce = null
                 storeTokens(token)
                 return
             }
@@ -277,7 +277,7 @@ internal class AuthSessionRepository(
         try {
             // A missing device code throws here and is caught below, so the flow reports false
             // instead of the call failing.
-            val deviceCode = memoryCache.getDeviceCode()!!
+            val deviceCode = memoryCache.deviceCode!!
             val codeVerifier = pkceHelper.codeVerifier()
             val token = sessionDataSource.fetchDeviceAccessToken(
                 clientId = authConfig.clientId,
@@ -307,15 +307,15 @@ internal class AuthSessionRepository(
     override suspend fun authorizeDevice(): DeviceAuthorizationData {
         val result = sessionDataSource.authorizeDevice(
             clientId = authConfig.clientId,
-            audience = authConfig.audience,
-            state = oAuthHelper.getState()!!,
+            scope = authConfig.audience,
+            state = oAuthHelper.state!!,
             codeChallenge = pkceHelper.codeChallenge(),
             nonce = jwtHelper.nonce()!!,
-            idToken = tokenHelper.getIdToken()
+            idTokenHint = tokenHelper.idToken
         )
         // Kept in memory only so authenticateWithDeviceCode can poll with it; it does not survive
         // process death.
-        memoryCache.setDeviceCode(result.deviceCode)
+        memoryCache.deviceCode = result.deviceCode
         return result
     }
 
@@ -328,17 +328,16 @@ internal class AuthSessionRepository(
         // An empty access token stores nothing, yet the authenticated state is still pushed so
         // observers see the current value.
         if (token.accessToken.isNotEmpty()) {
-            tokenHelper.setAccessToken(token.accessToken)
-            tokenHelper.setRefreshToken(token.refreshToken)
-            tokenHelper.setReauthToken(token.reauthToken)
+            tokenHelper.accessToken = token.accessToken
+            tokenHelper.refreshToken = token.refreshToken
+            tokenHelper.reauthToken = token.reauthToken
             // expiresIn is in seconds and the clock in milliseconds; for example a clock of
             // 1000000 and expiresIn 3600 gives 4600000.
-            tokenHelper.setExpiresAt(
+            tokenHelper.expiresAt =
                 timeProvider.getCurrentTime() + (token.expiresIn * 1000)
-            )
 
             // A missing ID token leaves the previously stored one in place.
-            token.idToken?.let(tokenHelper::setIdToken)
+            token.idToken?.let { tokenHelper.idToken = it }
         }
         authenticatedHelper.coUpdate(tokenHelper.isAuthenticated())
     }
@@ -354,11 +353,11 @@ internal class AuthSessionRepository(
      * A convenience function to log the result of the [tokenHelper].
      */
     override fun log(): String =
-        "Session Repository Log: \n Access Token: ${tokenHelper.getAccessToken()}" +
-            " \n Refresh Token: ${tokenHelper.getRefreshToken()}" +
-            " \n Reauth Token: ${tokenHelper.getReauthToken()}" +
-            " \n Expire Date: ${tokenHelper.getExpiresAt()}" +
-            " \n isExpired: ${timeProvider.getCurrentTime() > tokenHelper.getExpiresAt()}"
+        "Session Repository Log: \n Access Token: ${tokenHelper.accessToken}" +
+            " \n Refresh Token: ${tokenHelper.refreshToken}" +
+            " \n Reauth Token: ${tokenHelper.reauthToken}" +
+            " \n Expire Date: ${tokenHelper.expiresAt}" +
+            " \n isExpired: ${timeProvider.getCurrentTime() > tokenHelper.expiresAt}"
 
 
     /**
@@ -366,14 +365,14 @@ internal class AuthSessionRepository(
      *
      * @return The session ID as a [String].
      */
-    override fun getSessionId() = oAuthHelper.getSessionId()
+    override fun getSessionId() = oAuthHelper.sessionId
 
     /**
      * Retrieves the user agent string associated with the current session.
      *
      * @return The user agent string as a [String].
      */
-    override fun getUserAgent(): String = headerProvider.getUserAgent()
+    override fun getUserAgent(): String = headerProvider.userAgent
 
     /**
      * Grants login access for a scanned QR code.
@@ -395,7 +394,7 @@ internal class AuthSessionRepository(
      * @return The fetched [AuthorizedUserDataModel].
      */
     override suspend fun fetchAuthorizedUser(): AuthorizedUserDataModel =
-        authenticatedDataSource.fetchAuthorizedUser().also(sessionPrefs::setAuthorizedUser)
+        authenticatedDataSource.fetchAuthorizedUser().also { sessionPrefs.authorizedUser = it }
 
 
     /**
@@ -415,19 +414,19 @@ internal class AuthSessionRepository(
         val authorizationUrl = authConfig.authorizationUrl
         val codeChallenge = pkceHelper.codeChallenge()
         // State and nonce must be set up before building the URL; a null for either throws here.
-        val state = oAuthHelper.getState()!!
+        val state = oAuthHelper.state!!
         val clientId = authConfig.clientId
         val audience = authConfig.audience
         val redirectUri = authConfig.redirectUri
         val nonce = jwtHelper.nonce()!!
 
         return oAuthHelper.buildAuthorizationRequest(
-            authorizationUrl = authorizationUrl,
+            authenticationUrl = authorizationUrl,
             codeChallenge = codeChallenge,
             state = state,
-            audience = audience,
+            scopes = audience,
             clientId = clientId,
-            redirectUri = redirectUri,
+            redirectUrl = redirectUri,
             nonce = nonce
         ).also {
             AuthLogHelper.logDebug(logger,"getAuthenticationUrl(): $it")

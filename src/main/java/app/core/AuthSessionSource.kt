@@ -65,36 +65,36 @@ internal class AuthSessionSource(
     override suspend fun authorizeDevice(
         clientId: String,
         scope: String,
-        audience: String,
-        connection: String,
-        organization: String,
-        additionalScopes: String,
+        state: String,
+        codeChallenge: String,
+        nonce: String,
+        idTokenHint: String,
     ): DeviceAuthorizationData {
         return executeRequest {
             userTokenApi.authorizeDevice(
                 clientId = clientId,
                 scope = scope,
-                audience = audience,
-                connection = connection,
-                additionalScopes = additionalScopes,
-                organization = organization,
+                state = state,
+                codeChallenge = codeChallenge,
+                nonce = nonce,
+                idTokenHint = idTokenHint,
             )
         }.let { sessionMapper.mapFrom(it) }
     }
 
     override suspend fun fetchAccessToken(
-        clientId: String,
-        clientSecret: String,
-        deviceCode: String,
-        oneTimeCode: String,
+        code: String,
+        pkceVerifier: String,
+        scope: String,
+        redirectUri: String,
     ): OAuthToken {
         return executeRequest {
             userTokenApi.fetchToken(
-                clientId = clientId,
-                clientSecret = clientSecret,
-                grantType = "urn:ietf:params:oauth:grant-type:device_code",
-                deviceCode = deviceCode,
-                oneTimeCode = oneTimeCode,
+                grantType = "authorization_code",
+                code = code,
+                codeVerifier = pkceVerifier,
+                scope = scope,
+                redirectUri = redirectUri,
             )
         }.let { sessionMapper.mapFrom(it) }
     }
@@ -108,7 +108,7 @@ internal class AuthSessionSource(
     override suspend fun fetchDeviceAccessToken(
         clientId: String,
         deviceCode: String,
-        clientSecret: String,
+        codeVerifier: String,
     ): OAuthToken {
         return executeRequest {
             // No grant type is passed here, so the one used is whatever fetchToken takes by
@@ -116,7 +116,7 @@ internal class AuthSessionSource(
             userTokenApi.fetchToken(
                 clientId = clientId,
                 deviceCode = deviceCode,
-                clientSecret = clientSecret,
+                codeVerifier = codeVerifier,
             )
         }.let { sessionMapper.mapFrom(it) }
     }
@@ -128,19 +128,19 @@ internal class AuthSessionSource(
     }
 
     override suspend fun renewAccessToken(
-        clientId: String,
-        refreshToken: String,
+        reauthToken: String,
+        scope: String,
     ): OAuthToken = executeRequest {
         userTokenApi.fetchToken(
-            clientId = clientId,
-            refreshToken = refreshToken,
+            scope = scope,
+            refreshToken = reauthToken,
             grantType = "refresh_token",
         )
     }.let { sessionMapper.mapFrom(it) }
 
-    override suspend fun revokeToken(clientId: String) {
+    override suspend fun revokeToken(revokedToken: String) {
         // This call is not wrapped in executeRequest, so its failures surface as whatever
         // PublicApi throws, not as auth exceptions.
-        publicApi.revokeToken(clientId)
+        publicApi.revokeToken(revokedToken)
     }
 }

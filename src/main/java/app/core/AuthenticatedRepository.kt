@@ -5,6 +5,7 @@ import com.pelrerel.auth.contracts.entities.AuthorizedUserDataModel
 import com.pelrerel.auth.domain.sources.AuthenticatedSource
 import com.pelrerel.auth.sources.models.IntrospectionResponse
 import com.pelrerel.auth.sources.rest.AuthenticatedApi
+import retrofit2.Response
 
 class AuthenticatedRepository(
     val api: AuthenticatedApi,
@@ -17,15 +18,17 @@ class AuthenticatedRepository(
      * status and request id and throws AuthHttpException. Any other exception becomes an
      * AuthException with the same message.
      */
-    suspend fun <T> executeRequest(request: suspend () -> ApiResultEnvelope<T>): T {
+    suspend fun <T> executeRequest(request: suspend () -> Response<T>): T {
          try {
             val result = request()
+            val body = result.body()
             // A successful response with a null body is treated as a failure.
-            if (result.response.isSuccessful && result.body != null) {
-                return result.body
+            if (result.isSuccessful && body != null) {
+                return body
             } else {
-                AuthLogHelper.logError(logger, "${result.response.statusCode} Request Id: ${result.response.headers["x-request-id"] ?: ""} /n Server message: ${result.error?.message() ?: ""}")
-                throw AuthHttpException(result.response.statusCode, message = result.error?.message() ?: "")
+                val error = result.errorBody()?.string()
+                AuthLogHelper.logError(logger, "${result.code()} Request Id: ${result.headers()["x-request-id"] ?: ""} /n Server message: ${error ?: ""}")
+                throw AuthHttpException(result.code(), message = error ?: "")
             }
         } catch (authHttpException: AuthHttpException) {
              // Rethrown as is, so the generic catch below does not wrap it in AuthException.
@@ -48,16 +51,16 @@ class AuthenticatedRepository(
         // Missing permissions become an empty list and missing credentials an empty string. A
         // pending profile photo takes precedence over the current one.
         return AuthorizedUserDataModel(
-            id = user.id,
-            profileId = user.profileId,
+            userId = user.id,
+            accountId = user.profileId,
             profileUuid = user.profileUuid,
-            primaryEmail = user.primaryEmail,
+            email = user.primaryEmail,
             verified = user.verified,
             permissions = response.permissions ?: emptyList(),
             roles = user.roles,
             scopes = response.scopes,
-            currentAvatarUrl = user.pendingProfilePhotoUrl ?: user.currentProfilePhotoUrl,
-            context = user.credentials ?: ""
+            profilePhotoUrl = user.pendingProfilePhotoUrl ?: user.currentProfilePhotoUrl,
+            credentials = user.credentials ?: ""
         )
 
     }

@@ -6,28 +6,34 @@ import android.content.Context;
 import com.pelrerel.auth.contracts.platform.NotificationManagerWrapper;
 import com.pelrerel.auth.domain.helpers.TargetAppHelper;
 
+import androidx.core.app.NotificationCompat;
+
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceApprovalNotifier {
 
     public final Context context;
     public final NotificationManagerWrapper notificationManager;
     public final TargetAppHelper targetAppHelper;
-    public final LazyKeyStore notificationLazy;
+    public final Lazy<Notification> notificationLazy;
 
     public DeviceApprovalNotifier(Context context, NotificationManagerWrapper notificationManager, TargetAppHelper targetAppHelper) {
         this.context = context;
         this.notificationManager = notificationManager;
         this.targetAppHelper = targetAppHelper;
         // The notification is built once, on the first getValue, and then reused.
-        this.notificationLazy = ShapeUtils.lazy(new IndexedLambda(2, this));
+        this.notificationLazy = LazyKt.lazy(() -> new NotificationCompat.Builder(context, "auth_channel").setSmallIcon(targetAppHelper.getNotificationIcon()).setContentTitle("Cross-app login").build());
     }
 
     /**
      * Creates "auth_channel" if it is missing before returning the notification. A null id list
      * counts as missing.
      */
-    public final Notification getAuthNotification() {
+    public final Notification buildNotification() {
         List<String> ids = this.notificationManager.getNotificationChannelsIds();
 
         boolean createChannel = false;
@@ -43,14 +49,14 @@ public final class DeviceApprovalNotifier {
         }
 
         if (createChannel) {
-            DigitParser.createChannelWithDefaults(this.notificationManager, "auth_channel", "Cross-app login", "", null, true, 8);
+            this.notificationManager.createNotificationChannel("auth_channel", "Cross-app login", "", null, true);
         }
 
-        LazyKeyStore lazy = this.notificationLazy;
-        Notification notification = (Notification) lazy.getValue();
+        Lazy<Notification> lazy = this.notificationLazy;
+        Notification notification = lazy.getValue();
 
         // Throws if the lazy value is null.
-        RuntimeChecks.checkValueNotNull(notification, "<get-notification>(...)");
+        Intrinsics.checkNotNullExpressionValue(notification, "<get-notification>(...)");
         return notification;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for a device authorization response; every field is required and kept as the raw
  * string, including expiresIn and interval, which are not parsed as numbers.
@@ -15,12 +17,12 @@ public final class DeviceAuthorizationData {
     public DeviceAuthorizationData(String deviceCode, String verificationUriComplete, String expiresIn, String interval, String userCode, String verificationUri) {
         // Each check rejects null up front, so equals and hashCode can call methods on every field
         // without null checks.
-        Preconditions.checkNotNullParameter(deviceCode, "deviceCode");
-        Preconditions.checkNotNullParameter(verificationUriComplete, "verificationUriComplete");
-        Preconditions.checkNotNullParameter(expiresIn, "expiresIn");
-        Preconditions.checkNotNullParameter(interval, "interval");
-        Preconditions.checkNotNullParameter(userCode, "userCode");
-        Preconditions.checkNotNullParameter(verificationUri, "verificationUri");
+        Intrinsics.checkNotNullParameter(deviceCode, "deviceCode");
+        Intrinsics.checkNotNullParameter(verificationUriComplete, "verificationUriComplete");
+        Intrinsics.checkNotNullParameter(expiresIn, "expiresIn");
+        Intrinsics.checkNotNullParameter(interval, "interval");
+        Intrinsics.checkNotNullParameter(userCode, "userCode");
+        Intrinsics.checkNotNullParameter(verificationUri, "verificationUri");
         this.deviceCode = deviceCode;
         this.verificationUriComplete = verificationUriComplete;
         this.expiresIn = expiresIn;
@@ -39,13 +41,13 @@ public final class DeviceAuthorizationData {
         DeviceAuthorizationData deviceAuthorizationData = (DeviceAuthorizationData) obj;
         // Equal only when all six fields match, in line with hashCode, which mixes the same six
         // fields.
-        return Preconditions.areEqual(this.deviceCode, deviceAuthorizationData.deviceCode) && Preconditions.areEqual(this.verificationUriComplete, deviceAuthorizationData.verificationUriComplete) && Preconditions.areEqual(this.expiresIn, deviceAuthorizationData.expiresIn) && Preconditions.areEqual(this.interval, deviceAuthorizationData.interval) && Preconditions.areEqual(this.userCode, deviceAuthorizationData.userCode) && Preconditions.areEqual(this.verificationUri, deviceAuthorizationData.verificationUri);
+        return Intrinsics.areEqual(this.deviceCode, deviceAuthorizationData.deviceCode) && Intrinsics.areEqual(this.verificationUriComplete, deviceAuthorizationData.verificationUriComplete) && Intrinsics.areEqual(this.expiresIn, deviceAuthorizationData.expiresIn) && Intrinsics.areEqual(this.interval, deviceAuthorizationData.interval) && Intrinsics.areEqual(this.userCode, deviceAuthorizationData.userCode) && Intrinsics.areEqual(this.verificationUri, deviceAuthorizationData.verificationUri);
     }
 
     public final int hashCode() {
         // Each field's hash is folded in with multiplier 31, starting from deviceCode.hashCode() *
         // 31; keep this chain in sync with equals when fields change.
-        return this.verificationUri.hashCode() + HashCodeHelper.mixHash(this.userCode, HashCodeHelper.mixHash(this.interval, HashCodeHelper.mixHash(this.expiresIn, HashCodeHelper.mixHash(this.verificationUriComplete, this.deviceCode.hashCode() * 31, 31), 31), 31), 31);
+        return this.verificationUri.hashCode() + ((((this.deviceCode.hashCode() * 31 + this.verificationUriComplete.hashCode()) * 31 + this.expiresIn.hashCode()) * 31 + this.interval.hashCode()) * 31 + this.userCode.hashCode()) * 31;
     }
 
     public final String toString() {

@@ -22,7 +22,7 @@ class DpopHelperImpl(
     private val keyConfig: KeyStoreConfig
 ) : DpopHelper {
 
-    private val mutex: Mutex = StateFactory.createMutex()
+    private val mutex: Mutex = Mutex()
 
     suspend fun resetKeys() {
         // Serializes concurrent resets.

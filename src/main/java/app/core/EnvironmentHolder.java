@@ -11,7 +11,7 @@ import com.pelrerel.auth.repositories.AuthConfigPropertiesProvider;
 import java.util.List;
 
 /** Builds and validates the auth configuration from the configured properties. */
-public final class EnvironmentHolder {
+public final class EnvironmentHolder implements AuthConfigSource {
     public final Application application;
     public final AuthConfigPropertiesProvider propertiesProvider;
     public final AuthLogger logger;
@@ -54,7 +54,7 @@ public final class EnvironmentHolder {
         // Keeps everything from the first space on, space included, so the package/version
         // replaces only the leading token. For example, agent "A/1 (X)" with package p and version
         // 2 gives "p/2 (X)".
-        final int index = StringUtils.indexOf(property, " ", 0, false, 6);
+        final int index = property.indexOf(" ");
         String element;
         if (index > -1) {
             element = property.substring(index);
@@ -100,7 +100,7 @@ public final class EnvironmentHolder {
             throw new AuthConfigException("Authorization url can not be empty!");
         }
         // The authorization URL must not already end with /oauth/authorize.
-        if (StringUtils.endsWith(authorizationUrl, "/oauth/authorize", false)) {
+        if (authorizationUrl.endsWith("/oauth/authorize")) {
             throw new AuthConfigException(authorizationUrl + " is not a valid. Please remove /oauth/authorize!");
         }
         try {
@@ -135,7 +135,7 @@ public final class EnvironmentHolder {
         logger.logAuthMessage("Auth Module", "== > legacyExpiresAt = " + legacyExpiresAt);
         logger.logAuthMessage("Auth Module", "========================================================");
         // Scopes are joined by single spaces, so ["a", "b"] becomes "a b".
-        return new AuthConfig(clientId, clientSecret, redirectUrl, ClassSetUtils.joinToString(scopes, " ", null, null, null, 62), authorizationUrl, newMagicSignInUrl, format, legacyAccessToken, legacyRefreshToken, legacyExpiresAt);
+        return new AuthConfig(clientId, clientSecret, redirectUrl, String.join(" ", scopes), authorizationUrl, newMagicSignInUrl, format, legacyAccessToken, legacyRefreshToken, legacyExpiresAt);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All five fields are required non-null. Equality and hashing use every field.
  */
@@ -39,15 +41,15 @@ public final class IdTokenPayload {
     public final int hashCode() {
         // Folds the field hashes with multiplier 31 in declaration order, with specialty added
         // last. If fields change, keep this in step with equals.
-        return this.specialty.hashCode() + HashCodeHelper.combine(this.profilePhotoUrl, HashCodeHelper.combine(this.primaryEmail, HashCodeHelper.combine(this.name, this.givenName.hashCode() * 31, 31), 31), 31);
+        return this.specialty.hashCode() + (((this.givenName.hashCode() * 31 + this.name.hashCode()) * 31 + this.primaryEmail.hashCode()) * 31 + this.profilePhotoUrl.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
         // The printed label is DecodedJwtPayloadDataModel, not the class name. The output includes
         // the email and photo URL.
-        return DefinitionFactories.appendTwo(new StringBuilder("DecodedJwtPayloadDataModel(givenName=").append(this.givenName).append(", name=").append(this.name)
-                .append(", primaryEmail=").append(this.primaryEmail).append(", profilePhotoUrl=").append(this.profilePhotoUrl).append(", specialty="), this.specialty,
-                ")");
+        return new StringBuilder("DecodedJwtPayloadDataModel(givenName=").append(this.givenName).append(", name=").append(this.name)
+                .append(", primaryEmail=").append(this.primaryEmail).append(", profilePhotoUrl=").append(this.profilePhotoUrl).append(", specialty=").append(this.specialty)
+                .append(")").toString();
     }
 }

@@ -63,17 +63,17 @@ public final class OAuthHelperImpl implements OAuthHelper {
         strArr[1] = "login.example";
         Object result;
         try {
-            result = Jwts.builder().setHeaderParam("typ", "JWT").setId(randomUUID).claim("exp", Integer.valueOf(epochMilli + 300)).claim("sub", String.valueOf(userId)).claim("aud", ModifierComposer.audienceList(strArr)).claim("iat", Integer.valueOf(epochMilli)).claim("iss", config.clientId).claim("pelrerel.com:authenticate", Boolean.TRUE).signWith(shaKeyFor, algorithm).compact();
+            result = Jwts.builder().setHeaderParam("typ", "JWT").setId(randomUUID).claim("exp", Integer.valueOf(epochMilli + 300)).claim("sub", String.valueOf(userId)).claim("aud", java.util.Arrays.asList(strArr)).claim("iat", Integer.valueOf(epochMilli)).claim("iss", config.clientId).claim("pelrerel.com:authenticate", Boolean.TRUE).signWith(shaKeyFor, algorithm).compact();
         } catch (Throwable th) {
             // Any failure from building or signing is wrapped rather than thrown, so the method
             // still returns a String.
-            result = ChangedFlags.wrapThrowable(th);
+            result = th;
         }
-        Throwable error = Outcome.exceptionOrNull(result);
+        Throwable error = result instanceof Throwable ? (Throwable) result : null;
         if (error != null) {
             AuthLogHelper.logError(this.logger, "Error generating assertion jwt: " + error.getMessage());
             // On failure the returned string is this error text, not a token.
-            result = StringJoin.join("Error generating assertion jwt: ", error.getMessage());
+            result = "Error generating assertion jwt: " + error.getMessage();
         }
         String compact = (String) result;
         AuthLogHelper.logDebug(this.logger, "OAuthHelperImpl.buildUserAssertionJwt(): assertion built");
@@ -91,7 +91,7 @@ public final class OAuthHelperImpl implements OAuthHelper {
     public String getAuthorizationBasicHeader() throws UnsupportedEncodingException {
         AuthConfig config = this.configSource.createConfig();
         String clientId = config.clientId;
-        Charset charset = TextCharsets.DEFAULT_CHARSET;
+        Charset charset = StandardCharsets.UTF_8;
         // Id and secret are URL-encoded before being joined with ':', so a ':' inside either
         // cannot shift the split point.
         String encode = URLEncoder.encode(clientId, charset.displayName());
@@ -99,7 +99,7 @@ public final class OAuthHelperImpl implements OAuthHelper {
         byte[] bytes = (encode + ':' + encode2).getBytes(charset);
         // Flag 2 is Base64.NO_WRAP, which keeps line breaks out of the header value.
         String encodeToString = Base64.encodeToString(bytes, 2);
-        return StringJoin.join("Basic ", encodeToString);
+        return "Basic " + encodeToString;
     }
 
     @Override // com.pelrerel.auth.domain.helpers.OAuthHelper
@@ -141,7 +141,7 @@ public final class OAuthHelperImpl implements OAuthHelper {
         String valueOf;
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = input.getBytes(TextCharsets.DEFAULT_CHARSET);
+            byte[] bytes = input.getBytes(StandardCharsets.UTF_8);
             byte[] digest = messageDigest.digest(bytes);
             StringBuilder sb = new StringBuilder();
             int length = digest.length;
@@ -167,7 +167,7 @@ public final class OAuthHelperImpl implements OAuthHelper {
             if (input.length() == 0) {
                 throw new NoSuchElementException("Char sequence is empty.");
             }
-            valueOf = String.valueOf(input.charAt(RandomSources.defaultRandom.nextInt(input.length())));
+            valueOf = String.valueOf(input.charAt(kotlin.random.Random.Default.nextInt(input.length())));
             return valueOf;
         }
     }

@@ -1,10 +1,9 @@
 package com.pelrerel.auth.contracts.repositories
 
 import com.pelrerel.auth.contracts.entities.AuthorizedUserDataModel
-import core.AuthenticationUrlException
-import core.AuthorizedUserException
-import app.core.Unit2
-import core.UserFetchException
+import app.core.AuthException as AuthenticationUrlException
+import app.core.AuthorizedUserStoreException as AuthorizedUserException
+import app.core.AuthNetworkException as UserFetchException
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -19,21 +18,21 @@ interface SessionRepository : SessionWithClientRepository, DeviceAuthorizationRe
      */
     @Throws(AuthenticationUrlException::class)
     fun getAuthenticationUrlFromMagicSignIn(magicSigninUrl: String): String
-    suspend fun grantQrCodeAccess(nonce: String): Unit2
+    suspend fun grantQrCodeAccess(nonce: String): Unit
     /**
      * Callers should check canHandleRedirectUrl first; an unusable redirect throws
      * AuthenticationUrlException.
      */
     @Throws(AuthenticationUrlException::class)
-    suspend fun handleRedirectUrl(url: String): Unit2
-    suspend fun logout(andRevoke: Boolean): Unit2
+    suspend fun handleRedirectUrl(url: String): Unit
+    suspend fun logout(andRevoke: Boolean): Unit
     /**
      * A failed fetch throws UserFetchException, while null means no authorized user was returned.
      */
     @Throws(UserFetchException::class)
     suspend fun fetchAuthorizedUser(): AuthorizedUserDataModel?
-    suspend fun renewAccessToken(): Unit2
-    suspend fun cacheWellKnownJwks(): Unit2
+    suspend fun renewAccessToken(): Unit
+    suspend fun cacheWellKnownJwks(): Unit
     fun getNewMagicSignInUrl(): String
     @Throws(AuthenticationUrlException::class)
     fun getAuthenticationUrl(): String

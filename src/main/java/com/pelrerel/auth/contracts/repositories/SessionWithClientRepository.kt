@@ -1,11 +1,10 @@
 package com.pelrerel.auth.contracts.repositories
 
-import app.core.Unit2
 
 /**
  * Session authenticated as the client itself, without a signed-in user.
  */
 interface SessionWithClientRepository {
-    suspend fun authenticateWithClient(): Unit2
+    suspend fun authenticateWithClient(): Unit
     fun isAuthenticatedWithClient(): Boolean
 }

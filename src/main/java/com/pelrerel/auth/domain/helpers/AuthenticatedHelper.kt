@@ -1,6 +1,5 @@
 package com.pelrerel.auth.domain.helpers
 
-import app.core.Unit2
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,5 +10,5 @@ internal interface AuthenticatedHelper {
 
     fun update(isAuthenticated: Boolean)
 
-    suspend fun coUpdate(isAuthenticated: Boolean): Unit2
+    suspend fun coUpdate(isAuthenticated: Boolean): Unit
 }

@@ -1,6 +1,5 @@
 package com.pelrerel.auth.domain.helpers
 
-import app.core.Unit2
 
 /**
  * Proofs are bound to the HTTP method and url, so each request needs its own.
@@ -14,5 +13,5 @@ internal interface DpopHelper {
     /**
      * Resets the DPoP keys
      */
-    suspend fun reset(): Unit2
+    suspend fun reset(): Unit
 }

@@ -1,6 +1,5 @@
 package com.pelrerel.auth.domain.helpers
 
-import app.core.Unit2
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -14,19 +13,19 @@ interface TokenHelper {
     var expiresAt: Long
     val authorizationDpopHeader: String
 
-    suspend fun logout(andRevoke: Boolean): Unit2
+    suspend fun logout(andRevoke: Boolean): Unit
 
     fun isAuthenticatedFlow(): Flow<Boolean>
 
-    suspend fun renewAccessToken(): Unit2
+    suspend fun renewAccessToken(): Unit
 
     fun log(): String
     fun isAuthenticated(): Boolean
 
     /**
-     * Nullable result, so completion is not guaranteed to yield Unit2.
+     * Nullable result, so completion is not guaranteed to yield Unit.
      */
-    suspend fun invalidate(): Unit2?
+    suspend fun invalidate(): Unit?
 
     fun reset()
 }

@@ -1,7 +1,7 @@
 package com.pelrerel.auth.domain.sources
 
 import com.pelrerel.auth.contracts.entities.AuthorizedUserDataModel
-import core.AuthorizedUserException
+import app.core.AuthorizedUserStoreException as AuthorizedUserException
 
 /**
  * Persisted session values; authorizedUser throws AuthorizedUserException on read when

@@ -3,7 +3,6 @@ package com.pelrerel.auth.domain.sources
 import app.core.DeviceAuthorizationData
 import app.core.JwksResult
 import app.core.OAuthToken
-import app.core.Unit2
 
 interface SessionSource {
     /**
@@ -37,7 +36,7 @@ interface SessionSource {
     /**
      * Revoke the given token
      */
-    suspend fun revokeToken(revokedToken: String): Unit2
+    suspend fun revokeToken(revokedToken: String): Unit
 
     /**
      * Fetch the well-known JWKS

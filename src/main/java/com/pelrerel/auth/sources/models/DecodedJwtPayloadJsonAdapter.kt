@@ -1,11 +1,11 @@
 package com.pelrerel.auth.sources.models
 
-import app.core.JsonAdapter
-import core.JsonReader
-import core.JsonWriter
-import app.core.Moshi
-import core.Options
-import core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 internal class DecodedJwtPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<DecodedJwtPayload>() {
   /**
@@ -35,41 +35,41 @@ internal class DecodedJwtPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<DecodedJ
     var primaryEmail: String? = null
     var profilePhotoUrl: String? = null
     var specialty: String? = null
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.i(options)) {
-        0 -> givenName = stringAdapter.fromJson(reader) ?: throw Util.l("givenName",
+      when (reader.selectName(options)) {
+        0 -> givenName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("givenName",
             "given_name", reader)
 
-        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.l("name", "name", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
 
-        2 -> primaryEmail = stringAdapter.fromJson(reader) ?: throw Util.l("primaryEmail",
+        2 -> primaryEmail = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("primaryEmail",
             "primary_email", reader)
 
         3 -> profilePhotoUrl = stringAdapter.fromJson(reader) ?:
-            throw Util.l("profilePhotoUrl", "profile_photo_url", reader)
+            throw Util.unexpectedNull("profilePhotoUrl", "profile_photo_url", reader)
 
         4 -> specialty = stringAdapter.fromJson(reader) ?:
-            throw Util.l("specialty", "specialty", reader)
+            throw Util.unexpectedNull("specialty", "specialty", reader)
 
         -1 -> {
           // Unknown name, skip it.
-          reader.k()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Reaching here with any field still null means its key never appeared, which is reported as
     // missing rather than null.
     return DecodedJwtPayload(
-        givenName = givenName ?: throw Util.f("givenName", "given_name", reader),
-        name = name ?: throw Util.f("name", "name", reader),
-        primaryEmail = primaryEmail ?: throw Util.f("primaryEmail", "primary_email",
+        givenName = givenName ?: throw Util.missingProperty("givenName", "given_name", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        primaryEmail = primaryEmail ?: throw Util.missingProperty("primaryEmail", "primary_email",
             reader),
-        profilePhotoUrl = profilePhotoUrl ?: throw Util.f("profilePhotoUrl",
+        profilePhotoUrl = profilePhotoUrl ?: throw Util.missingProperty("profilePhotoUrl",
             "profile_photo_url", reader),
-        specialty = specialty ?: throw Util.f("specialty", "specialty", reader)
+        specialty = specialty ?: throw Util.missingProperty("specialty", "specialty", reader)
     )
   }
 
@@ -80,18 +80,18 @@ internal class DecodedJwtPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<DecodedJ
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("given_name")
+    writer.beginObject()
+    writer.name("given_name")
     stringAdapter.toJson(writer, value_.givenName)
-    writer.f("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.f("primary_email")
+    writer.name("primary_email")
     stringAdapter.toJson(writer, value_.primaryEmail)
-    writer.f("profile_photo_url")
+    writer.name("profile_photo_url")
     stringAdapter.toJson(writer, value_.profilePhotoUrl)
-    writer.f("specialty")
+    writer.name("specialty")
     stringAdapter.toJson(writer, value_.specialty)
-    writer.e()
+    writer.endObject()
   }
 
   /**

@@ -1,11 +1,11 @@
 package com.pelrerel.auth.sources.models
 
-import app.core.JsonAdapter
-import core.JsonReader
-import core.JsonWriter
-import app.core.Moshi
-import core.Options
-import core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 internal class DeviceAuthResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceAuthResponse>() {
   /**
@@ -37,45 +37,45 @@ internal class DeviceAuthResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceA
     var interval: String? = null
     var userCode: String? = null
     var verificationUri: String? = null
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.i(options)) {
+      when (reader.selectName(options)) {
         0 -> deviceCode = stringAdapter.fromJson(reader) ?:
-            throw Util.l("deviceCode", "device_code", reader)
+            throw Util.unexpectedNull("deviceCode", "device_code", reader)
 
         1 -> verificationUriComplete = stringAdapter.fromJson(reader) ?:
-            throw Util.l("verificationUriComplete", "verification_uri_complete", reader)
+            throw Util.unexpectedNull("verificationUriComplete", "verification_uri_complete", reader)
 
         2 -> expiresIn = stringAdapter.fromJson(reader) ?:
-            throw Util.l("expiresIn", "expires_in", reader)
+            throw Util.unexpectedNull("expiresIn", "expires_in", reader)
 
         3 -> interval = stringAdapter.fromJson(reader) ?:
-            throw Util.l("interval", "interval", reader)
+            throw Util.unexpectedNull("interval", "interval", reader)
 
         4 -> userCode = stringAdapter.fromJson(reader) ?:
-            throw Util.l("userCode", "user_code", reader)
+            throw Util.unexpectedNull("userCode", "user_code", reader)
 
         5 -> verificationUri = stringAdapter.fromJson(reader) ?:
-            throw Util.l("verificationUri", "verification_uri", reader)
+            throw Util.unexpectedNull("verificationUri", "verification_uri", reader)
 
         -1 -> {
           // Unknown name, skip it.
-          reader.k()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Reaching here with any field still null means its key never appeared, which is reported as
     // missing rather than null.
     return DeviceAuthResponse(
-        deviceCode = deviceCode ?: throw Util.f("deviceCode", "device_code", reader),
+        deviceCode = deviceCode ?: throw Util.missingProperty("deviceCode", "device_code", reader),
         verificationUriComplete = verificationUriComplete ?:
-            throw Util.f("verificationUriComplete", "verification_uri_complete", reader),
-        expiresIn = expiresIn ?: throw Util.f("expiresIn", "expires_in", reader),
-        interval = interval ?: throw Util.f("interval", "interval", reader),
-        userCode = userCode ?: throw Util.f("userCode", "user_code", reader),
-        verificationUri = verificationUri ?: throw Util.f("verificationUri",
+            throw Util.missingProperty("verificationUriComplete", "verification_uri_complete", reader),
+        expiresIn = expiresIn ?: throw Util.missingProperty("expiresIn", "expires_in", reader),
+        interval = interval ?: throw Util.missingProperty("interval", "interval", reader),
+        userCode = userCode ?: throw Util.missingProperty("userCode", "user_code", reader),
+        verificationUri = verificationUri ?: throw Util.missingProperty("verificationUri",
             "verification_uri", reader)
     )
   }
@@ -88,20 +88,20 @@ internal class DeviceAuthResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceA
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("device_code")
+    writer.beginObject()
+    writer.name("device_code")
     stringAdapter.toJson(writer, value_.deviceCode)
-    writer.f("verification_uri_complete")
+    writer.name("verification_uri_complete")
     stringAdapter.toJson(writer, value_.verificationUriComplete)
-    writer.f("expires_in")
+    writer.name("expires_in")
     stringAdapter.toJson(writer, value_.expiresIn)
-    writer.f("interval")
+    writer.name("interval")
     stringAdapter.toJson(writer, value_.interval)
-    writer.f("user_code")
+    writer.name("user_code")
     stringAdapter.toJson(writer, value_.userCode)
-    writer.f("verification_uri")
+    writer.name("verification_uri")
     stringAdapter.toJson(writer, value_.verificationUri)
-    writer.e()
+    writer.endObject()
   }
 
   /**

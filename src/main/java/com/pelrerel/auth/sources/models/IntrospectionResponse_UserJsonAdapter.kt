@@ -1,10 +1,10 @@
 package com.pelrerel.auth.sources.models
 
 import androidx.compose.runtime.internal.StabilityInferred
-import app.core.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor

@@ -1,0 +1,7 @@
+package app.core
+
+/**
+ * Handed to [AuthenticatedRepository] by the SDK's wiring; the repository keeps it and calls
+ * nothing on it.
+ */
+class TokenStore
