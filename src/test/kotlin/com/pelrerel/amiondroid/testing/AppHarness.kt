@@ -1,0 +1,75 @@
+package com.pelrerel.amiondroid.testing
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.StubServers
+
+/**
+ * Runs the app as the program joins it: the Application from the manifest (Robolectric creates it),
+ * the local servers of stubs/ on loopback, the app's own custom-host setting pointed at them, then
+ * the manifest's launcher activity.
+ */
+object AppHarness {
+
+    /** Starts the stub servers and points the app's custom hosts (read by HostUrlFactory) at them. */
+    fun startServers(context: Context = RuntimeEnvironment.getApplication()): StubServers {
+        val servers = StubServers.start()
+        val prefs = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+        prefs.edit().apply { servers.customHosts().forEach { (key, value) -> putString(key, value) } }.commit()
+        return servers
+    }
+
+    /** Creates, starts and resumes the launcher activity that the manifest declares. */
+    @Suppress("UNCHECKED_CAST")
+    fun launch(context: Context = RuntimeEnvironment.getApplication()): ActivityController<Activity> {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(activityClass, intent).setup().also { settle() }
+    }
+
+    /** Lets the main looper and the servers' answers run until the screen stops changing or time runs out. */
+    fun settle(millis: Long = 3000) {
+        val end = System.currentTimeMillis() + millis
+        val looper = shadowOf(Looper.getMainLooper())
+        while (System.currentTimeMillis() < end) {
+            looper.idle()
+            Thread.sleep(50)
+        }
+        looper.idle()
+    }
+
+    /** The views' texts and the Compose semantics tree of an activity, one node a line. */
+    fun screen(activity: Activity): String = StringBuilder().also { dump(activity.window.decorView, it, 0) }.toString()
+
+    private fun dump(view: View, out: StringBuilder, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotEmpty()) out.append("  ".repeat(depth)).append("text: ").append(view.text).append('\n')
+        if (view is ViewRootForTest) dump(view.semanticsOwner.unmergedRootSemanticsNode, out, depth)
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), out, depth + 1)
+    }
+
+    private fun dump(node: SemanticsNode, out: StringBuilder, depth: Int) {
+        val config = node.config
+        val parts = listOfNotNull(
+            config.getOrNull(SemanticsProperties.Role)?.let { "role=$it" },
+            config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.let { "text=\"$it\"" },
+            config.getOrNull(SemanticsProperties.EditableText)?.let { "input=\"$it\"" },
+            config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.let { "description=\"$it\"" },
+            config.getOrNull(SemanticsProperties.TestTag)?.let { "tag=$it" },
+        )
+        if (parts.isNotEmpty()) out.append("  ".repeat(depth)).append(parts.joinToString(" ")).append('\n')
+        node.children.forEach { dump(it, out, depth + 1) }
+    }
+}
