@@ -4,10 +4,20 @@
 For each @Module class it writes src/main/java/org/koin/ksp/generated/<Module>Gen.kt holding
 `val <Module>.module: Module`: includes() of @Module(includes=...), the module's own @Single /
 @Factory functions, and, for @ComponentScan, every class annotated @Single / @Factory /
-@KoinViewModel / @KoinWorker in the module's package and below. Files listed in left-out.txt
-(first column, relative to src/main/java) are skipped.
+@KoinViewModel / @KoinWorker in the module's package and below, bound to its declared supertypes
+(or to @Single/@Factory(binds=...)).
 
-Usage: tools/koin-ksp-gen.py [--check]   (run from the repository root; --check reports only)
+It also writes injector/DiComponentModules.kt: coreModule, dataModule and platformModule from the
+definition objects of domain/di, sources/di and presentation/di whose constructor calls match the
+real constructors and whose type no generated module provides, plus the KoinInjectionManager binding.
+
+Files listed in left-out.txt (first column, relative to src/main/java) are skipped, and so are
+bindings to types that only left-out files declare: re-run after the list changes.
+
+Usage: tools/koin-ksp-gen.py [--check] [--deps] [--di]
+  --check  write nothing, only report     --deps  list types asked for that nothing generated provides
+  --di     show the constructor check of every di/ definition object
+  KOIN_GEN_LEFT_OUT=FILE reads another left-out list (e.g. an empty one with --check for the full picture)
 """
 import os
 import re
@@ -16,7 +26,7 @@ import sys
 ROOT = os.path.join(os.path.dirname(os.path.abspath(__file__)), "..")
 SRC = os.path.join(ROOT, "src", "main", "java")
 OUT = os.path.join(SRC, "org", "koin", "ksp", "generated")
-LEFT_OUT = os.path.join(ROOT, "left-out.txt")
+LEFT_OUT = os.environ.get("KOIN_GEN_LEFT_OUT", os.path.join(ROOT, "left-out.txt"))
 
 DEF_ANNOTATIONS = ("Single", "Factory", "KoinViewModel", "KoinWorker")
 DSL = {"Single": "single", "Factory": "factory", "KoinViewModel": "viewModel", "KoinWorker": "worker"}
@@ -169,6 +179,18 @@ def resolve(name, sf, decls):
         # not written yet: a file that compiles sees it in its own package
         return (sf.package + "." if sf.package else "") + name
     return None
+
+
+def exists(fq, decls):
+    """False for a project type (a package the sources hold) that no compiled file declares."""
+    pkg, _, name = fq.rpartition(".")
+    while pkg and pkg not in decls:
+        pkg, _, outer = pkg.rpartition(".")
+        if pkg in decls and outer in decls[pkg]:
+            return True  # nested type of a declared class
+    if not pkg:
+        return True  # a library type
+    return name in decls[pkg]
 
 
 ANNOT_RE = re.compile(r"@([\w.]+)(?:\s*\(([^()]*(?:\([^()]*\)[^()]*)*)\))?")
@@ -375,8 +397,8 @@ def parse_class_definitions(sf, decls, problems):
                 if not s:
                     continue
                 fq = resolve(s, sf, decls)
-                if fq is None:
-                    problems.append((sf.rel, name, "supertype %s unresolved (not bound)" % s))
+                if fq is None or not exists(fq, decls):
+                    problems.append((sf.rel, name, "supertype %s not in the build (not bound)" % s))
                     continue
                 supers.append(fq)
         binds_arg = ann_args.get("binds")
@@ -384,8 +406,8 @@ def parse_class_definitions(sf, decls, problems):
             bindings = []
             for b in class_list(binds_arg):
                 fq = resolve(b, sf, decls)
-                if fq is None:
-                    problems.append((sf.rel, name, "binds %s unresolved" % b))
+                if fq is None or not exists(fq, decls):
+                    problems.append((sf.rel, name, "binds %s not in the build" % b))
                 else:
                     bindings.append(fq)
         else:
@@ -523,8 +545,9 @@ def main():
     os.makedirs(OUT, exist_ok=True)
     for mod in modules:
         lines = []
-        if mod.includes:
-            lines.append("\tincludes(%s)" % ",".join("%s().module" % i for i in mod.includes))
+        includes = [i for i in mod.includes if any(m.fq == i for m in modules)]
+        if includes:
+            lines.append("\tincludes(%s)" % ",".join("%s().module" % i for i in includes))
         if mod.functions:
             lines.append("\tval moduleInstance = %s()" % mod.fq)
             for f in mod.functions:
@@ -743,10 +766,11 @@ import org.koin.dsl.module
 """
     for mod, _, what in DI_MODULES:
         text += "\n/** Definitions for %s. */\nval %s: Module = module {\n" % (what, mod)
-        if mod == "platformModule":
+        if mod == "platformModule" and "com/pelrerel/amiondroid/injector/KoinInjectionManagerImpl.kt" not in left_out:
             text += "    single<KoinInjectionManager> { KoinInjectionManagerImpl(get()) }\n"
         for ret, kind, fq in sorted(chosen[mod]):
-            text += "    %s(definition = %s)\n" % (kind, fq)
+            # invoke() takes the object whatever Function2 it implements (Kotlin's or the JVM view)
+            text += "    %s { %s.invoke(this, it) }\n" % (kind, fq)
         text += "}\n"
     out = os.path.join(SRC, "com", "pelrerel", "amiondroid", "injector", "DiComponentModules.kt")
     if not check:
