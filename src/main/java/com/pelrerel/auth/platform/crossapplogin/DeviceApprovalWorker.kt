@@ -9,7 +9,7 @@ import com.pelrerel.auth.contracts.AuthLogger
 import com.pelrerel.auth.contracts.repositories.SessionRepository
 import org.koin.core.component.KoinComponent
 import app.core.DeviceApprovalNotifier
-import common.logError
+import app.core.AuthLogHelper
 
 @Suppress("LongParameterList")
 internal class DeviceApprovalWorker(
@@ -28,7 +28,7 @@ internal class DeviceApprovalWorker(
 
       sessionRepository.verifyDevice(uri, userCode)
     } catch (exception: Exception) {
-      logger.logError("Error verifying device ${exception.stackTrace}")
+      AuthLogHelper.logError(logger, "Error verifying device ${exception.stackTrace}")
     } finally {
       inputData.getString("SENDER_PACKAGE")?.let { senderPackage ->
         val intent = Intent("com.pelrerel.doximitydroid.REQUEST_DEVICE_ACCESS_TOKEN").setPackage(senderPackage)
