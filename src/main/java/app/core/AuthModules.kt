@@ -67,7 +67,7 @@ val authModule: Module = module {
         )
     } binds arrayOf(SessionRepository::class, SessionWithClientRepository::class)
     single<AuthConfigSource> { EnvironmentHolder(androidApplication(), get(), get()) }
-    single<HeaderProvider> { HeaderProviderImpl(get(), get(), get(), get()) }
+    single<HeaderProvider> { HeaderProviderImpl(get(), get(), inject(), get()) }
     single<OAuthHelper> { OAuthHelperImpl(get(), get(), get()) }
     single { JwtValidator(get(), get(), get(), get()) }
     single { PkceHelper(get()) }

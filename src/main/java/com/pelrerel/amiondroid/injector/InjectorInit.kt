@@ -2,6 +2,7 @@ package com.pelrerel.amiondroid.injector
 
 import android.app.Application
 import androidx.work.Configuration
+import app.core.authModule
 import androidx.work.DelegatingWorkerFactory
 import com.pelrerel.amiondroid.domain.DomainModule
 import com.pelrerel.amiondroid.presentation.PresentationModule
@@ -35,7 +36,7 @@ fun startInjection(application: Application) {
         androidContext(application)
 
         val amionModuleConfig =
-            InjectorModule().module + coreModule + dataModule + platformModule
+            authModule + InjectorModule().module + coreModule + dataModule + platformModule
 
         // All modules load together, so a later module's definition of the same type can override
         // an earlier one.
