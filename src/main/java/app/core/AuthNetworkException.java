@@ -1,6 +1,7 @@
 package app.core;
 
 import com.pelrerel.auth.sources.models.IntrospectionResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthNetworkException extends Exception {
 

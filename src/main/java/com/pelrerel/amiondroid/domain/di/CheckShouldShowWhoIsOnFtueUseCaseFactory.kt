@@ -2,16 +2,16 @@ package com.pelrerel.amiondroid.domain.di
 
 import com.pelrerel.amiondroid.domain.features.navigation.sources.NavigationPrefs
 import com.pelrerel.amiondroid.domain.features.whoison.usecases.CheckShouldShowWhoIsOnFtueUseCase
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Reads from the same NavigationPrefs type that MarkWhoIsOnFtueShownUseCase writes through, so
  * both resolve one registered binding.
  */
-internal object CheckShouldShowWhoIsOnFtueUseCaseFactory : Function2<cc4, bm3, CheckShouldShowWhoIsOnFtueUseCase> {
-    override fun invoke(scope: cc4, it: bm3): CheckShouldShowWhoIsOnFtueUseCase =
+internal object CheckShouldShowWhoIsOnFtueUseCaseFactory : Function2<Scope, ParametersHolder, CheckShouldShowWhoIsOnFtueUseCase> {
+    override fun invoke(scope: Scope, it: ParametersHolder): CheckShouldShowWhoIsOnFtueUseCase =
         CheckShouldShowWhoIsOnFtueUseCase(
-            scope.a(null, NavigationPrefs::class, null) as NavigationPrefs
+            scope.get<NavigationPrefs>()
         )
 }

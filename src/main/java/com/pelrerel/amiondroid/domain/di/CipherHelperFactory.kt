@@ -1,14 +1,14 @@
 package com.pelrerel.amiondroid.domain.di
 
 import com.pelrerel.amiondroid.domain.utils.CipherHelper
-import o.bm3
-import o.cc4
-import o.kh2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
 /**
  * The CipherHelper gets its single argument from kh2.b applied to scope, not from a class lookup.
  */
-internal object CipherHelperFactory : Function2<cc4, bm3, CipherHelper> {
-    override fun invoke(scope: cc4, it: bm3): CipherHelper =
-        CipherHelper(kh2.b(scope))
+internal object CipherHelperFactory : Function2<Scope, ParametersHolder, CipherHelper> {
+    override fun invoke(scope: Scope, it: ParametersHolder): CipherHelper =
+        CipherHelper(scope.androidContext())
 }

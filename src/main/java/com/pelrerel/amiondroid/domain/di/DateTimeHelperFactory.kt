@@ -1,13 +1,13 @@
 package com.pelrerel.amiondroid.domain.di
 
 import com.pelrerel.amiondroid.domain.utils.DateTimeHelper
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Creates a new DateTimeHelper with no dependencies; scope and bm3 are unused.
+ * Creates a new DateTimeHelper with no dependencies; scope and ParametersHolder are unused.
  */
-internal object DateTimeHelperFactory : Function2<cc4, bm3, DateTimeHelper> {
-    override fun invoke(scope: cc4, it: bm3): DateTimeHelper =
+internal object DateTimeHelperFactory : Function2<Scope, ParametersHolder, DateTimeHelper> {
+    override fun invoke(scope: Scope, it: ParametersHolder): DateTimeHelper =
         DateTimeHelper()
 }

@@ -5,8 +5,8 @@ import com.pelrerel.amiondroid.domain.features.ftue.usecases.GetDepartmentsUseCa
 
 import kotlin.jvm.functions.Function2
 
-import o.ParametersHolder
-import o.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds GetDepartmentsUseCase from the scope; the parameters holder is ignored, so callers cannot

@@ -2,15 +2,15 @@ package com.pelrerel.amiondroid.domain.di
 
 import com.pelrerel.amiondroid.domain.features.whoison.repositories.ShiftRepository
 import com.pelrerel.amiondroid.domain.features.whoison.usecases.GetMostRecentCalendarFormatUseCase
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object DomainComponentModule1Factory83 :
-    Function2<cc4, bm3, GetMostRecentCalendarFormatUseCase> {
+    Function2<Scope, ParametersHolder, GetMostRecentCalendarFormatUseCase> {
   /**
    * Builds a new GetMostRecentCalendarFormatUseCase on every call, taking its ShiftRepository from
    * scope by class.
    */
-  override fun invoke(scope: cc4, parameters: bm3): GetMostRecentCalendarFormatUseCase =
-      GetMostRecentCalendarFormatUseCase(scope.a(null, ShiftRepository::class, null))
+  override fun invoke(scope: Scope, parameters: ParametersHolder): GetMostRecentCalendarFormatUseCase =
+      GetMostRecentCalendarFormatUseCase(scope.get<ShiftRepository>())
 }

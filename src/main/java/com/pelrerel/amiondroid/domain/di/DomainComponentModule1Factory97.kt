@@ -4,19 +4,19 @@ import com.pelrerel.amiondroid.domain.features.account.repositories.AccountRepos
 import com.pelrerel.amiondroid.domain.features.account.usecases.DeleteScheduleSubscriptionUseCase
 import com.pelrerel.amiondroid.domain.features.settings.colors.sources.ColorsRepository
 import com.pelrerel.amiondroid.domain.features.whoison.repositories.ShiftRepository
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object DomainComponentModule1Factory97 :
-    Function2<cc4, bm3, DeleteScheduleSubscriptionUseCase> {
+    Function2<Scope, ParametersHolder, DeleteScheduleSubscriptionUseCase> {
   /**
    * Order here is AccountRepository, ShiftRepository, ColorsRepository, which differs from the
    * add-subscription factory. Keep it matched to this constructor.
    */
-  override fun invoke(scope: cc4, parameters: bm3): DeleteScheduleSubscriptionUseCase =
+  override fun invoke(scope: Scope, parameters: ParametersHolder): DeleteScheduleSubscriptionUseCase =
       DeleteScheduleSubscriptionUseCase(
-          scope.a(null, AccountRepository::class, null),
-          scope.a(null, ShiftRepository::class, null),
-          scope.a(null, ColorsRepository::class, null),
+          scope.get<AccountRepository>(),
+          scope.get<ShiftRepository>(),
+          scope.get<ColorsRepository>(),
       )
 }

@@ -7,24 +7,24 @@ import com.pelrerel.amiondroid.domain.features.ftue.usecases.GetDepartmentsUseCa
 import com.pelrerel.amiondroid.domain.features.ftue.usecases.GetGroupsUseCase
 import com.pelrerel.amiondroid.domain.features.whoison.usecases.SetCurrentDepartmentUseCase
 import com.pelrerel.amiondroid.domain.features.whoison.usecases.SetCurrentGroupUseCase
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object DomainComponentModule1Factory98 :
-    Function2<cc4, bm3, SetCurrentDepartmentUseCase> {
+    Function2<Scope, ParametersHolder, SetCurrentDepartmentUseCase> {
   /**
    * Six positional dependencies, in this exact order: GetCurrentLoginAccountUseCase,
    * GetDepartmentsUseCase, AccountRepository, GetGroupsUseCase, SetCurrentGroupUseCase,
    * CheckBaseAccountSyncUseCase. Each must be resolvable from scope, or building this use case
    * fails.
    */
-  override fun invoke(scope: cc4, parameters: bm3): SetCurrentDepartmentUseCase =
+  override fun invoke(scope: Scope, parameters: ParametersHolder): SetCurrentDepartmentUseCase =
       SetCurrentDepartmentUseCase(
-          scope.a(null, GetCurrentLoginAccountUseCase::class, null),
-          scope.a(null, GetDepartmentsUseCase::class, null),
-          scope.a(null, AccountRepository::class, null),
-          scope.a(null, GetGroupsUseCase::class, null),
-          scope.a(null, SetCurrentGroupUseCase::class, null),
-          scope.a(null, CheckBaseAccountSyncUseCase::class, null),
+          scope.get<GetCurrentLoginAccountUseCase>(),
+          scope.get<GetDepartmentsUseCase>(),
+          scope.get<AccountRepository>(),
+          scope.get<GetGroupsUseCase>(),
+          scope.get<SetCurrentGroupUseCase>(),
+          scope.get<CheckBaseAccountSyncUseCase>(),
       )
 }

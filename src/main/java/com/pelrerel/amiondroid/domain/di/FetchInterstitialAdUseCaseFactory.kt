@@ -5,13 +5,13 @@ import com.pelrerel.amiondroid.domain.features.ads.usecases.FetchInterstitialAdU
 
 import kotlin.jvm.functions.Function2
 
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object FetchInterstitialAdUseCaseFactory : Function2<cc4, bm3, FetchInterstitialAdUseCase> {
-    override fun invoke(scope: cc4, parameters: bm3): FetchInterstitialAdUseCase {
-        // Wraps the AdsRepository resolved from the scope by class; no qualifier is given and bm3
+internal object FetchInterstitialAdUseCaseFactory : Function2<Scope, ParametersHolder, FetchInterstitialAdUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FetchInterstitialAdUseCase {
+        // Wraps the AdsRepository resolved from the scope by class; no qualifier is given and ParametersHolder
         // is ignored.
-        return FetchInterstitialAdUseCase(scope.a(null, AdsRepository::class, null))
+        return FetchInterstitialAdUseCase(scope.get<AdsRepository>())
     }
 }

@@ -2,16 +2,16 @@ package com.pelrerel.amiondroid.domain.di
 
 import com.pelrerel.amiondroid.domain.features.messaging.repositories.MessagingRepository
 import com.pelrerel.amiondroid.domain.features.messaging.usecases.FetchMoreMessagesUseCase
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Builds a FetchMoreMessagesUseCase from the MessagingRepository resolved through scope; the bm3
+ * Builds a FetchMoreMessagesUseCase from the MessagingRepository resolved through scope; the ParametersHolder
  * argument is never read.
  */
-internal object FetchMoreMessagesUseCaseFactory : Function2<cc4, bm3, FetchMoreMessagesUseCase> {
-    override fun invoke(scope: cc4, it: bm3): FetchMoreMessagesUseCase =
+internal object FetchMoreMessagesUseCaseFactory : Function2<Scope, ParametersHolder, FetchMoreMessagesUseCase> {
+    override fun invoke(scope: Scope, it: ParametersHolder): FetchMoreMessagesUseCase =
         FetchMoreMessagesUseCase(
-            scope.a(null, MessagingRepository::class, null) as MessagingRepository
+            scope.get<MessagingRepository>()
         )
 }

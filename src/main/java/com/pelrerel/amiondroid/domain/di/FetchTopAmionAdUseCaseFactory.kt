@@ -6,16 +6,16 @@ import com.pelrerel.amiondroid.domain.features.debugdrawer.usecases.GetStopConti
 
 import kotlin.jvm.functions.Function2
 
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object FetchTopAmionAdUseCaseFactory : Function2<cc4, bm3, FetchTopAmionAdUseCase> {
-    override fun invoke(scope: cc4, parameters: bm3): FetchTopAmionAdUseCase {
+internal object FetchTopAmionAdUseCaseFactory : Function2<Scope, ParametersHolder, FetchTopAmionAdUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FetchTopAmionAdUseCase {
         // Needs both AdsRepository and GetStopContinuousAdsUseCase from the scope; the second
         // itself depends on DebugDrawerPrefs.
         return FetchTopAmionAdUseCase(
-            scope.a(null, AdsRepository::class, null),
-            scope.a(null, GetStopContinuousAdsUseCase::class, null)
+            scope.get<AdsRepository>(),
+            scope.get<GetStopContinuousAdsUseCase>()
         )
     }
 }

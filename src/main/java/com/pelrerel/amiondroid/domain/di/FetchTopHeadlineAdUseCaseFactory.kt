@@ -5,13 +5,13 @@ import com.pelrerel.amiondroid.domain.features.ads.usecases.FetchTopHeadlineAdUs
 
 import kotlin.jvm.functions.Function2
 
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object FetchTopHeadlineAdUseCaseFactory : Function2<cc4, bm3, FetchTopHeadlineAdUseCase> {
-    override fun invoke(scope: cc4, parameters: bm3): FetchTopHeadlineAdUseCase {
-        // Wraps the AdsRepository resolved from the scope by class; no qualifier is given and bm3
+internal object FetchTopHeadlineAdUseCaseFactory : Function2<Scope, ParametersHolder, FetchTopHeadlineAdUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FetchTopHeadlineAdUseCase {
+        // Wraps the AdsRepository resolved from the scope by class; no qualifier is given and ParametersHolder
         // is ignored.
-        return FetchTopHeadlineAdUseCase(scope.a(null, AdsRepository::class, null))
+        return FetchTopHeadlineAdUseCase(scope.get<AdsRepository>())
     }
 }

@@ -5,22 +5,22 @@ import com.pelrerel.amiondroid.domain.features.account.usecases.GetScheduleSubsc
 import com.pelrerel.amiondroid.domain.features.ftue.usecases.GetGroupsUseCase
 import com.pelrerel.amiondroid.domain.features.whoison.repositories.ShiftRepository
 import com.pelrerel.amiondroid.domain.features.whoison.usecases.GetAllFollowedShiftsUseCase
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The "all" variant reads account subscriptions rather than the current login, base account or
  * group. That is the one difference in wiring from GetFollowedShiftsFactory.
  */
-internal object GetAllFollowedShiftsFactory : (cc4, bm3) -> GetAllFollowedShiftsUseCase {
+internal object GetAllFollowedShiftsFactory : (Scope, ParametersHolder) -> GetAllFollowedShiftsUseCase {
     /**
      * Each dependency is requested by class alone with null qualifier and parameters, so it gets
      * whatever single binding the scope holds for that type.
      */
-    override fun invoke(scope: cc4, parametersHolder: bm3) = GetAllFollowedShiftsUseCase(
-        shiftRepository = scope.a(null, ShiftRepository::class, null) as ShiftRepository,
-        getAccountSubscriptionsUseCase = scope.a(null, GetAccountSubscriptionsUseCase::class, null) as GetAccountSubscriptionsUseCase,
-        getScheduleSubscriptionsUseCase = scope.a(null, GetScheduleSubscriptionsUseCase::class, null) as GetScheduleSubscriptionsUseCase,
-        getGroupsUseCase = scope.a(null, GetGroupsUseCase::class, null) as GetGroupsUseCase
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = GetAllFollowedShiftsUseCase(
+        shiftRepository = scope.get<ShiftRepository>(),
+        getAccountSubscriptionsUseCase = scope.get<GetAccountSubscriptionsUseCase>(),
+        getScheduleSubscriptionsUseCase = scope.get<GetScheduleSubscriptionsUseCase>(),
+        getGroupsUseCase = scope.get<GetGroupsUseCase>()
     )
 }

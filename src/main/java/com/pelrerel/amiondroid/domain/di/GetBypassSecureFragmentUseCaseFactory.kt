@@ -2,16 +2,16 @@ package com.pelrerel.amiondroid.domain.di
 
 import com.pelrerel.amiondroid.domain.features.debugdrawer.sources.DebugDrawerPrefs
 import com.pelrerel.amiondroid.domain.features.debugdrawer.usecases.GetBypassSecureFragmentUseCase
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Getter for the secure-fragment bypass flag; it shares the DebugDrawerPrefs binding with
  * SetBypassSecureFragmentUseCase.
  */
-internal object GetBypassSecureFragmentUseCaseFactory : Function2<cc4, bm3, GetBypassSecureFragmentUseCase> {
-    override fun invoke(scope: cc4, it: bm3): GetBypassSecureFragmentUseCase =
+internal object GetBypassSecureFragmentUseCaseFactory : Function2<Scope, ParametersHolder, GetBypassSecureFragmentUseCase> {
+    override fun invoke(scope: Scope, it: ParametersHolder): GetBypassSecureFragmentUseCase =
         GetBypassSecureFragmentUseCase(
-            scope.a(null, DebugDrawerPrefs::class, null) as DebugDrawerPrefs
+            scope.get<DebugDrawerPrefs>()
         )
 }

@@ -5,13 +5,13 @@ import com.pelrerel.amiondroid.domain.features.ads.usecases.GetCachedAdUseCase
 
 import kotlin.jvm.functions.Function2
 
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object GetCachedAdUseCaseFactory : Function2<cc4, bm3, GetCachedAdUseCase> {
-    override fun invoke(scope: cc4, parameters: bm3): GetCachedAdUseCase {
-        // Reads through the AdsRepository resolved from the scope by class; the bm3 parameters are
+internal object GetCachedAdUseCaseFactory : Function2<Scope, ParametersHolder, GetCachedAdUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetCachedAdUseCase {
+        // Reads through the AdsRepository resolved from the scope by class; the ParametersHolder parameters are
         // unused.
-        return GetCachedAdUseCase(scope.a(null, AdsRepository::class, null))
+        return GetCachedAdUseCase(scope.get<AdsRepository>())
     }
 }

@@ -6,16 +6,16 @@ import com.pelrerel.amiondroid.domain.features.whoison.usecases.GetCurrentDepart
 
 import kotlin.jvm.functions.Function2
 
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object GetCurrentBaseAccountUseCaseFactory : Function2<cc4, bm3, GetCurrentBaseAccountUseCase> {
-    override fun invoke(scope: cc4, parameters: bm3): GetCurrentBaseAccountUseCase {
+internal object GetCurrentBaseAccountUseCaseFactory : Function2<Scope, ParametersHolder, GetCurrentBaseAccountUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetCurrentBaseAccountUseCase {
         // Composes two other use cases rather than repositories, so both must be resolvable in the
         // same scope; order follows the constructor.
         return GetCurrentBaseAccountUseCase(
-            scope.a(null, GetCurrentLoginAccountUseCase::class, null),
-            scope.a(null, GetCurrentDepartmentUseCase::class, null)
+            scope.get<GetCurrentLoginAccountUseCase>(),
+            scope.get<GetCurrentDepartmentUseCase>()
         )
     }
 }

@@ -5,13 +5,13 @@ import com.pelrerel.amiondroid.domain.features.ftue.usecases.GetGroupsUseCase
 
 import kotlin.jvm.functions.Function2
 
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object GetGroupsUseCaseFactory : Function2<cc4, bm3, GetGroupsUseCase> {
-    override fun invoke(scope: cc4, parameters: bm3): GetGroupsUseCase {
+internal object GetGroupsUseCaseFactory : Function2<Scope, ParametersHolder, GetGroupsUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetGroupsUseCase {
         // Builds the use case from the AccountRepository resolved by class from the scope,
-        // ignoring bm3.
-        return GetGroupsUseCase(scope.a(null, AccountRepository::class, null))
+        // ignoring ParametersHolder.
+        return GetGroupsUseCase(scope.get<AccountRepository>())
     }
 }

@@ -6,21 +6,21 @@ import com.pelrerel.amiondroid.domain.features.logging.usecases.GetRemoteLogging
 import com.pelrerel.amiondroid.domain.features.session.usecases.GetSessionIdUseCase
 import com.pelrerel.amiondroid.domain.features.session.usecases.IsUserAuthenticatedUseCase
 import com.pelrerel.amiondroid.domain.utils.DateTimeHelper
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Five dependencies are resolved in the exact order of the GetLoggingConfigUseCase constructor.
  * Each cast fails with ClassCastException if scope returns another type, and
  * GetRemoteLoggingConfigUseCase must itself be resolvable, so its factory must be registered too.
  */
-internal object GetLoggingConfigUseCaseFactory : Function2<cc4, bm3, GetLoggingConfigUseCase> {
-    override fun invoke(scope: cc4, it: bm3): GetLoggingConfigUseCase =
+internal object GetLoggingConfigUseCaseFactory : Function2<Scope, ParametersHolder, GetLoggingConfigUseCase> {
+    override fun invoke(scope: Scope, it: ParametersHolder): GetLoggingConfigUseCase =
         GetLoggingConfigUseCase(
-            scope.a(null, DateTimeHelper::class, null) as DateTimeHelper,
-            scope.a(null, GetRemoteLoggingConfigUseCase::class, null) as GetRemoteLoggingConfigUseCase,
-            scope.a(null, GetDoxProfileUseCase::class, null) as GetDoxProfileUseCase,
-            scope.a(null, GetSessionIdUseCase::class, null) as GetSessionIdUseCase,
-            scope.a(null, IsUserAuthenticatedUseCase::class, null) as IsUserAuthenticatedUseCase
+            scope.get<DateTimeHelper>(),
+            scope.get<GetRemoteLoggingConfigUseCase>(),
+            scope.get<GetDoxProfileUseCase>(),
+            scope.get<GetSessionIdUseCase>(),
+            scope.get<IsUserAuthenticatedUseCase>()
         )
 }

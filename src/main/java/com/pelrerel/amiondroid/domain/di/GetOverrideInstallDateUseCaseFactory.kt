@@ -5,13 +5,13 @@ import com.pelrerel.amiondroid.domain.features.debugdrawer.usecases.GetOverrideI
 
 import kotlin.jvm.functions.Function2
 
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object GetOverrideInstallDateUseCaseFactory : Function2<cc4, bm3, GetOverrideInstallDateUseCase> {
-    override fun invoke(scope: cc4, parameters: bm3): GetOverrideInstallDateUseCase {
+internal object GetOverrideInstallDateUseCaseFactory : Function2<Scope, ParametersHolder, GetOverrideInstallDateUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetOverrideInstallDateUseCase {
         // Backed by DebugDrawerPrefs resolved from the scope by class, with null qualifier; the
-        // bm3 parameters are ignored.
-        return GetOverrideInstallDateUseCase(scope.a(null, DebugDrawerPrefs::class, null))
+        // ParametersHolder parameters are ignored.
+        return GetOverrideInstallDateUseCase(scope.get<DebugDrawerPrefs>())
     }
 }

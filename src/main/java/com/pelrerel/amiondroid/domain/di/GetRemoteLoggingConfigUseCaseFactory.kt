@@ -2,16 +2,16 @@ package com.pelrerel.amiondroid.domain.di
 
 import com.pelrerel.amiondroid.domain.features.logging.repositories.LoggingConfigRepository
 import com.pelrerel.amiondroid.domain.features.logging.usecases.GetRemoteLoggingConfigUseCase
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds GetRemoteLoggingConfigUseCase over the LoggingConfigRepository resolved through scope;
  * each lookup passes null for both extra arguments.
  */
-internal object GetRemoteLoggingConfigUseCaseFactory : Function2<cc4, bm3, GetRemoteLoggingConfigUseCase> {
-    override fun invoke(scope: cc4, it: bm3): GetRemoteLoggingConfigUseCase =
+internal object GetRemoteLoggingConfigUseCaseFactory : Function2<Scope, ParametersHolder, GetRemoteLoggingConfigUseCase> {
+    override fun invoke(scope: Scope, it: ParametersHolder): GetRemoteLoggingConfigUseCase =
         GetRemoteLoggingConfigUseCase(
-            scope.a(null, LoggingConfigRepository::class, null) as LoggingConfigRepository
+            scope.get<LoggingConfigRepository>()
         )
 }

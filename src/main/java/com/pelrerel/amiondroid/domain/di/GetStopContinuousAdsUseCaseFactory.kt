@@ -5,13 +5,13 @@ import com.pelrerel.amiondroid.domain.features.debugdrawer.usecases.GetStopConti
 
 import kotlin.jvm.functions.Function2
 
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object GetStopContinuousAdsUseCaseFactory : Function2<cc4, bm3, GetStopContinuousAdsUseCase> {
-    override fun invoke(scope: cc4, parameters: bm3): GetStopContinuousAdsUseCase {
+internal object GetStopContinuousAdsUseCaseFactory : Function2<Scope, ParametersHolder, GetStopContinuousAdsUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetStopContinuousAdsUseCase {
         // Backed by DebugDrawerPrefs resolved from the scope by class; pairs with
         // SetStopContinousAdsUseCase over the same prefs.
-        return GetStopContinuousAdsUseCase(scope.a(null, DebugDrawerPrefs::class, null))
+        return GetStopContinuousAdsUseCase(scope.get<DebugDrawerPrefs>())
     }
 }

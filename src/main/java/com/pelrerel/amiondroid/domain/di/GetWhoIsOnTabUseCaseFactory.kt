@@ -5,13 +5,13 @@ import com.pelrerel.amiondroid.domain.features.whoison.usecases.GetWhoIsOnTabUse
 
 import kotlin.jvm.functions.Function2
 
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object GetWhoIsOnTabUseCaseFactory : Function2<cc4, bm3, GetWhoIsOnTabUseCase> {
-    override fun invoke(scope: cc4, parameters: bm3): GetWhoIsOnTabUseCase {
-        // Reads through the ShiftRepository resolved from the scope by class; the bm3 parameters
+internal object GetWhoIsOnTabUseCaseFactory : Function2<Scope, ParametersHolder, GetWhoIsOnTabUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetWhoIsOnTabUseCase {
+        // Reads through the ShiftRepository resolved from the scope by class; the ParametersHolder parameters
         // are unused here.
-        return GetWhoIsOnTabUseCase(scope.a(null, ShiftRepository::class, null))
+        return GetWhoIsOnTabUseCase(scope.get<ShiftRepository>())
     }
 }

@@ -2,16 +2,16 @@ package com.pelrerel.amiondroid.domain.di
 
 import com.pelrerel.amiondroid.domain.features.ftue.repositories.FtueRepository
 import com.pelrerel.amiondroid.domain.features.ftue.usecases.IsFirstLaunchUseCase
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds IsFirstLaunchUseCase over FtueRepository, the same type SetFirstLaunchUseCase resolves
  * from scope.
  */
-internal object IsFirstLaunchUseCaseFactory : Function2<cc4, bm3, IsFirstLaunchUseCase> {
-    override fun invoke(scope: cc4, it: bm3): IsFirstLaunchUseCase =
+internal object IsFirstLaunchUseCaseFactory : Function2<Scope, ParametersHolder, IsFirstLaunchUseCase> {
+    override fun invoke(scope: Scope, it: ParametersHolder): IsFirstLaunchUseCase =
         IsFirstLaunchUseCase(
-            scope.a(null, FtueRepository::class, null) as FtueRepository
+            scope.get<FtueRepository>()
         )
 }

@@ -5,12 +5,12 @@ import com.pelrerel.amiondroid.domain.features.ads.usecases.LikeAdUseCase
 
 import kotlin.jvm.functions.Function2
 
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object LikeAdUseCaseFactory : Function2<cc4, bm3, LikeAdUseCase> {
-    override fun invoke(scope: cc4, parameters: bm3): LikeAdUseCase {
-        // Uses the AdsRepository resolved by class from the scope; bm3 is not read.
-        return LikeAdUseCase(scope.a(null, AdsRepository::class, null))
+internal object LikeAdUseCaseFactory : Function2<Scope, ParametersHolder, LikeAdUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LikeAdUseCase {
+        // Uses the AdsRepository resolved by class from the scope; ParametersHolder is not read.
+        return LikeAdUseCase(scope.get<AdsRepository>())
     }
 }

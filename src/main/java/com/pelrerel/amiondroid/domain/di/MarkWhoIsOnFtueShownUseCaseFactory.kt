@@ -2,16 +2,16 @@ package com.pelrerel.amiondroid.domain.di
 
 import com.pelrerel.amiondroid.domain.features.navigation.sources.NavigationPrefs
 import com.pelrerel.amiondroid.domain.features.whoison.usecases.MarkWhoIsOnFtueShownUseCase
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds MarkWhoIsOnFtueShownUseCase over NavigationPrefs resolved from scope, the same source the
  * check factory below reads.
  */
-internal object MarkWhoIsOnFtueShownUseCaseFactory : Function2<cc4, bm3, MarkWhoIsOnFtueShownUseCase> {
-    override fun invoke(scope: cc4, it: bm3): MarkWhoIsOnFtueShownUseCase =
+internal object MarkWhoIsOnFtueShownUseCaseFactory : Function2<Scope, ParametersHolder, MarkWhoIsOnFtueShownUseCase> {
+    override fun invoke(scope: Scope, it: ParametersHolder): MarkWhoIsOnFtueShownUseCase =
         MarkWhoIsOnFtueShownUseCase(
-            scope.a(null, NavigationPrefs::class, null) as NavigationPrefs
+            scope.get<NavigationPrefs>()
         )
 }

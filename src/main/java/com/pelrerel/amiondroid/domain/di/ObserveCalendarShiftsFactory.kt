@@ -4,17 +4,17 @@ import com.pelrerel.amiondroid.domain.features.whoison.repositories.ShiftReposit
 import com.pelrerel.amiondroid.domain.features.whoison.usecases.GetCurrentGroupUseCase
 import com.pelrerel.amiondroid.domain.features.whoison.usecases.ObserveCalendarShiftsUseCase
 import com.pelrerel.amiondroid.domain.utils.DateTimeHelper
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Shares its wiring with ObserveDayShiftsFactory, so a change to those dependencies likely applies
  * to both factories.
  */
-internal object ObserveCalendarShiftsFactory : (cc4, bm3) -> ObserveCalendarShiftsUseCase {
-    override fun invoke(scope: cc4, parametersHolder: bm3) = ObserveCalendarShiftsUseCase(
-        shiftRepository = scope.a(null, ShiftRepository::class, null) as ShiftRepository,
-        getCurrentGroupUseCase = scope.a(null, GetCurrentGroupUseCase::class, null) as GetCurrentGroupUseCase,
-        dateTimeHelper = scope.a(null, DateTimeHelper::class, null) as DateTimeHelper
+internal object ObserveCalendarShiftsFactory : (Scope, ParametersHolder) -> ObserveCalendarShiftsUseCase {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = ObserveCalendarShiftsUseCase(
+        shiftRepository = scope.get<ShiftRepository>(),
+        getCurrentGroupUseCase = scope.get<GetCurrentGroupUseCase>(),
+        dateTimeHelper = scope.get<DateTimeHelper>()
     )
 }

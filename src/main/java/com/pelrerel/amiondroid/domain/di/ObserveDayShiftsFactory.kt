@@ -4,17 +4,17 @@ import com.pelrerel.amiondroid.domain.features.whoison.repositories.ShiftReposit
 import com.pelrerel.amiondroid.domain.features.whoison.usecases.GetCurrentGroupUseCase
 import com.pelrerel.amiondroid.domain.features.whoison.usecases.ObserveDayShiftsUseCase
 import com.pelrerel.amiondroid.domain.utils.DateTimeHelper
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Same three dependencies as ObserveCalendarShiftsFactory: the shift repository, the current group
  * and DateTimeHelper. Only the constructed use case type differs.
  */
-internal object ObserveDayShiftsFactory : (cc4, bm3) -> ObserveDayShiftsUseCase {
-    override fun invoke(scope: cc4, parametersHolder: bm3) = ObserveDayShiftsUseCase(
-        shiftRepository = scope.a(null, ShiftRepository::class, null) as ShiftRepository,
-        getCurrentGroupUseCase = scope.a(null, GetCurrentGroupUseCase::class, null) as GetCurrentGroupUseCase,
-        dateTimeHelper = scope.a(null, DateTimeHelper::class, null) as DateTimeHelper
+internal object ObserveDayShiftsFactory : (Scope, ParametersHolder) -> ObserveDayShiftsUseCase {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = ObserveDayShiftsUseCase(
+        shiftRepository = scope.get<ShiftRepository>(),
+        getCurrentGroupUseCase = scope.get<GetCurrentGroupUseCase>(),
+        dateTimeHelper = scope.get<DateTimeHelper>()
     )
 }

@@ -5,13 +5,13 @@ import com.pelrerel.amiondroid.domain.features.ads.usecases.PutCachedAdUseCase
 
 import kotlin.jvm.functions.Function2
 
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object PutCachedAdUseCaseFactory : Function2<cc4, bm3, PutCachedAdUseCase> {
-    override fun invoke(scope: cc4, parameters: bm3): PutCachedAdUseCase {
-        // Writes through the AdsRepository resolved from the scope by class; the bm3 parameters
+internal object PutCachedAdUseCaseFactory : Function2<Scope, ParametersHolder, PutCachedAdUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PutCachedAdUseCase {
+        // Writes through the AdsRepository resolved from the scope by class; the ParametersHolder parameters
         // are unused.
-        return PutCachedAdUseCase(scope.a(null, AdsRepository::class, null))
+        return PutCachedAdUseCase(scope.get<AdsRepository>())
     }
 }

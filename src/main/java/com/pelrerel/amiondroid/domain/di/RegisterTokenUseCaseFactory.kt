@@ -8,19 +8,19 @@ import com.pelrerel.amiondroid.domain.features.session.usecases.IsUserAuthentica
 
 import kotlin.jvm.functions.Function2
 
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object RegisterTokenUseCaseFactory : Function2<cc4, bm3, RegisterTokenUseCase> {
-    override fun invoke(scope: cc4, parameters: bm3): RegisterTokenUseCase {
+internal object RegisterTokenUseCaseFactory : Function2<Scope, ParametersHolder, RegisterTokenUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RegisterTokenUseCase {
         // Resolves four collaborators from the scope, each by class alone with null qualifier and
-        // null parameters; argument order must match the RegisterTokenUseCase constructor. The bm3
+        // null parameters; argument order must match the RegisterTokenUseCase constructor. The ParametersHolder
         // parameters are ignored.
         return RegisterTokenUseCase(
-            scope.a(null, PushNotificationsRepository::class, null),
-            scope.a(null, SubscribePNTokenUseCase::class, null),
-            scope.a(null, GetPushNotificationsCategoriesUseCase::class, null),
-            scope.a(null, IsUserAuthenticatedUseCase::class, null)
+            scope.get<PushNotificationsRepository>(),
+            scope.get<SubscribePNTokenUseCase>(),
+            scope.get<GetPushNotificationsCategoriesUseCase>(),
+            scope.get<IsUserAuthenticatedUseCase>()
         )
     }
 }

@@ -1,13 +1,13 @@
 package com.pelrerel.amiondroid.domain.di
 
 import com.pelrerel.amiondroid.domain.utils.SdkMigrationHelper
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Creates a new SdkMigrationHelper with no dependencies; scope and bm3 are unused.
+ * Creates a new SdkMigrationHelper with no dependencies; scope and ParametersHolder are unused.
  */
-internal object SdkMigrationHelperFactory : Function2<cc4, bm3, SdkMigrationHelper> {
-    override fun invoke(scope: cc4, it: bm3): SdkMigrationHelper =
+internal object SdkMigrationHelperFactory : Function2<Scope, ParametersHolder, SdkMigrationHelper> {
+    override fun invoke(scope: Scope, it: ParametersHolder): SdkMigrationHelper =
         SdkMigrationHelper()
 }

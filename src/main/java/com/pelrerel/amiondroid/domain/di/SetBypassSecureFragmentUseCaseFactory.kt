@@ -2,16 +2,16 @@ package com.pelrerel.amiondroid.domain.di
 
 import com.pelrerel.amiondroid.domain.features.debugdrawer.sources.DebugDrawerPrefs
 import com.pelrerel.amiondroid.domain.features.debugdrawer.usecases.SetBypassSecureFragmentUseCase
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Setter for the secure-fragment bypass flag; it resolves the same DebugDrawerPrefs binding the
  * matching getter reads.
  */
-internal object SetBypassSecureFragmentUseCaseFactory : Function2<cc4, bm3, SetBypassSecureFragmentUseCase> {
-    override fun invoke(scope: cc4, it: bm3): SetBypassSecureFragmentUseCase =
+internal object SetBypassSecureFragmentUseCaseFactory : Function2<Scope, ParametersHolder, SetBypassSecureFragmentUseCase> {
+    override fun invoke(scope: Scope, it: ParametersHolder): SetBypassSecureFragmentUseCase =
         SetBypassSecureFragmentUseCase(
-            scope.a(null, DebugDrawerPrefs::class, null) as DebugDrawerPrefs
+            scope.get<DebugDrawerPrefs>()
         )
 }

@@ -2,16 +2,16 @@ package com.pelrerel.amiondroid.domain.di
 
 import com.pelrerel.amiondroid.domain.features.navigation.sources.NavigationPrefs
 import com.pelrerel.amiondroid.domain.features.navigation.usecases.SetDeferredDeeplinkUseCase
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Builds SetDeferredDeeplinkUseCase over the NavigationPrefs resolved from scope; the bm3 argument
+ * Builds SetDeferredDeeplinkUseCase over the NavigationPrefs resolved from scope; the ParametersHolder argument
  * is never read.
  */
-internal object SetDeferredDeeplinkUseCaseFactory : Function2<cc4, bm3, SetDeferredDeeplinkUseCase> {
-    override fun invoke(scope: cc4, it: bm3): SetDeferredDeeplinkUseCase =
+internal object SetDeferredDeeplinkUseCaseFactory : Function2<Scope, ParametersHolder, SetDeferredDeeplinkUseCase> {
+    override fun invoke(scope: Scope, it: ParametersHolder): SetDeferredDeeplinkUseCase =
         SetDeferredDeeplinkUseCase(
-            scope.a(null, NavigationPrefs::class, null) as NavigationPrefs
+            scope.get<NavigationPrefs>()
         )
 }

@@ -2,16 +2,16 @@ package com.pelrerel.amiondroid.domain.di
 
 import com.pelrerel.amiondroid.domain.features.ftue.repositories.FtueRepository
 import com.pelrerel.amiondroid.domain.features.ftue.usecases.SetFirstLaunchUseCase
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds SetFirstLaunchUseCase over FtueRepository, the same type IsFirstLaunchUseCase resolves
  * from scope.
  */
-internal object SetFirstLaunchUseCaseFactory : Function2<cc4, bm3, SetFirstLaunchUseCase> {
-    override fun invoke(scope: cc4, it: bm3): SetFirstLaunchUseCase =
+internal object SetFirstLaunchUseCaseFactory : Function2<Scope, ParametersHolder, SetFirstLaunchUseCase> {
+    override fun invoke(scope: Scope, it: ParametersHolder): SetFirstLaunchUseCase =
         SetFirstLaunchUseCase(
-            scope.a(null, FtueRepository::class, null) as FtueRepository
+            scope.get<FtueRepository>()
         )
 }

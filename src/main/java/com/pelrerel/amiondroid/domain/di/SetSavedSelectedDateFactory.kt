@@ -2,15 +2,15 @@ package com.pelrerel.amiondroid.domain.di
 
 import com.pelrerel.amiondroid.domain.features.whoison.repositories.ShiftRepository
 import com.pelrerel.amiondroid.domain.features.whoison.usecases.SetSavedSelectedDateUseCase
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes the ShiftRepository binding that ObserveSavedSelectedDateFactory also requests by the same
  * class.
  */
-internal object SetSavedSelectedDateFactory : (cc4, bm3) -> SetSavedSelectedDateUseCase {
-    override fun invoke(scope: cc4, parametersHolder: bm3) = SetSavedSelectedDateUseCase(
-        shiftRepository = scope.a(null, ShiftRepository::class, null) as ShiftRepository
+internal object SetSavedSelectedDateFactory : (Scope, ParametersHolder) -> SetSavedSelectedDateUseCase {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = SetSavedSelectedDateUseCase(
+        shiftRepository = scope.get<ShiftRepository>()
     )
 }

@@ -5,13 +5,13 @@ import com.pelrerel.amiondroid.domain.features.debugdrawer.usecases.SetStopConti
 
 import kotlin.jvm.functions.Function2
 
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object SetStopContinousAdsUseCaseFactory : Function2<cc4, bm3, SetStopContinousAdsUseCase> {
-    override fun invoke(scope: cc4, parameters: bm3): SetStopContinousAdsUseCase {
+internal object SetStopContinousAdsUseCaseFactory : Function2<Scope, ParametersHolder, SetStopContinousAdsUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SetStopContinousAdsUseCase {
         // Backed by DebugDrawerPrefs resolved from the scope by class; pairs with
         // GetStopContinuousAdsUseCase over the same prefs.
-        return SetStopContinousAdsUseCase(scope.a(null, DebugDrawerPrefs::class, null))
+        return SetStopContinousAdsUseCase(scope.get<DebugDrawerPrefs>())
     }
 }

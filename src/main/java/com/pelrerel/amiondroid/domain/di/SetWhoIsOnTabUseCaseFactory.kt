@@ -5,13 +5,13 @@ import com.pelrerel.amiondroid.domain.features.whoison.usecases.SetWhoIsOnTabUse
 
 import kotlin.jvm.functions.Function2
 
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object SetWhoIsOnTabUseCaseFactory : Function2<cc4, bm3, SetWhoIsOnTabUseCase> {
-    override fun invoke(scope: cc4, parameters: bm3): SetWhoIsOnTabUseCase {
-        // Writes through the ShiftRepository resolved from the scope by class; the bm3 parameters
+internal object SetWhoIsOnTabUseCaseFactory : Function2<Scope, ParametersHolder, SetWhoIsOnTabUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SetWhoIsOnTabUseCase {
+        // Writes through the ShiftRepository resolved from the scope by class; the ParametersHolder parameters
         // are unused here.
-        return SetWhoIsOnTabUseCase(scope.a(null, ShiftRepository::class, null))
+        return SetWhoIsOnTabUseCase(scope.get<ShiftRepository>())
     }
 }

@@ -6,17 +6,17 @@ import com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.TrackP
 
 import kotlin.jvm.functions.Function2
 
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object TrackPushNotificationActionTapUseCaseFactory : Function2<cc4, bm3, TrackPushNotificationActionTapUseCase> {
-    override fun invoke(scope: cc4, parameters: bm3): TrackPushNotificationActionTapUseCase {
+internal object TrackPushNotificationActionTapUseCaseFactory : Function2<Scope, ParametersHolder, TrackPushNotificationActionTapUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TrackPushNotificationActionTapUseCase {
         // Takes the received-tracking use case alongside the repository, so
         // TrackPushNotificationReceivedUseCase must be registered in the scope; argument order
         // follows the constructor.
         return TrackPushNotificationActionTapUseCase(
-            scope.a(null, PushNotificationsRepository::class, null),
-            scope.a(null, TrackPushNotificationReceivedUseCase::class, null)
+            scope.get<PushNotificationsRepository>(),
+            scope.get<TrackPushNotificationReceivedUseCase>()
         )
     }
 }

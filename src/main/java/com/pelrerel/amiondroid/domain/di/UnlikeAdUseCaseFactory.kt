@@ -5,12 +5,12 @@ import com.pelrerel.amiondroid.domain.features.ads.usecases.UnlikeAdUseCase
 
 import kotlin.jvm.functions.Function2
 
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object UnlikeAdUseCaseFactory : Function2<cc4, bm3, UnlikeAdUseCase> {
-    override fun invoke(scope: cc4, parameters: bm3): UnlikeAdUseCase {
-        // Uses the AdsRepository resolved by class from the scope; bm3 is not read.
-        return UnlikeAdUseCase(scope.a(null, AdsRepository::class, null))
+internal object UnlikeAdUseCaseFactory : Function2<Scope, ParametersHolder, UnlikeAdUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UnlikeAdUseCase {
+        // Uses the AdsRepository resolved by class from the scope; ParametersHolder is not read.
+        return UnlikeAdUseCase(scope.get<AdsRepository>())
     }
 }

@@ -6,16 +6,16 @@ import com.pelrerel.amiondroid.domain.features.session.usecases.IsUserAuthentica
 
 import kotlin.jvm.functions.Function2
 
-import o.bm3
-import o.cc4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object UpdateAppNotificationsBlockedUseCaseFactory : Function2<cc4, bm3, UpdateAppNotificationsBlockedUseCase> {
-    override fun invoke(scope: cc4, parameters: bm3): UpdateAppNotificationsBlockedUseCase {
+internal object UpdateAppNotificationsBlockedUseCaseFactory : Function2<Scope, ParametersHolder, UpdateAppNotificationsBlockedUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UpdateAppNotificationsBlockedUseCase {
         // Resolves the push notifications repository and the authentication check from the scope
-        // by class only; the bm3 parameters are never read.
+        // by class only; the ParametersHolder parameters are never read.
         return UpdateAppNotificationsBlockedUseCase(
-            scope.a(null, PushNotificationsRepository::class, null),
-            scope.a(null, IsUserAuthenticatedUseCase::class, null)
+            scope.get<PushNotificationsRepository>(),
+            scope.get<IsUserAuthenticatedUseCase>()
         )
     }
 }

@@ -17,4 +17,9 @@ sealed class Failure(
         message: String? = null,
         throwable: Throwable? = null,
     ) : Failure(message, throwable)
+
+    abstract class FeatureFailure(
+        message: String? = null,
+        throwable: Throwable? = null,
+    ) : Failure(message, throwable)
 }

@@ -109,10 +109,10 @@ class CipherHelper(private val context: Context) {
                 null
             }
         } catch (e: Exception) {
-            logError(this, e)
+            logError(e)
             null
         } catch (e: CipherHelper.FailedToCreateKeyException) {
-            logError(this, e)
+            logError(e)
             null
         }
     }
@@ -146,7 +146,7 @@ class CipherHelper(private val context: Context) {
         return try {
             encryptInternal(plainText)
         } catch (e: Exception) {
-            logError(this, e)
+            logError(e)
             null
         }
     }
@@ -155,7 +155,7 @@ class CipherHelper(private val context: Context) {
         return try {
             decrypt(cipherText, null)
         } catch (e: Exception) {
-            logError(this, e)
+            logError(e)
             null
         }
     }

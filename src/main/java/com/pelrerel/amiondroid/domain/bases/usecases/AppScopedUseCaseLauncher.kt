@@ -23,13 +23,13 @@ interface AppScopedUseCaseLauncher : UseCaseLauncher {
         onError: ((Failure) -> Unit)? = null,
         onSuccess: ((T) -> Unit) = {}
     ) {
-        logBreadcrumb(this, "Launching NonCancelableUseCase: ${useCase::class.simpleName}")
+        logBreadcrumb("Launching NonCancelableUseCase: ${useCase::class.simpleName}")
         // Runs the use case off the caller's thread; callbacks run in the launched coroutine, not
         // synchronously.
         scope.launch {
             val result = useCase()
             // getOrThrow is reached only after isSuccess, so it cannot throw here.
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 onSuccess(result.getOrThrow())
             }
             // If a specific onError callback isn't defined, delegate to this launcher's onError.
@@ -47,10 +47,10 @@ interface AppScopedUseCaseLauncher : UseCaseLauncher {
         onError: ((Failure) -> Unit)? = null,
         onSuccess: ((T) -> Unit) = {}
     ) {
-        logBreadcrumb(this, "Launching NonCancelableUseCase: ${useCase::class.simpleName}")
+        logBreadcrumb("Launching NonCancelableUseCase: ${useCase::class.simpleName}")
         scope.launch {
             val result = useCase(params)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 onSuccess(result.getOrThrow())
             }
             // If a specific onError callback isn't defined, delegate to this launcher's onError.

@@ -63,7 +63,7 @@ class ConfigurationEngine(
                     accounts == null -> Step.AddLogin
                     accounts.isEmpty() -> Step.AddLogin
                     // Accounts that are all inactive count as no usable account.
-                    accounts.any { it.isActive }.not() -> Step.AddLogin
+                    accounts.any { it.isActive() }.not() -> Step.AddLogin
                     !draft.hasRule(DraftConfigurationDataModel.Rule.AUTO_ACCOUNT) -> Step.SelectLogin
                     else -> {
                         // AUTO_ACCOUNT takes the first account even when it is inactive, as long

@@ -1,19 +1,18 @@
 package com.pelrerel.amiondroid.domain.features.logging
 
 import android.util.Log
-import app.core.DebugLogTree
-import app.core.StringUtils
+import timber.log.Timber
 import org.koin.core.annotation.Single
 
 /**
  * Writes messages to logcat, splitting those of [4000] characters or more into smaller parts.
  */
 @Single
-class AmionDebugTree : DebugLogTree() {
+class AmionDebugTree : Timber.DebugTree() {
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-        val builtMessage = StringUtils.removeMarker(
+        val builtMessage = message.replace(
             "\u274cIGNORE_FOR_REMOTE",
-            message
+            ""
         )
         val logMessageLimit = 4000
         // Messages under 4000 characters go out in one call; ASSERT priority is routed to Log.wtf

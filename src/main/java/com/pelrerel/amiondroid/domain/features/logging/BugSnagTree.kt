@@ -1,8 +1,6 @@
 package com.pelrerel.amiondroid.domain.features.logging
 
 import android.app.Application
-import com.bugsnag.android.Breadcrumb
-import com.bugsnag.android.Client
 import com.bugsnag.android.Configuration
 import com.bugsnag.android.Event
 import com.bugsnag.android.Severity
@@ -18,10 +16,9 @@ import com.pelrerel.amiondroid.domain.features.system.usecases.IsReleaseUseCase
 import com.pelrerel.amiondroid.domain.utils.AppScope
 import com.pelrerel.amiondroid.domain.utils.BuildConfigWrapper
 import com.pelrerel.auth.contracts.entities.AuthorizedUserDataModel
-import app.core.BugsnagLogTree
-import core.BugsnagSingleton
-import app.core.ErrorReporter2
-import app.core.StringUtils
+import timber.log.Timber
+import com.bugsnag.android.Bugsnag
+import com.bugsnag.android.okhttp.BugsnagOkHttpPlugin
 import kotlinx.coroutines.launch
 import org.koin.core.annotation.Single
 
@@ -34,8 +31,8 @@ class BugSnagTree(
     private val isQaUseCase: IsQaUseCase,
     private val isDevUseCase: IsDevUseCase,
     private val getAuthorizedUserUseCase: GetAuthorizedUserUseCase,
-    private val bugsnagOkHttpPlugin: ErrorReporter2,
-) : BugsnagLogTree() {
+    private val bugsnagOkHttpPlugin: BugsnagOkHttpPlugin,
+) : Timber.Tree() {
     companion object {
         private const val RELEASE_STAGE_DEVELOPMENT = "development"
         private const val RELEASE_STAGE_QA = "qa"
@@ -43,11 +40,11 @@ class BugSnagTree(
 
         val isStarted: Boolean
             get() {
-                return BugsnagSingleton.instance != null
+                return Bugsnag.isStarted()
             }
 
         private fun applySeverityToEvent(severity: Severity, errorData: Event): Boolean {
-            errorData.y.z.C = severity
+            errorData.severity = severity
             return true
         }
 
@@ -64,35 +61,23 @@ class BugSnagTree(
         appScope.launch {
             // Any failed use case here throws inside the coroutine, so the client is never started
             // and no error hooks are added.
-            val config: BugsnagConfigDataModel = getOrThrow(getBugsnagConfigUseCase())
+            val config: BugsnagConfigDataModel = getBugsnagConfigUseCase().getOrThrow()
             val bugsnagConfig = Configuration(BuildConfigWrapper.bugSnagApiKey)
             // Dev wins over QA and QA over release; if none match, the stage falls back to
             // development.
-            bugsnagConfig.z.D = when {
-                getOrThrow(isDevUseCase()) -> RELEASE_STAGE_DEVELOPMENT
-                getOrThrow(isQaUseCase()) -> RELEASE_STAGE_QA
-                getOrThrow(isReleaseUseCase()) -> RELEASE_STAGE_PRODUCTION
+            bugsnagConfig.releaseStage = when {
+                isDevUseCase().getOrThrow() -> RELEASE_STAGE_DEVELOPMENT
+                isQaUseCase().getOrThrow() -> RELEASE_STAGE_QA
+                isReleaseUseCase().getOrThrow() -> RELEASE_STAGE_PRODUCTION
                 else -> RELEASE_STAGE_DEVELOPMENT
             }
-            bugsnagConfig.z.O = 50
-            if (bugsnagOkHttpPlugin != null) {
-                bugsnagConfig.z.Y.add(bugsnagOkHttpPlugin)
-            } else {
-                bugsnagConfig.b("addPlugin")
-            }
+            bugsnagConfig.maxBreadcrumbs = 50
+            bugsnagConfig.addPlugin(bugsnagOkHttpPlugin)
             // Starts the client only once; later attempts just log a warning.
-            synchronized(BugsnagSingleton.lock) {
-                if (BugsnagSingleton.instance == null) {
-                    BugsnagSingleton.instance = Client(app, bugsnagConfig)
-                } else {
-                    BugsnagSingleton.get().O.w(
-                        "Multiple Bugsnag.start calls detected. Ignoring.",
-                    )
-                }
-            }
+            Bugsnag.start(app, bugsnagConfig)
 
             // Filters and the user hook are added only after the client exists, since
-            // BugsnagSingleton.get() is used for both.
+            // Bugsnag.addOnError is used for both.
             applyFiltersToEachError(config.filters)
             appendUserToErrors()
         }
@@ -104,14 +89,14 @@ class BugSnagTree(
         val user = getAuthorizedUserUseCase().getOrNull()
         // Returning false drops the event, so errors are not sent while no user with a profile
         // UUID is known.
-        BugsnagSingleton.get().addOnError { errorData ->
+        Bugsnag.addOnError { errorData ->
             applyUserToEvent(user, errorData)
         }
     }
 
     private fun applyFiltersToEachError(filterList: List<ErrorLogFilter>) {
         filterList.forEach { filterConfig ->
-            BugsnagSingleton.get().addOnError {
+            Bugsnag.addOnError {
                 // A filter that throws counts as allowing the event, so one faulty filter cannot
                 // hide errors.
                 runCatching {
@@ -125,13 +110,8 @@ class BugSnagTree(
         if (tag == "BREADCRUMB") {
             // breadcrumb messages are recorded instead of reported
             runCatching {
-                val breadcrumbMessage = StringUtils.removeMarker(
-                    "\u274cIGNORE_FOR_REMOTE", message
-                )
-                val client = BugsnagSingleton.get()
-                client.J.add(
-                    Breadcrumb(breadcrumbMessage, client.O)
-                )
+                val breadcrumbMessage = message.replace("\u274cIGNORE_FOR_REMOTE", "")
+                Bugsnag.leaveBreadcrumb(breadcrumbMessage)
             }
             return
         }
@@ -150,7 +130,7 @@ class BugSnagTree(
             runCatching {
                 // Without a Throwable, the message is wrapped in a new Exception so the report
                 // still has a stack trace.
-                BugsnagSingleton.get().d(t ?: Exception(message)) { errorData ->
+                Bugsnag.notify(t ?: Exception(message)) { errorData ->
                     applySeverityToEvent(severity, errorData)
                 }
             }

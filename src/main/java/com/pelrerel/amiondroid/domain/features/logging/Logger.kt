@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.domain.features.logging
 
-import app.core.LogProvider
+import timber.log.Timber
 
 /**
  * The class holds only shared tag constants; the logging entry points are the top-level functions
@@ -18,7 +18,7 @@ class Logger {
  * Breadcrumbs always go out at debug level under the BREADCRUMB tag, set just before the call.
  */
 fun logBreadcrumb(message: String) {
-    LogProvider.tree.apply {
+    Timber.Forest.apply {
         tag(Logger.TAG_BREADCRUMB)
         d(message)
     }
@@ -28,7 +28,7 @@ fun logBreadcrumb(message: String) {
  * A null throwable is still logged, with an empty message.
  */
 fun logError(e: Throwable?) {
-    LogProvider.tree.e(t = e, message = e?.message ?: "")
+    Timber.Forest.e(t = e, message = e?.message ?: "")
 }
 
 /**
@@ -41,7 +41,7 @@ fun Any.log(
     e: Throwable? = null,
     tag: String = this.javaClass.simpleName,
 ) {
-    LogProvider.tree.apply {
+    Timber.Forest.apply {
         tag(tag)
         if (logLevel == LogLevel.D) {
             d(message)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-abstract class BaseFetchShiftsUseCase<T : BaseShift, P : BaseFetchShiftsUseCase.Params, C : BaseFetchShiftsUseCase.Config> : ParamsUseCase<P, Unit> {
+abstract class BaseFetchShiftsUseCase<T : BaseShift, P : BaseFetchShiftsUseCase.Params, C : BaseFetchShiftsUseCase.Config> : ParamsUseCase<Unit, P> {
 
     interface Params {
         val startDate: LocalDate

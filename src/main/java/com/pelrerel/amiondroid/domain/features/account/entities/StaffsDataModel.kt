@@ -2,6 +2,12 @@ package com.pelrerel.amiondroid.domain.features.account.entities
 
 import java.util.Locale
 
+data class StaffsDataModel(
+    val currentPage: Int,
+    val totalPages: Int,
+    val staff: List<StaffDataModel>,
+)
+
 fun String?.getFirstName(): String {
     return if (this != null && this.isNotBlank()) {
         val nameTokens = split(" ")

@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.Flow
  */
 interface AccountCache {
 //Login Account
-    suspend fun putLoginAccount(dataModel: AccountDataModel): Unit?
+    suspend fun putLoginAccount(dataModel: AccountDataModel): Unit
     fun getLoginAccounts(): List<AccountDataModel>?
-    suspend fun deleteLoginAccount(accountUsername: String): Unit?
+    suspend fun deleteLoginAccount(accountUsername: String): Unit
     fun observeLoginAccounts(): Flow<List<AccountDataModel>>
 
 //Staff
-    suspend fun putStaff(accountUsername: String, staff: Page<StaffDataModel>): Unit?
+    suspend fun putStaff(accountUsername: String, staff: Page<StaffDataModel>): Unit
     fun getStaff(accountUsername: String): List<Page<StaffDataModel>>
 
     /**
@@ -30,7 +30,7 @@ interface AccountCache {
     /**
      * Scoped to one login, so subscriptions for other accounts stay in place.
      */
-    suspend fun deleteScheduleSubscriptionCacheForLogin(accountUsername: String): Unit?
+    suspend fun deleteScheduleSubscriptionCacheForLogin(accountUsername: String): Unit
 
 //Departments
     fun putDepartments(accountUsername: String, departments: List<AccountDataModel>?)
@@ -59,9 +59,9 @@ interface AccountCache {
      * Removes one subscription by account and staffId. deleteScheduleSubscriptions removes every
      * subscription for that account.
      */
-    suspend fun deleteScheduleSubscription(accountUsername: String, staffId: Long): Unit?
-    suspend fun deleteScheduleSubscriptions(accountUsername: String): Unit?
-    suspend fun putScheduleSubscriptions(schedules: List<ScheduleDataModel>): Unit?
+    suspend fun deleteScheduleSubscription(accountUsername: String, staffId: Long): Unit
+    suspend fun deleteScheduleSubscriptions(accountUsername: String): Unit
+    suspend fun putScheduleSubscriptions(schedules: List<ScheduleDataModel>): Unit
     fun getScheduleSubscriptions(): List<ScheduleDataModel>?
     fun observerScheduleSubscription(): Flow<List<ScheduleDataModel>>
 }

@@ -11,7 +11,7 @@ interface CoworkersCache {
     /**
      * Appends one page under the query, and observers of that query receive the updated list.
      */
-    suspend fun putCoworkers(query: String, page: Page<StaffDataModel>): Unit?
+    suspend fun putCoworkers(query: String, page: Page<StaffDataModel>): Unit
     fun observeCoworkers(query: String): Flow<List<Page<StaffDataModel>>>
     /**
      * Returns null when the query has never been cached.

@@ -11,7 +11,7 @@ interface StaffSearchCache {
     /**
      * Adds one page under the username and query pair.
      */
-    suspend fun putStaff(username: String, query: String, page: Page<StaffDataModel>): Unit?
+    suspend fun putStaff(username: String, query: String, page: Page<StaffDataModel>): Unit
     fun observeStaff(username: String, query: String): Flow<List<Page<StaffDataModel>>>
     /**
      * Returns null when this pair has no cached pages.

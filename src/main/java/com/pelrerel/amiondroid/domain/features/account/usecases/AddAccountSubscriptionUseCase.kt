@@ -11,7 +11,7 @@ import com.pelrerel.amiondroid.domain.features.account.repositories.AccountRepos
  * or the account has no active groups.
  */
 class AddAccountSubscriptionUseCase(private val accountRepository: AccountRepository)
-    : ParamsUseCase<AddAccountSubscriptionUseCase.Params, Either<Failure, AccountDataModel>> {
+    : ParamsUseCase<AccountDataModel, AddAccountSubscriptionUseCase.Params> {
 
     data class Params(val username: String)
     object AddAccountSubscriptionFailure : Failure.DataFailure("Failed to add subscription")

@@ -21,7 +21,7 @@ class AddScheduleSubscriptionsUseCase(
     private val accountRepository: AccountRepository,
     private val assignRandomColorForStaffUseCase: AssignRandomColorForStaffUseCase,
     private val shiftRepository: ShiftRepository) :
-        ParamsUseCase<AddScheduleSubscriptionsUseCase.Params, Either<Failure, Unit>> {
+        ParamsUseCase<Unit, AddScheduleSubscriptionsUseCase.Params> {
 
     data class Params(
         val subscriptions: List<ScheduleSubscriptionPost>
@@ -56,6 +56,6 @@ class AddScheduleSubscriptionsUseCase(
             shiftRepository.removeFollowedShiftsByLogin(accountUsername)
         }
 
-        return success(Unit)
+        return Unit.success()
     }
 }

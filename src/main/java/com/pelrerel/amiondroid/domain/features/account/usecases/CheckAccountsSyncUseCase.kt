@@ -20,7 +20,7 @@ class CheckAccountsSyncUseCase(
     private val accountRepository: AccountRepository,
     private val shiftRepository: ShiftRepository,
     private val dateTimeHelper: DateTimeHelper
-) : BaseUseCase {
+) : BaseUseCase<Unit> {
     object LastSyncParsingError: Failure.DataFailure("Error parsing last synched field on account")
 
     override suspend fun run(): Either<Failure, Unit> {
@@ -32,7 +32,7 @@ class CheckAccountsSyncUseCase(
         // No local accounts stored yet: take all fetched accounts as they are
         if (fetchedAccounts.isNotEmpty() && localAccounts?.isEmpty() == true) {
             accountRoom.putAccounts(fetchedAccounts)
-            return success(Unit)
+            return Unit.success()
         }
 
         fetchedAccounts.forEach { fetchedAccount ->
@@ -59,7 +59,7 @@ class CheckAccountsSyncUseCase(
                             accountRoom.putAccount(fetchedAccount.username, fetchedLastSync)
                         }
                     }catch (exception: Exception) {
-                        logError(this, exception)
+                        logError(exception)
                         // Returns on the first failure, so later accounts go unchecked while
                         // earlier writes stay in place.
                         return Either.Error(LastSyncParsingError)
@@ -68,6 +68,6 @@ class CheckAccountsSyncUseCase(
             }
         }
 
-        return success(Unit)
+        return Unit.success()
     }
 }

@@ -17,7 +17,7 @@ class CheckBaseAccountSyncUseCase(
     private val accountRoom: AccountRoom,
     private val shiftRepository: ShiftRepository,
     private val dateTimeHelper: DateTimeHelper
-) : ParamsUseCase<CheckBaseAccountSyncUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, CheckBaseAccountSyncUseCase.Params> {
     override suspend fun run(params: Params): Either<Failure, Unit> {
         val account = params.department
         val savedAccount =

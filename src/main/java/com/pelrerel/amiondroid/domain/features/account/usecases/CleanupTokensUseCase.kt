@@ -16,6 +16,6 @@ class CleanupTokensUseCase(private val migrationRepository: MigrationRepository)
         migrationRepository.clearAccessToken()
         migrationRepository.clearRefreshToken()
         migrationRepository.clearLegacyAccessToken()
-        return success(Unit)
+        return Unit.success()
     }
 }

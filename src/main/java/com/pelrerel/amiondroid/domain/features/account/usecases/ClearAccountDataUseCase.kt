@@ -18,6 +18,6 @@ class ClearAccountDataUseCase(
     override suspend fun run(): Either<Failure, Unit> {
         accountRepository.clearLocalData()
         clearShiftsDataUseCase.invoke()
-        return success(Unit)
+        return Unit.success()
     }
 }

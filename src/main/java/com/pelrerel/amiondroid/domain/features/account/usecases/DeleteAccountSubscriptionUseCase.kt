@@ -12,7 +12,7 @@ class DeleteAccountSubscriptionUseCase(
     private val accountRepository: AccountRepository,
     private val shiftRepository: ShiftRepository,
     private val colorsRepository: ColorsRepository
-) : ParamsUseCase<DeleteAccountSubscriptionUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, DeleteAccountSubscriptionUseCase.Params> {
     /**
      * Everything cached for this login is removed: shifts, followed shifts, the subscription,
      * schedule subscriptions and colours.
@@ -27,7 +27,7 @@ class DeleteAccountSubscriptionUseCase(
         colorsRepository.deleteColorsByAccount(params.accountUsername)
 
         // Success is returned unconditionally; the repository calls give back no result to check.
-        return success(Unit)
+        return Unit.success()
     }
 
     data class Params(val accountUsername: String)

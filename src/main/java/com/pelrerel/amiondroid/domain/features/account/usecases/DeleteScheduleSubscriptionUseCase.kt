@@ -11,7 +11,7 @@ import com.pelrerel.amiondroid.domain.features.whoison.repositories.ShiftReposit
 class DeleteScheduleSubscriptionUseCase(private val accountRepository: AccountRepository,
                                         private val shiftRepository: ShiftRepository,
                                         private val colorsRepository: ColorsRepository
-) : ParamsUseCase<DeleteScheduleSubscriptionUseCase.Params, Either<Failure, Unit>> {
+) : ParamsUseCase<Unit, DeleteScheduleSubscriptionUseCase.Params> {
     data class Params(
             val accountUsername: String,
             val staffId: Long

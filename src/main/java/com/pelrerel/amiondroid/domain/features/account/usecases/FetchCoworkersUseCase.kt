@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class FetchCoworkersUseCase(
     private val accountRepository: AccountRepository
-) : ParamsUseCase<FetchCoworkersUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, FetchCoworkersUseCase.Params> {
     override suspend fun run(params: Params): Either<Failure, Unit> {
         // Queries of zero or one character skip the fetch but still report success, so callers
         // cannot tell a skipped search from a completed one.
@@ -18,7 +18,7 @@ class FetchCoworkersUseCase(
             accountRepository.fetchCoworkers(params.query, params.firstPageOnly)
         }
         // Whatever the repository call returns is ignored; this use case always succeeds.
-        return success(Unit)
+        return Unit.success()
     }
 
     data class Params(

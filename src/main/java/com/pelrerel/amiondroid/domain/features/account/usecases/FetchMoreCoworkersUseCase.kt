@@ -10,7 +10,7 @@ import com.pelrerel.amiondroid.domain.features.account.repositories.AccountRepos
  * Loads further coworkers through the repository; nothing is returned, the result reaches callers
  * only through the repository.
  */
-class FetchMoreCoworkersUseCase(private val accountRepository: AccountRepository) : BaseUseCase<Either<Failure, Unit>> {
+class FetchMoreCoworkersUseCase(private val accountRepository: AccountRepository) : BaseUseCase<Unit> {
     override suspend fun run(): Either<Failure, Unit> {
         accountRepository.getMoreCoworkers()
         // Success as long as the repository call does not throw.

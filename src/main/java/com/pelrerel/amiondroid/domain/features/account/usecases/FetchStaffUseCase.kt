@@ -10,12 +10,12 @@ import org.koin.core.annotation.Factory
 @Factory
 class FetchStaffUseCase(
     private val accountRepository: AccountRepository
-) : ParamsUseCase<FetchStaffUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, FetchStaffUseCase.Params> {
     override suspend fun run(params: Params): Either<Failure, Unit> {
         // Any result or failure from the repository is dropped, so this always returns success and
         // callers cannot observe a failed fetch.
         accountRepository.fetchStaff(params.accountUsername)
-        return success(Unit)
+        return Unit.success()
     }
 
     data class Params(val accountUsername: String)

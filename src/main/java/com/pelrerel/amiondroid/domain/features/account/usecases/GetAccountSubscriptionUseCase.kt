@@ -7,7 +7,7 @@ import com.pelrerel.amiondroid.domain.errors.Failure
 import com.pelrerel.amiondroid.domain.features.account.entities.AccountDataModel
 
 class GetAccountSubscriptionUseCase(private val getAccountSubscriptionsUseCase: GetAccountSubscriptionsUseCase) :
-        ParamsUseCase<GetAccountSubscriptionUseCase.Params, Either<Failure, AccountDataModel>> {
+        ParamsUseCase<AccountDataModel, GetAccountSubscriptionUseCase.Params> {
 
     override suspend fun run(params: Params): Either<Failure, AccountDataModel> {
         // A failure from the list use case, including an empty list, becomes an empty list here,

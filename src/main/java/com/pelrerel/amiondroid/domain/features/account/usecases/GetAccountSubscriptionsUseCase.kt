@@ -6,7 +6,7 @@ import com.pelrerel.amiondroid.domain.errors.Failure
 import com.pelrerel.amiondroid.domain.features.account.entities.AccountDataModel
 import com.pelrerel.amiondroid.domain.features.account.repositories.AccountRepository
 
-class GetAccountSubscriptionsUseCase(private val accountRepository: AccountRepository) : BaseUseCase<Either<Failure, List<AccountDataModel>>> {
+class GetAccountSubscriptionsUseCase(private val accountRepository: AccountRepository) : BaseUseCase<List<AccountDataModel>> {
 
     override suspend fun run(): Either<Failure, List<AccountDataModel>> {
         val accountSubscription = accountRepository.getAccountSubscriptions()

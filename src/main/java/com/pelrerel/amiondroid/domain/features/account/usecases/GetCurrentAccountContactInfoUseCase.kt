@@ -7,7 +7,7 @@ import com.pelrerel.amiondroid.domain.errors.Failure
 import com.pelrerel.amiondroid.domain.utils.isEmail
 
 class GetCurrentAccountContactInfoUseCase(private val getCurrentLoginAccountUseCase: GetCurrentLoginAccountUseCase) :
-        BaseUseCase<Either<Failure, String>> {
+        BaseUseCase<String> {
 
     override suspend fun run(): Either<Failure, String> {
         // getOrThrow means a failure to load the current login account is thrown rather than

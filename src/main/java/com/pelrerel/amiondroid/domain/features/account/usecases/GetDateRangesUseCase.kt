@@ -11,7 +11,7 @@ import java.time.LocalDate
 @Factory
 class GetDateRangesUseCase(
     private val getLoginAccountsUseCase: GetLoginAccountsUseCase
-) : ParamsUseCase<GetDateRangesUseCase.Params, RangeResult> {
+) : ParamsUseCase<RangeResult, GetDateRangesUseCase.Params> {
 
     data class Params(val currentDate: LocalDate)
 

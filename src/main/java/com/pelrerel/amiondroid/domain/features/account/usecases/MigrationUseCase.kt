@@ -1,5 +1,6 @@
 package com.pelrerel.amiondroid.domain.features.account.usecases
 
+import com.pelrerel.amiondroid.domain.errors.Failure
 import com.pelrerel.amiondroid.domain.bases.Either
 import com.pelrerel.amiondroid.domain.bases.errorOrNull
 import com.pelrerel.amiondroid.domain.bases.getOrThrow
@@ -22,7 +23,7 @@ class MigrationUseCase(
     private val setCurrentGroupUseCase: SetCurrentGroupUseCase,
     private val dateTimeHelper: DateTimeHelper,
     private val migrationRepository: MigrationRepository,
-) : BaseUseCase {
+) : BaseUseCase<Unit> {
 
     // clears every stored legacy value once the migration attempt is over
     private suspend fun finishWithSuccess(): Either.Success<Unit> {
@@ -35,7 +36,7 @@ class MigrationUseCase(
         return Either.success(Unit)
     }
 
-    override suspend fun run(): Either.Success<Unit> {
+    override suspend fun run(): Either<Failure, Unit> {
         // The legacy token is fetched before anything else, and getOrThrow means a failure here
         // aborts the whole migration instead of clearing the stored legacy values.
         val legacyAccessToken = getLegacyAccessTokenUseCase().getOrThrow()

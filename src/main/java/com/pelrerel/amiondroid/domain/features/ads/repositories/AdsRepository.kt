@@ -1,6 +1,5 @@
 package com.pelrerel.amiondroid.domain.features.ads.repositories
 
-import core.UnitValue
 import com.pelrerel.amiondroid.domain.features.ads.entities.AdsDataModel
 import com.pelrerel.amiondroid.domain.features.ads.entities.HeadlineAdsDataModel
 
@@ -10,16 +9,16 @@ interface AdsRepository {
      * A null result means no ad was returned; callers must handle it. Fetching an interstitial
      * takes a uuid, while the top ads take none.
      */
-    suspend fun fetchTopAmionAd(): AdsDataModel?
+    suspend fun fetchTopAmionAd(): AdsDataModel
 
-    suspend fun fetchInterstitialAd(uuid: String): AdsDataModel?
+    suspend fun fetchInterstitialAd(uuid: String): AdsDataModel
 
-    suspend fun fetchTopHeadlineAd(): HeadlineAdsDataModel?
+    suspend fun fetchTopHeadlineAd(): HeadlineAdsDataModel
 
-    suspend fun likeAd(id: String): UnitValue
+    suspend fun likeAd(id: String): Unit
 
     /**
      * Takes the ad id, not its uuid.
      */
-    suspend fun unlikeAd(id: String): UnitValue
+    suspend fun unlikeAd(id: String): Unit
 }

@@ -9,7 +9,7 @@ import org.koin.core.annotation.Factory
 
 @Factory
 class FetchInterstitialAdUseCase(private val adsRepository: AdsRepository) :
-        ParamsUseCase<FetchInterstitialAdUseCase.Params, Either<Failure, AdsDataModel>> {
+        ParamsUseCase<AdsDataModel, FetchInterstitialAdUseCase.Params> {
 
     data class Params(val uuid: String)
 

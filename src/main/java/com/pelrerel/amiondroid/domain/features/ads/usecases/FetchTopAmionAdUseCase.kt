@@ -13,7 +13,7 @@ import org.koin.core.annotation.Factory
 class FetchTopAmionAdUseCase(
         private val adsRepository: AdsRepository,
         private val getStopContinuousAdsUseCase: GetStopContinuousAdsUseCase
-) : BaseUseCase<Failure, AdsDataModel> {
+) : BaseUseCase<AdsDataModel> {
 
     object NoAdReturned : Failure.DataFailure()
 
@@ -26,7 +26,7 @@ class FetchTopAmionAdUseCase(
         /**
          * A failed flag lookup counts as false, so ads still show unless the flag is read as true.
          */
-        val stopAds = getOrDefault(getStopContinuousAdsUseCase(), false)
+        val stopAds = getStopContinuousAdsUseCase().getOrDefault(false)
         /**
          * Both conditions must hold: a non-empty contentUrl and the stop-continuous-ads flag off.
          * Either one failing yields NoAdReturned.

@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
 
 @Factory
 class FetchTopHeadlineAdUseCase(private val adsRepository: AdsRepository) :
-        BaseUseCase<Failure, Pair<HeadlineAdsDataModel, AdsDataModel>> {
+        BaseUseCase<Pair<HeadlineAdsDataModel, AdsDataModel>> {
     object NoAdReturned : Failure.DataFailure()
 
     override suspend fun run(): Either<Failure, Pair<HeadlineAdsDataModel, AdsDataModel>> {

@@ -9,7 +9,7 @@ import org.koin.core.annotation.Factory
 
 @Factory
 class LikeAdUseCase(private val adsRepository: AdsRepository) :
-        ParamsUseCase<LikeAdUseCase.Params, Either<Failure, Unit>> {
+        ParamsUseCase<Unit, LikeAdUseCase.Params> {
 
     data class Params(val id: String)
 
@@ -21,6 +21,6 @@ class LikeAdUseCase(private val adsRepository: AdsRepository) :
         /**
          * Success carries nothing; the call is fire-and-report, with no updated ad returned.
          */
-        return success(Unit)
+        return Unit.success()
     }
 }

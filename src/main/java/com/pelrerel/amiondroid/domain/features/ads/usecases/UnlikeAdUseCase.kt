@@ -9,7 +9,7 @@ import org.koin.core.annotation.Factory
 
 @Factory
 class UnlikeAdUseCase(private val adsRepository: AdsRepository) :
-        ParamsUseCase<UnlikeAdUseCase.Params, Either<Failure, Unit>> {
+        ParamsUseCase<Unit, UnlikeAdUseCase.Params> {
 
     data class Params(val id: String)
 
@@ -21,6 +21,6 @@ class UnlikeAdUseCase(private val adsRepository: AdsRepository) :
         /**
          * Success carries nothing; the call is fire-and-report, with no updated ad returned.
          */
-        return success(Unit)
+        return Unit.success()
     }
 }

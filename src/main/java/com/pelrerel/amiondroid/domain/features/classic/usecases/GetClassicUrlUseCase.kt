@@ -1,5 +1,6 @@
 package com.pelrerel.amiondroid.domain.features.classic.usecases
 
+import com.pelrerel.amiondroid.domain.errors.Failure
 import com.pelrerel.amiondroid.domain.bases.Either
 import com.pelrerel.amiondroid.domain.bases.getOrThrow
 import com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase
@@ -17,18 +18,18 @@ import org.koin.core.annotation.Factory
 class GetClassicUrlUseCase constructor(
     private val getCurrentConfigurationUseCase: GetCurrentConfigurationUseCase,
     private val getCurrentEnvironmentUseCase: GetCurrentEnvironmentUseCase
-) : BaseUseCase {
+) : BaseUseCase<String> {
 
     /**
      * Ends in "Lo=", so the login name must follow directly.
      */
     private val baseAmionUrl = "/cgi-bin/ocs?Lo="
 
-    override suspend fun run(): Either<Throwable, String> {
+    override suspend fun run(): Either<Failure, String> {
         // Configuration is read before the environment, so a failing configuration lookup throws
         // before the environment is fetched.
-        val configuration = getOrThrow(getCurrentConfigurationUseCase())
-        val currentEnvironment = getOrThrow(getCurrentEnvironmentUseCase())
+        val configuration = getCurrentConfigurationUseCase().getOrThrow()
+        val currentEnvironment = getCurrentEnvironmentUseCase().getOrThrow()
         val url = currentEnvironment.getDomainUrl(DoxEndpoint.AMION)
         // The URL is the environment's Amion domain, then baseAmionUrl, then the username.
         val classicUrl = buildString {

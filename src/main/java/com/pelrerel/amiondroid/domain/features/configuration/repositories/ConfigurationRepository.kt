@@ -11,20 +11,20 @@ import kotlinx.coroutines.flow.Flow
 internal interface ConfigurationRepository {
 
     // Configuration
-    suspend fun addConfiguration(config: ConfigurationDataModel): Unit?
-    suspend fun deleteConfigurations(loginUsername: String): Unit?
+    suspend fun addConfiguration(config: ConfigurationDataModel): Unit
+    suspend fun deleteConfigurations(loginUsername: String): Unit
     suspend fun getConfigurations(): List<ConfigurationDataModel>?
 
     // Current Configuration
     fun observeCurrentConfiguration(): Flow<ConfigurationDataModel?>
     suspend fun getCurrentConfiguration(): ConfigurationDataModel?
     suspend fun getNextValidConfiguration(): ConfigurationDataModel?
-    suspend fun setCurrentConfiguration(config: ConfigurationDataModel): Unit?
+    suspend fun setCurrentConfiguration(config: ConfigurationDataModel): Unit
 
     // Draft Configuration
     suspend fun getDraftConfiguration(): DraftConfigurationDataModel?
-    suspend fun setDraftConfiguration(draft: DraftConfigurationDataModel): Unit?
+    suspend fun setDraftConfiguration(draft: DraftConfigurationDataModel): Unit
     fun deleteDraftConfiguration()
 
-    suspend fun clear(): Unit?
+    suspend fun clear(): Unit
 }

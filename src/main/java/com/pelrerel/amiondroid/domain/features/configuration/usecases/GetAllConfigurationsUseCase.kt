@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
 @Factory
 internal class GetAllConfigurationsUseCase(
     private val configurationRepository: ConfigurationRepository
-) : BaseUseCase {
+) : BaseUseCase<List<ConfigurationDataModel>?> {
 
     /**
      * This never yields null despite the nullable type. A null repository result becomes an empty

@@ -17,7 +17,7 @@ import org.koin.core.annotation.Factory
 internal class GetCurrentConfigurationUseCase(
     private val configurationRepository: ConfigurationRepository,
     private val getNextValidConfigurationAsDraftUseCase: GetNextValidConfigurationAsDraftUseCase
-) : BaseUseCase {
+) : BaseUseCase<ConfigurationDataModel?> {
 
     /**
      * The failure carries the next draft, so callers can start configuration from it without a

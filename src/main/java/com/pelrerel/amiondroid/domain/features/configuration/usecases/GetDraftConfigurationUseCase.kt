@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
 @Factory
 internal class GetDraftConfigurationUseCase(
     private val configurationRepository: ConfigurationRepository
-) : BaseUseCase {
+) : BaseUseCase<DraftConfigurationDataModel?> {
 
     data object NoDraftConfiguration : Failure.DataFailure()
 

@@ -12,7 +12,7 @@ import org.koin.core.annotation.Factory
 @Factory
 internal class GetNextValidConfigurationAsDraftUseCase(
     private val configurationRepository: ConfigurationRepository
-) : BaseUseCase {
+) : BaseUseCase<DraftConfigurationDataModel> {
 
     /**
      * This always succeeds. When the repository finds no next configuration, a default

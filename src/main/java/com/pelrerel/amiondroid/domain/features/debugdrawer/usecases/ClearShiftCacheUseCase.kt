@@ -10,13 +10,13 @@ import org.koin.core.annotation.Factory
 @Factory
 class ClearShiftCacheUseCase(
     private val shiftsRepository: ShiftRepository,
-) : BaseUseCase {
+) : BaseUseCase<Unit> {
     /**
      * Always succeeds; any exception from clear() propagates to the caller rather than becoming a
      * Failure.
      */
     override suspend fun run(): Either<Failure, Unit> {
         shiftsRepository.clear()
-        return success(Unit)
+        return Unit.success()
     }
 }

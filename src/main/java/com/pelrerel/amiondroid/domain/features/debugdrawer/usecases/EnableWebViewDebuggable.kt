@@ -13,6 +13,6 @@ class EnableWebViewDebuggable : SynchronousUseCase<Unit> {
         // Turns on WebView content debugging for the whole process, not only one instance, and it
         // stays on until the process ends.
         WebView.setWebContentsDebuggingEnabled(true)
-        return success(Unit)
+        return Unit.success()
     }
 }

@@ -10,7 +10,7 @@ import java.time.LocalDateTime
 @Factory
 class GetLastFirebaseTokenRefreshDateUseCase(
     private val debugDrawerPrefs : DebugDrawerPrefs
-) : BaseUseCase {
+) : BaseUseCase<LocalDateTime> {
     /**
      * A missing date is returned as the NoDateFound failure instead of null, so callers branch on
      * Either.

@@ -8,7 +8,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class GetLastFirebaseTokenUseCase(
     private val pushNotificationsRepository: PushNotificationsRepository,
-) : BaseUseCase {
+) : BaseUseCase<String> {
     /**
      * Wraps the repository token in a success result; this use case never produces a failure
      * itself, so any error comes from the repository call.

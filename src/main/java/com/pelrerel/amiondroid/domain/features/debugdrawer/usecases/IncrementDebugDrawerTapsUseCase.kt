@@ -6,10 +6,10 @@ import com.pelrerel.amiondroid.domain.features.debugdrawer.sources.DebugDrawerCa
 import org.koin.core.annotation.Factory
 
 @Factory
-class IncrementDebugDrawerTapsUseCase(private val debugDrawerCache: DebugDrawerCache) : BaseUseCase {
+class IncrementDebugDrawerTapsUseCase(private val debugDrawerCache: DebugDrawerCache) : BaseUseCase<Unit> {
   /**
    * Each call records one lock tap in the cache; the result wraps whatever the cache call returns,
    * always as success.
    */
-  override suspend fun run() = success(debugDrawerCache.onDebugDrawerLockTap())
+  override suspend fun run() = debugDrawerCache.onDebugDrawerLockTap().success()
 }

@@ -7,7 +7,7 @@ import com.pelrerel.amiondroid.domain.features.debugdrawer.sources.DebugDrawerPr
 import org.koin.core.annotation.Factory
 
 @Factory
-class SetBypassFeatureLocksUseCase(private val debugRepository: DebugDrawerPrefs) : SynchronousParamsUseCase<Boolean> {
+class SetBypassFeatureLocksUseCase(private val debugRepository: DebugDrawerPrefs) : SynchronousParamsUseCase<Unit, Boolean> {
   /**
    * Stores the bypass flag in the debug drawer prefs; true and false are both passed straight
    * through, always reported as success.

@@ -9,10 +9,10 @@ import org.koin.core.annotation.Factory
 
 @Factory
 class SetForceUpdateEnabledUseCase(private val debugDrawerPrefs: DebugDrawerPrefs) :
-    SynchronousParamsUseCase<Boolean> {
+    SynchronousParamsUseCase<Unit, Boolean> {
     /**
      * Writes the force update flag straight to the debug drawer prefs; the use case itself has no
      * failure path and always returns success.
      */
-    override fun run(params: Boolean): Either<Failure, Unit> = success(debugDrawerPrefs.setForceUpdateEnabled(params))
+    override fun run(params: Boolean): Either<Failure, Unit> = debugDrawerPrefs.setForceUpdateEnabled(params).success()
 }

@@ -35,6 +35,6 @@ class SetForceVersionUpdateUseCase(
 
         // Success is returned whatever the invoke call above returned, since its result is not
         // checked.
-        return success(Unit)
+        return Unit.success()
     }
 }

@@ -20,6 +20,6 @@ class SetOptionalUpdateEnabledUseCase(private val debugDrawerPrefs: DebugDrawerP
    */
   override fun run(params: Boolean): Either<Failure, Unit> {
     debugDrawerPrefs.setOptionalUpdateEnabled(params)
-    return success(Unit)
+    return Unit.success()
   }
 }

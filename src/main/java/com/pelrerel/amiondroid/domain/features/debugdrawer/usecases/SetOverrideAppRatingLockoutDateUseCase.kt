@@ -22,6 +22,6 @@ class SetOverrideAppRatingLockoutDateUseCase(private val debugDrawerPrefs: Debug
    */
   override fun run(params: Params): Either<Failure, Unit> {
     debugDrawerPrefs.overrideAppRatingLockoutDate(params.override)
-    return success(Unit)
+    return Unit.success()
   }
 }

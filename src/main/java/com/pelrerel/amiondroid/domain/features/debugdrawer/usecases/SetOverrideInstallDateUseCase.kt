@@ -22,6 +22,6 @@ class SetOverrideInstallDateUseCase(private val debugDrawerPrefs: DebugDrawerPre
    */
   override fun run(params: Params): Either<Failure, Unit> {
     debugDrawerPrefs.overrideInstallDate(params.enabled)
-    return success(Unit)
+    return Unit.success()
   }
 }

@@ -16,6 +16,6 @@ class SetStopContinousAdsUseCase(
      */
     override fun run(params: Boolean): Either<Failure, Unit> {
         debugDrawerPrefs.stopContinuousAds(params)
-        return success(Unit)
+        return Unit.success()
     }
 }

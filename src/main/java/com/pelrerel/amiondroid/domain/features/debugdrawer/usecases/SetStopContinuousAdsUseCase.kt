@@ -19,6 +19,6 @@ class SetStopContinuousAdsUseCase(private val debugDrawerPrefs: DebugDrawerPrefs
    */
   override fun run(params: Boolean): Either<Failure, Unit> {
     debugDrawerPrefs.stopContinuousAds(params)
-    return success(Unit)
+    return Unit.success()
   }
 }

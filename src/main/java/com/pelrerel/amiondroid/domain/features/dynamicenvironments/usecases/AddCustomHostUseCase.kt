@@ -24,6 +24,6 @@ class AddCustomHostUseCase(private val prefs: EnvironmentEditorPrefs) :
 
     override fun run(params: Params): Either<Failure, Unit> {
         prefs.addCustomHost(params.endpoint, params.url)
-        return success(Unit)
+        return Unit.success()
     }
 }

@@ -24,6 +24,6 @@ class AddMaestroHeaderUseCase(
          * Keyed by host only, so every path and scheme on that host shares one entry.
          */
         prefs.addMaestroHeader(host)
-        return success(Unit)
+        return Unit.success()
     }
 }

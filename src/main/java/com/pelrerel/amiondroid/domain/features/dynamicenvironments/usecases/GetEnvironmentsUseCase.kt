@@ -7,7 +7,6 @@ import com.pelrerel.amiondroid.domain.features.dynamicenvironments.entities.Envi
 import com.pelrerel.amiondroid.domain.features.dynamicenvironments.entities.Production
 import com.pelrerel.amiondroid.domain.features.dynamicenvironments.repositories.CurrentEnvironmentRepository
 
-import app.core.DateShiftPair
 
 import org.koin.core.annotation.Factory
 
@@ -15,7 +14,7 @@ import org.koin.core.annotation.Factory
 class GetEnvironmentsUseCase(
     private val environmentsRepository: CurrentEnvironmentRepository,
     private val getSortedEnvironmentsUseCase: GetSortedEnvironmentsUseCase
-): BaseUseCase<DateShiftPair> {
+): BaseUseCase<Pair> {
 
     /**
      * Falls back to Production when the stored environment is not in the fetched list, for example
@@ -30,12 +29,12 @@ class GetEnvironmentsUseCase(
     /**
      * Pairs the resolved current environment with the full sorted list.
      */
-    override suspend fun run(): Either<Failure, DateShiftPair> =
+    override suspend fun run(): Either<Failure, Pair> =
         getSortedEnvironmentsUseCase().let {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 // The cast holds because isSuccess was checked first.
                 val environments = (it as Either.Success).value
-                Either.Success(DateShiftPair(getCurrentEnvironment(environments), environments))
+                Either.Success(Pair(getCurrentEnvironment(environments), environments))
             } else {
                 // The underlying failure is replaced by NoEnvironmentsFailure, so callers never
                 // see the original cause.

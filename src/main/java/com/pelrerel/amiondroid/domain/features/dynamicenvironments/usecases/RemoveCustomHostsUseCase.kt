@@ -24,6 +24,6 @@ class RemoveCustomHostsUseCase(
         prefs.clearCustomHost(DoxEndpoint.AUTH)
         prefs.clearCustomHost(DoxEndpoint.CAMPAIGNS)
         prefs.clearCustomHost(DoxEndpoint.PNA)
-        return success(Unit)
+        return Unit.success()
     }
 }

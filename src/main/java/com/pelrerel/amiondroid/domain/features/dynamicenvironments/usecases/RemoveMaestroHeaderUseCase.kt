@@ -25,6 +25,6 @@ class RemoveMaestroHeaderUseCase(
          * the entry for all of its paths.
          */
         prefs.removeMaestroHeader(host)
-        return success(Unit)
+        return Unit.success()
     }
 }

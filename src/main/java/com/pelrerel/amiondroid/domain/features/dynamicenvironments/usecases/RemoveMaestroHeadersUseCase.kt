@@ -51,6 +51,6 @@ class RemoveMaestroHeadersUseCase(
             .let { getUrlHostUseCase(it).getOrThrow() }
         prefs.removeMaestroHeader(pnaHost)
 
-        return success(Unit)
+        return Unit.success()
     }
 }

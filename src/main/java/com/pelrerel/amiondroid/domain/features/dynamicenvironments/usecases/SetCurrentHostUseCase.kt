@@ -21,7 +21,7 @@ class SetCurrentHostUseCase(
             // swap compiles.
             val host = HostWrapper(name, url, endpoint)
             currentEnvironmentRepository.setCurrentHost(host)
-            return success(Unit)
+            return Unit.success()
         }
     }
 

@@ -15,7 +15,7 @@ import org.koin.core.annotation.Factory
 class UpdateDynamicEnvironmentSegmentKeyUseCase(
     private val environmentsRepository: DynamicEnvironmentsApiRepository,
     private val currentEnvironmentRepository: CurrentEnvironmentRepository
-) : ParamsUseCase<UpdateDynamicEnvironmentSegmentKeyUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, UpdateDynamicEnvironmentSegmentKeyUseCase.Params> {
 
     override suspend fun run(params: Params): Either<Failure, Unit> {
         // The environment id is resolved to its key before anything is saved, so a lookup that

@@ -17,7 +17,7 @@ import org.koin.core.annotation.Factory
 class UpdateSelectedEnvironmentUseCase(
     private val environmentsRepository: CurrentEnvironmentRepository,
     private val updateDynamicEnvironmentSegmentKeyUseCase: UpdateDynamicEnvironmentSegmentKeyUseCase
-) : ParamsUseCase<UpdateSelectedEnvironmentUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, UpdateSelectedEnvironmentUseCase.Params> {
 
     override suspend fun run(params: Params): Either<Failure, Unit> {
         // The selected environment is saved first, so it stays stored even if the segment key

@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class UpdateSetQAIndicatorUseCase(
     private val qaIndicatorRepository: QAIndicatorRepository
-) : ParamsUseCase<UpdateSetQAIndicatorUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, UpdateSetQAIndicatorUseCase.Params> {
 
     override suspend fun run(params: Params): Either<Failure, Unit> {
         // Saving the flag is the whole operation; the result is success whenever the save returns

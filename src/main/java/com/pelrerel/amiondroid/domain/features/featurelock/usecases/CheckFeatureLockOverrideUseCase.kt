@@ -28,6 +28,6 @@ class CheckFeatureLockOverrideUseCase(
         }
 
         // Always succeeds; results of the set calls are not checked.
-        return success(Unit)
+        return Unit.success()
     }
 }

@@ -10,13 +10,13 @@ import org.koin.core.annotation.Factory
 @Factory
 class SetIsMessagesLockedUseCase(
     private val featureLockPrefs: FeatureLockPrefs,
-) : ParamsUseCase<SetIsMessagesLockedUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, SetIsMessagesLockedUseCase.Params> {
     /**
      * Always returns success; any failure must surface as an exception from the prefs write.
      */
     override suspend fun run(params: Params): Either<Failure, Unit> {
         featureLockPrefs.setMessagesLocked(params.locked)
-        return success(Unit)
+        return Unit.success()
     }
 
     /**

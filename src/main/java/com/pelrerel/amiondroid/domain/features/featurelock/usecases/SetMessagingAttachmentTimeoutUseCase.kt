@@ -19,6 +19,6 @@ class SetMessagingAttachmentTimeoutUseCase(
         featureLockPrefs.messagesAttachmentLockout = System.currentTimeMillis() + TimeUnit.MILLISECONDS
                 .convert(60L, TimeUnit.SECONDS)
 
-        return success(Unit)
+        return Unit.success()
     }
 }

@@ -44,7 +44,7 @@ class ObserveAvailableUpdateTypeUseCase(
         else -> {
             // Read once when run is called, not per emission; a failed lookup throws here instead
             // of giving a Failure.
-            val currentVersionCode = getOrThrow(getCurrentAppInfoUseCase()).versionCode
+            val currentVersionCode = getCurrentAppInfoUseCase().getOrThrow().versionCode
 
             // Each new remote versions value is mapped again, so thresholds changed at runtime
             // take effect.
@@ -58,7 +58,7 @@ class ObserveAvailableUpdateTypeUseCase(
                         // Checking the timeout here can write a new timeout date as a side effect;
                         // a failure counts as outside the window and shows the optional update.
                         Either.success(
-                            if (getOrDefault(getIsWithinUpdateNoticeTimeoutUseCase(), false)) {
+                            if (getIsWithinUpdateNoticeTimeoutUseCase().getOrDefault(false)) {
                                 // Display optional update only after timeout expires
                                 UpdateType.NoUpdate
                             } else {

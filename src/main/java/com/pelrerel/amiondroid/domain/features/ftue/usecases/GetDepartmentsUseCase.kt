@@ -9,7 +9,7 @@ import com.pelrerel.amiondroid.domain.features.account.repositories.AccountRepos
 
 class GetDepartmentsUseCase(
     private val repository: AccountRepository
-) : ParamsUseCase<GetDepartmentsUseCase.Params, List<AccountDataModel>> {
+) : ParamsUseCase<List<AccountDataModel>, GetDepartmentsUseCase.Params> {
 
     override suspend fun run(params: Params): Either<Failure, List<AccountDataModel>> {
         // An empty username fails before any repository call.

@@ -9,7 +9,7 @@ import com.pelrerel.amiondroid.domain.features.account.repositories.AccountRepos
 
 class GetGroupsUseCase(
     private val repository: AccountRepository
-) : ParamsUseCase<GetGroupsUseCase.Params, List<GroupDataModel>> {
+) : ParamsUseCase<List<GroupDataModel>, GetGroupsUseCase.Params> {
 
     override suspend fun run(params: Params): Either<Failure, List<GroupDataModel>> {
         // An empty username fails before any repository call.

@@ -27,7 +27,7 @@ class GetRequiredFtueStepUseCase(
     private val getCurrentBaseAccountUseCase: GetCurrentBaseAccountUseCase,
     private val getCurrentGroupUseCase: GetCurrentGroupUseCase,
     private val isFirstLaunchUseCase: IsFirstLaunchUseCase,
-) : BaseUseCase {
+) : BaseUseCase<Unit> {
 
     /**
      * Carries the step to show; being a Failure lets it travel through the error side of Either.
@@ -62,7 +62,7 @@ class GetRequiredFtueStepUseCase(
             return if (baseAccount == null || group == null) {
                 Either.error(getLoginFtueStep(FtueStep.LOGIN_SELECTOR))
             } else {
-                success(Unit)
+                Unit.success()
             }
         }
 
@@ -82,7 +82,7 @@ class GetRequiredFtueStepUseCase(
         val departmentCount = onlyAccount.departmentsCount
         return when (departmentCount) {
             0 -> {
-                success(Unit)
+                Unit.success()
             }
             // With exactly one department, the result of storing it becomes the result of this use
             // case; getOrThrow and first() assume the list has it.

@@ -15,6 +15,6 @@ class SetFirstLaunchUseCase(private val ftueRepository: FtueRepository) : Synchr
 
     override fun run(params: Params): Either<Failure, Unit> {
         ftueRepository.setFirstLaunch(params.firstLaunch)
-        return success(Unit)
+        return Unit.success()
     }
 }

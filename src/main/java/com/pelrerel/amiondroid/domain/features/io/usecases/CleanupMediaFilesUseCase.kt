@@ -9,7 +9,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class CleanupMediaFilesUseCase constructor(
     private val mediaFileCreator: MediaFileCreator,
-) : BaseUseCase {
+) : BaseUseCase<Unit> {
     data class FailedToClearMediaFiles(override val cause: Throwable?): Failure.DataFailure()
 
     /**

@@ -1,8 +1,9 @@
 package com.pelrerel.amiondroid.domain.features.logging.usecases
 
 import android.app.Application
-import com.bugsnag.android.a
-import com.bugsnag.android.c
+import com.bugsnag.android.Bugsnag
+import com.bugsnag.android.Client
+import com.bugsnag.android.Configuration
 import com.pelrerel.amiondroid.domain.bases.Either
 import com.pelrerel.amiondroid.domain.bases.getOrDefault
 import com.pelrerel.amiondroid.domain.bases.usecases.SynchronousUseCase
@@ -11,25 +12,24 @@ import com.pelrerel.amiondroid.domain.features.system.usecases.IsDevUseCase
 import com.pelrerel.amiondroid.domain.features.system.usecases.IsQaUseCase
 import com.pelrerel.amiondroid.domain.features.system.usecases.IsReleaseUseCase
 import com.pelrerel.amiondroid.domain.utils.BuildConfigWrapper
-import o.ey
 
 class BugSnagClient(
     val app: Application,
     val isReleaseUseCase: IsReleaseUseCase,
     val isQaUseCase: IsQaUseCase,
     val isDevUseCase: IsDevUseCase
-) : SynchronousUseCase<a> {
+) : SynchronousUseCase<Client> {
     companion object {
         private const val RELEASE_STAGE_PRODUCTION = "production"
         private const val RELEASE_STAGE_QA = "qa"
         private const val RELEASE_STAGE_DEVELOPMENT = "development"
     }
 
-    override fun run(): Either<Failure, a> {
+    override fun run(): Either<Failure, Client> {
         return try {
-            val conf = c(BuildConfigWrapper.bugSnagApiKey)
+            val conf = Configuration(BuildConfigWrapper.bugSnagApiKey)
             // release stage
-            conf.o_3.u = when {
+            conf.releaseStage = when {
                 isDevUseCase().getOrDefault(false) -> RELEASE_STAGE_DEVELOPMENT
                 isQaUseCase.invoke().getOrDefault(false) -> RELEASE_STAGE_QA
                 isReleaseUseCase.invoke().getOrDefault(false) -> RELEASE_STAGE_PRODUCTION
@@ -37,11 +37,11 @@ class BugSnagClient(
             }
 
             // Configuration must be complete before the client is built below.
-            conf.c(40)
+            conf.maxBreadcrumbs = 40
 
             // Any exception while building the client is returned as a failure instead of being
             // thrown.
-            Either.Success(ey.b(app, conf))
+            Either.Success(Bugsnag.start(app, conf))
         } catch (e: Exception) {
             Either.error(Failure.DefaultFailure(e))
         }

@@ -33,7 +33,7 @@ class GetBugsnagConfigUseCase(
     private val getSessionIdUseCase: GetSessionIdUseCase,
     private val isAuthenticatedUseCase: IsAuthenticatedUseCase,
     private val getAuthorizedUserUseCase: GetAuthorizedUserUseCase
-) : BaseUseCase {
+) : BaseUseCase<BugsnagConfigDataModel> {
 
     /**
      * Filters are kept in insertion order: throttle, then metadata appender, then privacy
@@ -55,7 +55,7 @@ class GetBugsnagConfigUseCase(
         // On success all three filters are added; on error only a throttle with its default limit
         // is added.
         getRemoteLoggingConfigUseCase().apply {
-            if (isSuccess) {
+            if (isSuccess()) {
                 // getOrThrow cannot throw here because isSuccess was checked first.
                 throttleFilter(getOrThrow().throttleMillis)
                 addMetaDataAppender(authUser)

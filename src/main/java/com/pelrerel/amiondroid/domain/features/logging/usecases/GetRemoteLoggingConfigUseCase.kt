@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class GetRemoteLoggingConfigUseCase(
         private val configRepository: LoggingConfigRepository
-) : BaseUseCase {
+) : BaseUseCase<RemoteLoggingConfig> {
 
     /**
      * A single shared failure represents a null config from the repository.

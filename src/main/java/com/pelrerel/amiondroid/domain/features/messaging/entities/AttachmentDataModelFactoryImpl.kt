@@ -12,7 +12,6 @@ import androidx.core.net.toFile
 import com.pelrerel.amiondroid.domain.features.logging.logError
 import com.pelrerel.amiondroid.domain.utils.SdkMigrationHelper
 import com.pelrerel.amiondroid.domain.utils.compressedBitmap
-import o.uj1
 
 class AttachmentDataModelFactoryImpl(
   private val contentResolver: ContentResolver,
@@ -54,7 +53,7 @@ class AttachmentDataModelFactoryImpl(
         }
       } else {
         val file = uri.toFile()
-        val attachmentName = uj1.b(file)
+        val attachmentName = file.name
         // Type comes from the URL's extension only; an unknown extension gives an empty string,
         // not null.
         val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString())).orEmpty()

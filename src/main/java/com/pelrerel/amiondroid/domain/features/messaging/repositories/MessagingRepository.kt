@@ -25,9 +25,9 @@ interface MessagingRepository {
     userIds: List<String>,
     sendMessagePost: SendMessagePost,
     pendingConversationId: Long? = null
-  ): Long?
+  ): Long
 
-  suspend fun replyConversation(conversationId: Long, sendMessagePost: SendMessagePost): Long?
+  suspend fun replyConversation(conversationId: Long, sendMessagePost: SendMessagePost): Long
 
   suspend fun getMessages(conversationId: Long)
 

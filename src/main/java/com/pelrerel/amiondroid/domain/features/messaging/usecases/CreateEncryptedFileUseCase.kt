@@ -19,7 +19,7 @@ import javax.crypto.spec.SecretKeySpec
  */
 @Factory
 class CreateEncryptedFileUseCase(private val fileHelper: FileHelper) :
-    ParamsUseCase<CreateEncryptedFileUseCase.Params, CreateEncryptedFileUseCase.EncryptedFileDataModel> {
+    ParamsUseCase<CreateEncryptedFileUseCase.EncryptedFileDataModel, CreateEncryptedFileUseCase.Params> {
 
     override suspend fun run(params: Params): Either<Failure, EncryptedFileDataModel> {
         // Any exception is mapped to EncryptFileFailed, so callers cannot tell a bad key or iv

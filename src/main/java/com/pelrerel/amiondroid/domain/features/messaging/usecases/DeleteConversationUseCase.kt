@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class DeleteConversationUseCase(
   private val messageRepository: MessageRepository,
-) : ParamsUseCase<DeleteConversationUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, DeleteConversationUseCase.Params> {
 
   /**
    * The result is always success. Any exception thrown by the repository propagates out of this
@@ -18,7 +18,7 @@ class DeleteConversationUseCase(
    */
   override suspend fun run(params: Params): Either<Failure, Unit> {
     messageRepository.deleteConversation(params.conversationId)
-    return success(Unit)
+    return Unit.success()
   }
 
   data class Params(val conversationId: String)

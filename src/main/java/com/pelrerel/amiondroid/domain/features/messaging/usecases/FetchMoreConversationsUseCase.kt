@@ -10,14 +10,14 @@ import org.koin.core.annotation.Factory
 @Factory
 class FetchMoreConversationsUseCase(
   private val messageRepository: MessageRepository,
-) : BaseUseCase<Either<Failure, Unit>?> {
+) : BaseUseCase<Unit> {
 
   /**
    * The result is always success, even when no more pages remain. The return type is nullable, but
    * this method never returns null.
    */
-  override suspend fun run(): Either<Failure, Unit>? {
+  override suspend fun run(): Either<Failure, Unit> {
     messageRepository.getMoreConversations()
-    return success(Unit)
+    return Unit.success()
   }
 }

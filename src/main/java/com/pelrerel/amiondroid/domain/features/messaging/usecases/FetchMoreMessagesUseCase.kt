@@ -17,7 +17,7 @@ class FetchMoreMessagesUseCase(
    */
   override suspend fun run(params: Params): Either<Failure, Unit> {
     messageRepository.getMoreMessages(params.conversationId)
-    return success(Unit)
+    return Unit.success()
   }
 
   /**

@@ -15,7 +15,7 @@ class MarkConversationAsReadUseCase(
     // The repository result is not checked, so success is returned whenever this call does not
     // throw.
     messageRepository.markConversationAsRead(params.conversationId)
-    return success(Unit)
+    return Unit.success()
   }
 
   data class Params(

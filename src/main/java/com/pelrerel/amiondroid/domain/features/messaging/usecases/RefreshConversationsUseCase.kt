@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class RefreshConversationsUseCase(
     private val messageRepository: MessageRepository
-) : BaseUseCase {
+) : BaseUseCase<Unit> {
     /**
      * Clearing comes before fetching, so observers may briefly see an empty list. The result is
      * always success, whatever getConversations does.
@@ -18,6 +18,6 @@ class RefreshConversationsUseCase(
     override suspend fun run(): Either<Failure, Unit> {
         messageRepository.clear()
         messageRepository.getConversations()
-        return success(Unit)
+        return Unit.success()
     }
 }

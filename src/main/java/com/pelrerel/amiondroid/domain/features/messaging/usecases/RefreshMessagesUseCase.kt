@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class RefreshMessagesUseCase(
     private val messageRepository: MessageRepository
-) : ParamsUseCase<RefreshMessagesUseCase.Params> {
+) : ParamsUseCase<Unit, RefreshMessagesUseCase.Params> {
 
     data class Params(val conversationId: String)
 
@@ -20,6 +20,6 @@ class RefreshMessagesUseCase(
      */
     override suspend fun run(params: Params): Either<Failure, Unit> {
         messageRepository.clearMessagesForConversation(params.conversationId)
-        return success(Unit)
+        return Unit.success()
     }
 }

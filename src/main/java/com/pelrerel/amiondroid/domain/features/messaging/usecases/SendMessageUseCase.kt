@@ -19,7 +19,7 @@ class SendMessageUseCase(
   private val doxProfileUseCase: GetDoxProfileUseCase,
   private val uploadFileUseCase: UploadFileUseCase,
   private val dateTimeHelper: DateTimeHelper
-) : ParamsUseCase<SendMessageUseCase.Params, Either<Failure, String>> {
+) : ParamsUseCase<String, SendMessageUseCase.Params> {
 
   override suspend fun run(params: Params): Either<Failure, String> {
     // getOrThrow sits outside every try block. A missing profile throws out of run before anything

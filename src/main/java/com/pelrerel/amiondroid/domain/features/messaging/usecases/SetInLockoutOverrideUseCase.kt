@@ -14,7 +14,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class SetInLockoutOverrideUseCase(
     private val messagingPrefs: MessagingPrefs,
-) : ParamsUseCase<SetInLockoutOverrideUseCase.Params, Either<Failure, Unit>> {
+) : ParamsUseCase<Unit, SetInLockoutOverrideUseCase.Params> {
     data class Params(
         val enableLockoutOverride: Boolean,
     )
@@ -33,6 +33,6 @@ class SetInLockoutOverrideUseCase(
             messagingPrefs.setInFeatureLockOverride(false)
         }
 
-        return success(Unit)
+        return Unit.success()
     }
 }

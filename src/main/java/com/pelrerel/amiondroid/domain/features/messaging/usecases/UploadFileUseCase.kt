@@ -17,7 +17,7 @@ class UploadFileUseCase(
     private val messageRepository: MessageRepository,
     private val fileHelper: FileHelper,
     private val createEncryptedFileUseCase: CreateEncryptedFileUseCase,
-) : ParamsUseCase<UploadFileUseCase.Params, Either<Failure, AttachmentInfoDataModel>> {
+) : ParamsUseCase<AttachmentInfoDataModel, UploadFileUseCase.Params> {
     data class Params(
         val id: String,
         val uri: String,

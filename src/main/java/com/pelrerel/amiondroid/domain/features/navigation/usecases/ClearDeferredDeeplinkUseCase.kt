@@ -16,6 +16,6 @@ class ClearDeferredDeeplinkUseCase(
      */
     override fun run(): Either<Failure, Unit> {
         navigationPrefs.clearDeferredDeeplink()
-        return success(Unit)
+        return Unit.success()
     }
 }

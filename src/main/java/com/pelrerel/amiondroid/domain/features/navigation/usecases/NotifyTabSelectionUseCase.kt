@@ -21,6 +21,6 @@ class NotifyTabSelectionUseCase(
 
     override suspend fun run(params: NotifyTabSelectionUseCase.Params): Either<Failure, Unit> {
         repository.notifyTabSelection(params.selectedTab)
-        return success(Unit)
+        return Unit.success()
     }
 }

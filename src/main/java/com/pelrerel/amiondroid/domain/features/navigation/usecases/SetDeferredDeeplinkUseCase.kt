@@ -17,7 +17,7 @@ class SetDeferredDeeplinkUseCase(
             return Either.error(DeferredDeeplinkEmpty)
         // Overwrites any earlier deferred deeplink; only the latest one is kept.
         navigationPrefs.deferredDeeplink = params.deferredDeeplink
-        return success(Unit)
+        return Unit.success()
 
     }
 

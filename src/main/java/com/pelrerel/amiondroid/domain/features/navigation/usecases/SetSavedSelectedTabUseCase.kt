@@ -24,7 +24,7 @@ class SetSavedSelectedTabUseCase(
             // Stored as given with no check against Destination, so any non-empty string is
             // accepted.
             navigationPrefs.savedSelectedTab = params.tabName
-            success(Unit)
+            Unit.success()
         } else {
             Either.Error(TabNameEmpty)
         }

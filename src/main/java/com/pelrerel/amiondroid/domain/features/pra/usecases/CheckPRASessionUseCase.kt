@@ -12,14 +12,14 @@ import com.pelrerel.amiondroid.domain.features.session.usecases.LogOutUseCase
  *  to terminate the next time the user attempts to enter a PRA question
  */
 
-class CheckPRASessionUseCase(private val praPrefs: PRAPrefs, private val logOutUseCase: LogOutUseCase): BaseUseCase {
+class CheckPRASessionUseCase(private val praPrefs: PRAPrefs, private val logOutUseCase: LogOutUseCase): BaseUseCase<Unit> {
 
     override suspend fun run(): Either<Failure, Unit> {
         // The first call only arms the flag and succeeds; the next call finds it set and ends the
         // session.
         if (!praPrefs.shouldTerminatePRASession()) {
             praPrefs.setTerminatePRASession(true)
-            return success(Unit)
+            return Unit.success()
         }
         // The flag is reset before logging out, so a session started afterwards again gets one
         // free check before termination.

@@ -7,7 +7,7 @@ import com.pelrerel.amiondroid.domain.features.pra.sources.PRAPrefs
 import org.koin.core.annotation.Factory
 
 @Factory
-class ShouldEndPRASessionUseCase(private val praPrefs: PRAPrefs) : BaseUseCase {
+class ShouldEndPRASessionUseCase(private val praPrefs: PRAPrefs) : BaseUseCase<Boolean> {
     /**
      * Each call flips the stored flag and reports its previous value. Starting from false, calls
      * return false, true, false, and so on.

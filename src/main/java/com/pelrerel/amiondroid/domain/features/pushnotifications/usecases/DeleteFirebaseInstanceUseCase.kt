@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.domain.features.pushnotifications.usecases
 
-import app.core.FirebaseInstanceSource
+import com.google.firebase.FirebaseApp
 import com.pelrerel.amiondroid.domain.bases.Either
 import com.pelrerel.amiondroid.domain.bases.success
 import com.pelrerel.amiondroid.domain.bases.usecases.SynchronousUseCase
@@ -9,7 +9,7 @@ import org.koin.core.annotation.Factory
 
 @Factory
 class DeleteFirebaseInstanceUseCase(
-    private val firebaseApp: FirebaseInstanceSource
+    private val firebaseApp: FirebaseApp
 ) : SynchronousUseCase<Unit> {
 
     // Push Notification Provider Service Firebase - Delete
@@ -19,13 +19,13 @@ class DeleteFirebaseInstanceUseCase(
         if (firebaseApp.isDeleted.compareAndSet(false, true)) {
             // The instance map is shared, so removal happens under the shared lock. Listeners are
             // notified outside the lock.
-            synchronized(lock = FirebaseInstanceSource.lock) {
-                FirebaseInstanceSource.instances.remove(firebaseApp.name)
+            synchronized(lock = FirebaseApp.lock) {
+                FirebaseApp.instances.remove(firebaseApp.name)
             }
             for (listener in firebaseApp.lifecycleListeners) {
                 listener.onDeleted(firebaseApp.name, firebaseApp.options)
             }
         }
-        return success(Unit)
+        return Unit.success()
     }
 }

@@ -37,7 +37,7 @@ internal class GetPushNotificationsCategoriesUseCase(
          * Any save result other than success(Unit) becomes SaveNotificationsCategoriesIdsFailure,
          * and the save's own failure is not passed on.
          */
-        return if (result == success(Unit)) {
+        return if (result == Unit.success()) {
             Either.Success(newCategories)
         } else {
             Either.Error(SaveNotificationsCategoriesIdsFailure)

@@ -22,7 +22,7 @@ internal class RegisterTokenUseCase(
     private val isAuthenticatedUseCase: IsAuthenticatedUseCase,
     private val debugDrawerPrefs: DebugDrawerPrefs,
     private val dateTimeHelper: DateTimeHelper,
-) : ParamsUseCase<RegisterTokenUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, RegisterTokenUseCase.Params> {
     object NotAuthenticated : Failure.DataFailure("Push Notifications: Not authenticated, no update or save!")
 
     data class Params(val newToken: String)
@@ -49,7 +49,7 @@ internal class RegisterTokenUseCase(
             updateTokenResult.getOrThrow()
             pushNotificationsRepository.saveToken(params.newToken)
             debugDrawerPrefs.setLastFirebaseTokenRefreshDate(dateTimeHelper.getNow())
-            success(Unit)
+            Unit.success()
         }
 
         /**

@@ -14,7 +14,7 @@ import org.koin.core.annotation.Factory
 @Factory
 internal class SaveNotificationsCategoriesIdsUseCase(
     private val pushNotificationsRepository: PushNotificationsRepository,
-) : ParamsUseCase<SaveNotificationsCategoriesIdsUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, SaveNotificationsCategoriesIdsUseCase.Params> {
     data class Params(
         val categoryDataModels: List<NotificationCategoryPreferenceDataModel>,
     )
@@ -27,6 +27,6 @@ internal class SaveNotificationsCategoriesIdsUseCase(
         pushNotificationsRepository.saveCategoriesIds(
             categoryDataModels = params.categoryDataModels,
         )
-        return success(Unit)
+        return Unit.success()
     }
 }

@@ -23,7 +23,7 @@ class SubscribePNTokenUseCase(
     private val getHeaderUserAgentUseCase: GetHeaderUserAgentUseCase,
     private val isProductionEnvironmentUseCase: IsProductionEnvironmentUseCase,
     private val isDevUseCase: IsDevUseCase,
-) : ParamsUseCase<SubscribePNTokenUseCase.Params> {
+) : ParamsUseCase<Unit, SubscribePNTokenUseCase.Params> {
 
     override suspend fun run(params: Params): Either<Failure, Unit> {
         val oldToken = pushNotificationsRepository.getToken()

@@ -17,7 +17,7 @@ import org.koin.core.annotation.Factory
 class TrackPushNotificationActionTapUseCase(
     private val pushNotificationsRepository: PushNotificationsRepository,
     private val trackPushNotificationReceivedUseCase: TrackPushNotificationReceivedUseCase,
-) : ParamsUseCase<TrackPushNotificationActionTapUseCase.Params> {
+) : ParamsUseCase<Unit, TrackPushNotificationActionTapUseCase.Params> {
 
     override suspend fun run(params: Params): Either<Failure, Unit> {
         // The open-with call runs before the receipt check, so a blank uuid still reaches the

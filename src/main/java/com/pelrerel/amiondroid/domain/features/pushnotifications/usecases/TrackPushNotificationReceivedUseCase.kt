@@ -14,7 +14,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class TrackPushNotificationReceivedUseCase(
     private val pushNotificationsApiRepository: PushNotificationsApiRepository,
-) : ParamsUseCase<TrackPushNotificationReceivedUseCase.Params> {
+) : ParamsUseCase<Unit, TrackPushNotificationReceivedUseCase.Params> {
 
     override suspend fun run(params: Params): Either<Failure, Unit> {
         // Blank covers whitespace-only uuids too, which never reach the API.

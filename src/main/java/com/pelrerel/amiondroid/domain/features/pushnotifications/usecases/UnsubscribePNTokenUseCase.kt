@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class UnsubscribePNTokenUseCase(
     private val pushNotificationsRepository: PushNotificationsRepository
-) : BaseUseCase {
+) : BaseUseCase<Unit> {
 
     override suspend fun run(): Either<Failure, Unit> {
         val pnToken = pushNotificationsRepository.getToken()

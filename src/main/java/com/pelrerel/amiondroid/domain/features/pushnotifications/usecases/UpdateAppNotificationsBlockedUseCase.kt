@@ -13,7 +13,7 @@ import com.pelrerel.amiondroid.domain.features.session.usecases.IsUserAuthentica
 class UpdateAppNotificationsBlockedUseCase(
     private val pushNotificationsRepository: PushNotificationsRepository,
     private val isUserAuthenticatedUseCase: IsUserAuthenticatedUseCase
-) : ParamsUseCase<Params, Unit> {
+) : ParamsUseCase<Unit, Params> {
     /**
      * Callers pass a blocked flag but the repository takes an enabled flag, so the value is
      * inverted: blocked true sends enabled false.
@@ -37,7 +37,7 @@ class UpdateAppNotificationsBlockedUseCase(
             val notificationEnabled = notificationsBlockedToEnabled(params.allNotificationsBlocked)
             pushNotificationsRepository.updateAllNotificationsEnabled(pnToken, notificationEnabled)
         }
-        return success(Unit)
+        return Unit.success()
     }
 
     data class Params(

@@ -14,7 +14,7 @@ import org.koin.core.annotation.Factory
 class UpdateAppNotificationsUseCase(
     private val pushNotificationsRepository: PushNotificationsRepository,
     private val isAuthenticatedUseCase: IsAuthenticatedUseCase
-) : ParamsUseCase<UpdateAppNotificationsUseCase.Params> {
+) : ParamsUseCase<Unit, UpdateAppNotificationsUseCase.Params> {
 
     override suspend fun run(params: Params): Either<Failure, Unit> {
         // An error or missing value from the auth check counts as not authenticated, so the update

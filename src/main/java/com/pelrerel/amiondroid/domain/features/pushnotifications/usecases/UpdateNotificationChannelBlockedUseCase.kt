@@ -13,7 +13,7 @@ import com.pelrerel.amiondroid.domain.features.session.usecases.IsUserAuthentica
 class UpdateNotificationChannelBlockedUseCase(
     private val pushNotificationsRepository: PushNotificationsRepository,
     private val isUserAuthenticatedUseCase: IsUserAuthenticatedUseCase
-) : ParamsUseCase<Params, Unit> {
+) : ParamsUseCase<Unit, Params> {
     /**
      * Each channel name is mapped to its id through the repository, and the blocked flag is
      * inverted into an enabled flag; an empty list yields an empty list.
@@ -35,13 +35,13 @@ class UpdateNotificationChannelBlockedUseCase(
         val pnToken = pushNotificationsRepository.getToken()
         // A blank token means nothing is registered to update, so this returns success without
         // touching the repository.
-        if (pnToken.isBlank()) return success(Unit)
+        if (pnToken.isBlank()) return Unit.success()
 
         // Channel ids are looked up only after the authentication and token checks pass, so no
         // lookups run on an early return.
         val notificationEnabled = notificationsBlockedToEnabled(params.notificationsChannelBlocked)
         pushNotificationsRepository.updateNotificationEnabled(pnToken, notificationEnabled)
-        return success(Unit)
+        return Unit.success()
     }
 
     data class Params(

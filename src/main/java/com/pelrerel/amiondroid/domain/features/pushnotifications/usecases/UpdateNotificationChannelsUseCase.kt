@@ -14,7 +14,7 @@ import org.koin.core.annotation.Factory
 class UpdateNotificationChannelsUseCase(
     private val pushNotificationsRepository: PushNotificationsRepository,
     private val isAuthenticatedUseCase: IsAuthenticatedUseCase
-) : ParamsUseCase<UpdateNotificationChannelsUseCase.Params> {
+) : ParamsUseCase<Unit, UpdateNotificationChannelsUseCase.Params> {
 
     override suspend fun run(params: Params): Either<Failure, Unit> {
         if (isAuthenticatedUseCase().getOrDefault(false).not()) {

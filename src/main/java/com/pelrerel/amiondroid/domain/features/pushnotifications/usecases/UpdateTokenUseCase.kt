@@ -12,7 +12,7 @@ class UpdateTokenUseCase(
     private val pushNotificationsRepository: PushNotificationsRepository,
     private val subscribePNTokenUseCase: SubscribePNTokenUseCase,
     private val isUserAuthenticatedUseCase: IsUserAuthenticatedUseCase
-) : ParamsUseCase<Params, Unit> {
+) : ParamsUseCase<Unit, Params> {
     data class Params(val newToken: String)
 
     override suspend fun run(params: Params): Either<Failure, Unit> {
@@ -34,6 +34,6 @@ class UpdateTokenUseCase(
          * Success is reported without looking at the subscribe result, so a failed subscribe still
          * returns success.
          */
-        return success(Unit)
+        return Unit.success()
     }
 }

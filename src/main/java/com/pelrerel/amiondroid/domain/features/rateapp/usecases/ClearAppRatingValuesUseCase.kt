@@ -1,5 +1,6 @@
 package com.pelrerel.amiondroid.domain.features.rateapp.usecases
 
+import com.pelrerel.amiondroid.domain.errors.Failure
 import com.pelrerel.amiondroid.domain.bases.Either
 import com.pelrerel.amiondroid.domain.bases.success
 import com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase
@@ -11,16 +12,16 @@ import org.koin.core.annotation.Factory
 class ClearAppRatingValuesUseCase(
     private val appRatingRepository: AppRatingRepository,
     private val systemRepository: SystemRepository
-) : BaseUseCase {
+) : BaseUseCase<Unit> {
     /**
      * Resets both the rating values and the system repository, so callers expecting only rating
      * data cleared also lose system state.
      */
-    override suspend fun run(): Either<Throwable, Unit> {
+    override suspend fun run(): Either<Failure, Unit> {
         appRatingRepository.clear()
         systemRepository.clear()
         // Always succeeds; any exception thrown by either clear call propagates instead of
         // becoming a failure result.
-        return success(Unit)
+        return Unit.success()
     }
 }

@@ -11,7 +11,7 @@ import java.time.format.DateTimeFormatter
  * This will get the original app install date, formatted in the system time zone
  * */
 class GetAppInstallDateUseCase(private val appRatingRepository: AppRatingRepository) :
-    BaseUseCase<Either<Failure, String>> {
+    BaseUseCase<String> {
     override suspend fun run(): Either<Failure, String> {
         // A missing install date gives null, and toString() turns that into the text "null", so
         // this always succeeds. Minutes and seconds are not zero-padded: 9:05:07 shows as "9:5:7".

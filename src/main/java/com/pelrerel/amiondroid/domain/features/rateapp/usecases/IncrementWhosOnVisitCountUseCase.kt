@@ -1,5 +1,6 @@
 package com.pelrerel.amiondroid.domain.features.rateapp.usecases
 
+import com.pelrerel.amiondroid.domain.errors.Failure
 import com.pelrerel.amiondroid.domain.bases.Either
 import com.pelrerel.amiondroid.domain.bases.success
 import com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase
@@ -9,17 +10,17 @@ import org.koin.core.annotation.Factory
 @Factory
 class IncrementWhosOnVisitCountUseCase(
     private val appRatingRepository: AppRatingRepository
-) : BaseUseCase {
+) : BaseUseCase<Unit> {
     /**
      * Counting stops once the user has rated, since the count only matters for deciding whether to
      * prompt.
      */
-    override suspend fun run(): Either<Throwable, Unit> {
+    override suspend fun run(): Either<Failure, Unit> {
         val hasRated = appRatingRepository.hasRated
         // Reads then increments without locking, so concurrent calls may lose an increment.
         if (!hasRated) {
             appRatingRepository.incrementWhosOnVisitCount()
         }
-        return success(Unit)
+        return Unit.success()
     }
 }

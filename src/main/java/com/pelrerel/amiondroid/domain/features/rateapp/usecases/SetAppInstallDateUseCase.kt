@@ -14,7 +14,7 @@ class SetAppInstallDateUseCase(
     private val appRatingRepository: AppRatingRepository,
     private val dateTimeHelper: DateTimeHelper
 ) :
-    ParamsUseCase<Params, Unit> {
+    ParamsUseCase<Unit, Params> {
 
     data class Params(val time: Long? = null)
 
@@ -22,7 +22,7 @@ class SetAppInstallDateUseCase(
         /**
          * A null time is treated as success with nothing saved.
          */
-        params.time ?: return success(Unit)
+        params.time ?: return Unit.success()
 
         /**
          * Only the first stored install date is kept; later calls with a different time never
@@ -34,6 +34,6 @@ class SetAppInstallDateUseCase(
             appRatingRepository.setAppInstallDate(installDate)
         }
 
-        return success(Unit)
+        return Unit.success()
     }
 }

@@ -1,5 +1,6 @@
 package com.pelrerel.amiondroid.domain.features.rateapp.usecases
 
+import com.pelrerel.amiondroid.domain.errors.Failure
 import com.pelrerel.amiondroid.domain.bases.Either
 import com.pelrerel.amiondroid.domain.bases.getOrDefault
 import com.pelrerel.amiondroid.domain.bases.getOrThrow
@@ -21,7 +22,7 @@ class ShowAppRatingPromptUseCase(
     private val getOverrideInstallDateUseCase: GetOverrideInstallDateUseCase,
     private val getOverrideAppRatingLockoutDateUseCase: GetOverrideAppRatingLockoutDateUseCase,
     private val getCurrentAppInfoUseCase: GetCurrentAppInfoUseCase
-) : BaseUseCase {
+) : BaseUseCase<Boolean> {
 
     private fun hasHadAppForTwoWeeks(appInfoDataModel: AppInfoDataModel): Boolean {
         val installDate = appInfoDataModel.installDate
@@ -37,7 +38,7 @@ class ShowAppRatingPromptUseCase(
         else -> Instant.parse(appRatingRepository.lockoutDate).isBefore(Instant.now())
     }
 
-    override suspend fun run(): Either<Throwable, Boolean> {
+    override suspend fun run(): Either<Failure, Boolean> {
         val shouldShowAppRatingPrompt = when {
             // The override skips only the lockout check; the remote enabled flag is still
             // consulted.

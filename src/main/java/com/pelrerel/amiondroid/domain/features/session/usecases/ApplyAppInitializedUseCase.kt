@@ -12,7 +12,7 @@ import org.koin.core.annotation.Factory
  */
 @Factory
 class ApplyAppInitializedUseCase(private val systemCache: SystemCache) :
-    ParamsUseCase<ApplyAppInitializedUseCase.Params> {
+    ParamsUseCase<Unit, ApplyAppInitializedUseCase.Params> {
     data class Params(val initialized: Boolean)
 
     /**
@@ -20,6 +20,6 @@ class ApplyAppInitializedUseCase(private val systemCache: SystemCache) :
      */
     override suspend fun run(params: Params): Either<Failure, Unit> {
         systemCache.applyAppInitialized(params.initialized)
-        return success(Unit)
+        return Unit.success()
     }
 }

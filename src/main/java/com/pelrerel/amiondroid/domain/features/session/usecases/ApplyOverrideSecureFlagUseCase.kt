@@ -13,7 +13,7 @@ import org.koin.core.annotation.Factory
  */
 @Factory
 class ApplyOverrideSecureFlagUseCase (private val sessionDataSource: SessionDataStore) :
-    ParamsUseCase<ApplyOverrideSecureFlagUseCase.Params> {
+    ParamsUseCase<Unit, ApplyOverrideSecureFlagUseCase.Params> {
 
     data class Params(val shouldOverride: Boolean)
 
@@ -23,6 +23,6 @@ class ApplyOverrideSecureFlagUseCase (private val sessionDataSource: SessionData
      */
     override suspend fun run(params: Params): Either<Failure, Unit> {
         sessionDataSource.applyOverrideSecureFlag(params.shouldOverride)
-        return success(Unit)
+        return Unit.success()
     }
 }

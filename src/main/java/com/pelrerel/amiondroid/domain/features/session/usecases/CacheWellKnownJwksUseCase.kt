@@ -12,13 +12,13 @@ import org.koin.core.annotation.Factory
 @Factory
 class CacheWellKnownJwksUseCase(
   private val sessionRepository: SessionRepository
-): BaseUseCase {
+): BaseUseCase<Unit> {
 
   override suspend fun run(): Either<Failure, Unit> {
     // Only AuthException becomes a Failure; any other exception propagates to the caller.
     try {
       sessionRepository.cacheWellKnownJwks()
-      return success(Unit)
+      return Unit.success()
     } catch (e: AuthException) {
       log(e, "Auth!! $e")
       // Callers see a fixed failure object, not the original exception, which is only logged.

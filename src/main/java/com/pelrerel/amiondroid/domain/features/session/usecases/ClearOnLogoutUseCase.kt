@@ -19,7 +19,7 @@ class ClearOnLogoutUseCase(
     private val sessionDataStore: SessionDataStore,
     private val sessionSharedPrefs: SessionSharedPrefs,
     private val shiftRepository: ShiftRepository
-) : BaseUseCase {
+) : BaseUseCase<Unit> {
 
     override suspend fun run(): Either<Failure, Unit> {
         // Each repository and the session stores are cleared in turn, and any exception thrown by

@@ -10,11 +10,11 @@ import org.koin.core.annotation.Factory
 @Factory
 class FetchAuthorizedUserUseCase(
     val sessionRepository: SessionRepository
-) : BaseUseCase {
+) : BaseUseCase<Unit> {
     override suspend fun run(): Either<Failure, Unit> {
         // The fetched user is not returned; callers read it afterwards through the repository, so
         // this only refreshes its state.
         sessionRepository.fetchAuthorizedUser()
-        return success(Unit)
+        return Unit.success()
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class FetchIdTokenPresentUseCase(
     private val sessionRepository: SessionRepository
-) : BaseUseCase {
+) : BaseUseCase<IdTokenPayload> {
 
     override suspend fun run(): Either<Failure, IdTokenPayload> {
         // A missing or undecodable id token arrives as null and becomes the NoIdTokenFound failure

@@ -12,7 +12,7 @@ import com.pelrerel.amiondroid.domain.features.session.sources.DeviceAccountSour
  */
 @Deprecated("Use GetAccessTokenUseCase")
 class GetAccessTokenFromDeviceAccountUseCase(private val deviceAccountSource: DeviceAccountSource) :
-    BaseUseCase<Either<Failure, String>> {
+    BaseUseCase<String> {
 
     override suspend fun run(): Either<Failure, String> {
         // Null and empty tokens are treated the same: both mean no legacy token.

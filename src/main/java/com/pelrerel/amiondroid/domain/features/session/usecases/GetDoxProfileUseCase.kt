@@ -15,7 +15,7 @@ class GetDoxProfileUseCase(
     private val accountRepository: AccountRepository,
     private val getAuthorizedUserUseCase: GetAuthorizedUserUseCase,
     private val isAuthenticatedUseCase: IsAuthenticatedUseCase
-) : BaseUseCase {
+) : BaseUseCase<DoxProfileDataModel> {
 
     override suspend fun run(): Either<Failure, DoxProfileDataModel> {
         // getOrThrow means a failure from the authentication check throws instead of becoming a

@@ -16,7 +16,7 @@ class GetLegacyAccessTokenUseCase(
     private val migrationRepository: MigrationRepository,
     private val cipherHelper: CipherHelper
 ) :
-    BaseUseCase<Either<Failure, CharSequence>> {
+    BaseUseCase<CharSequence> {
 
     override suspend fun run(): Either<Failure, CharSequence> {
         // An empty value means no legacy token was stored.

@@ -11,7 +11,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class GrantQrCodeAccessUseCase(
     private val sessionRepository: SessionRepository
-) : ParamsUseCase<GrantQrCodeAccessUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, GrantQrCodeAccessUseCase.Params> {
     data class Params(val nonce: String)
 
     data class AuthFailure(val failure: String) : Failure.DataFailure(failure)
@@ -24,7 +24,7 @@ class GrantQrCodeAccessUseCase(
     override suspend fun run(params: Params): Either<Failure, Unit> {
         return try {
             sessionRepository.grantQrCodeAccess(params.nonce)
-            success(Unit)
+            Unit.success()
         } catch (error: Exception) {
             // HTTP 429 from auth maps to the shared RateLimitReached object so callers can tell
             // throttling apart from other auth errors.

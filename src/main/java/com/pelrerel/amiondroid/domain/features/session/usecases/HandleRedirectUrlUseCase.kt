@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class HandleRedirectUrlUseCase(
     private val sessionRepository: SessionRepository
-) : ParamsUseCase<HandleRedirectUrlUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, HandleRedirectUrlUseCase.Params> {
     data class Params(val url: String)
     data class AuthFailure(val failure: String) : Failure.DataFailure(failure)
 
@@ -21,7 +21,7 @@ class HandleRedirectUrlUseCase(
     override suspend fun run(params: Params): Either<Failure, Unit> {
         return try {
             sessionRepository.handleRedirectUrl(params.url)
-            success(Unit)
+            Unit.success()
         } catch (error: Exception) {
             // A null exception message becomes the literal text "null".
             Either.error(AuthFailure(error.message.toString()))

@@ -26,7 +26,7 @@ class InitiateDeviceAuthFlowUseCase(
                 verificationUrl = data.verificationUri,
                 userCode = data.userCode
             )
-            success(Unit)
+            Unit.success()
         } catch (error: Exception) {
             // Both the authorize and the approval-request failures collapse into the single
             // DeviceAuthFailure, dropping the original cause.

@@ -34,6 +34,6 @@ class LogOutUseCase(
         // Local state is cleared last, after the authenticated calls, and runs even when nobody
         // was logged in.
         clearOnLogoutUseCase()
-        return success(Unit)
+        return Unit.success()
     }
 }

@@ -7,17 +7,15 @@ import com.pelrerel.auth.contracts.repositories.SessionRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import org.koin.core.annotation.Factory
-import support.IndexedFlowTransform
 
 @Factory
 class ObserveDeviceAuthFlowUseCase(
     private val sessionRepository: SessionRepository,
 ) : FlowUseCase<Boolean> {
     /**
-     * IndexedFlowTransform wraps the repository flow with the argument 3; its effect on emissions
-     * is not visible here. Each resulting value is wrapped as success, so no failure is emitted
-     * from this mapping.
+     * Each value of the repository flow is wrapped as success, so no failure is emitted from this
+     * mapping.
      */
     override fun run(): Flow<Either<Failure, Boolean>> =
-        IndexedFlowTransform(sessionRepository.isDeviceAuthenticatedFlow(), 3).map { Either.success(it) }
+        sessionRepository.isDeviceAuthenticatedFlow().map { Either.success(it) }
 }

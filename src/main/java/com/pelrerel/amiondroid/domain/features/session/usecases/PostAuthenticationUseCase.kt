@@ -28,7 +28,7 @@ class PostAuthenticationUseCase(
     private val getRequiredFtueStepUseCase: GetRequiredFtueStepUseCase,
     private val cleanupTokensUseCase: CleanupTokensUseCase,
     private val sessionRepository: SessionRepository,
-) : BaseUseCase {
+) : BaseUseCase<Any?> {
 
     object PRAUserFlowRequired : Failure.FeatureFailure()
 
@@ -37,7 +37,7 @@ class PostAuthenticationUseCase(
          * A failed subscription lookup is treated like an empty list: no colours are assigned and
          * nothing is reported.
          */
-        getOrNull(getScheduleSubscriptionsUseCase(GetScheduleSubscriptionsUseCase.Params()))?.let { scheduleSubscriptions: List<ScheduleDataModel> ->
+        getScheduleSubscriptionsUseCase(GetScheduleSubscriptionsUseCase.Params()).getOrNull()?.let { scheduleSubscriptions: List<ScheduleDataModel> ->
             scheduleSubscriptions.forEach { scheduleDataModel ->
                 val scheduleStaff = scheduleDataModel.staff
                 // The result of each colour assignment is ignored, so one failing staff member
@@ -55,10 +55,10 @@ class PostAuthenticationUseCase(
     override suspend fun run(): Either<Failure, Any?> {
         // Token cleanup must succeed before anything else; getOrThrow turns its failure into an
         // exception instead of an Either error.
-        getOrThrow(cleanupTokensUseCase())
+        cleanupTokensUseCase().getOrThrow()
         sessionRepository.fetchAuthorizedUser()
         // A failed or error PRA check counts as not PRA, so the normal flow continues.
-        if(getOrDefault(isPRAUserUseCase(), false)) {
+        if(isPRAUserUseCase().getOrDefault(false)) {
             // A PRA user stops the flow here: account sync, department sync, colour assignment and
             // the FTUE step never run for them.
             return Either.error(PRAUserFlowRequired)

@@ -21,7 +21,7 @@ class ApplyBlockSchedulesEnabledUseCase(
         params: Params
     ): Either<Failure, Unit> {
         settingsPrefs.applyBlockSchedules(params.enabled)
-        return success(Unit)
+        return Unit.success()
     }
 
     data class Params(

@@ -23,7 +23,7 @@ class ApplyCurrentStartOfWeekUseCase(
         params: Params
     ): Either<Failure, Unit> {
         settingsPrefs.applyCurrentStartOfWeek(params.start)
-        return success(Unit)
+        return Unit.success()
     }
 
     data class Params(

@@ -27,7 +27,7 @@ class ApplyDarkModeUseCase(
         // When forcing is not allowed, the theme is left alone and the user's dark-mode choice is
         // not stored, yet the call still reports success.
         if (!sdkMigrationHelper.allowForceDarkMode) {
-            return success(Unit)
+            return Unit.success()
         }
 
         when (params.followSystemDarkMode) {
@@ -49,7 +49,7 @@ class ApplyDarkModeUseCase(
                 }
             }
         }
-        return success(Unit)
+        return Unit.success()
     }
 
     data class Params(

@@ -21,7 +21,7 @@ class ApplySecondOvernightShiftEnabledUseCase(
         params: Params
     ): Either<Failure, Unit> {
         settingsPrefs.applySecondOvernightShift(params.enabled)
-        return success(Unit)
+        return Unit.success()
     }
 
     data class Params(

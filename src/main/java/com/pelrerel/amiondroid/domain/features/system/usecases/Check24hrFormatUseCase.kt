@@ -24,6 +24,6 @@ class Check24hrFormatUseCase(
 
         systemRepository.apply24hrFormatEnabled(enabled)
         // Always succeeds; failures inside the repository are not mapped to a Failure.
-        return success(Unit)
+        return Unit.success()
     }
 }

@@ -5,8 +5,7 @@ import com.pelrerel.amiondroid.domain.bases.usecases.FlowUseCase
 import com.pelrerel.amiondroid.domain.errors.Failure
 import com.pelrerel.amiondroid.domain.features.system.repositories.SystemRepository
 import kotlinx.coroutines.flow.Flow
-import app.core.lf2
-import app.core.sa1
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.koin.core.annotation.Factory
 
 @Factory
@@ -19,7 +18,7 @@ class Observe24hrFormatUseCase(
      * never emits a failure.
      */
     override fun run(): Flow<Either<Failure, Boolean>> {
-        return lf2.e0(sa1(systemRepository.observe24hrFormatEnabled(), 3))
+        return systemRepository.observe24hrFormatEnabled().distinctUntilChanged()
             .as24hrFormatFlow()
     }
 

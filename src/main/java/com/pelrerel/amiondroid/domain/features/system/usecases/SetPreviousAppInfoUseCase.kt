@@ -21,6 +21,6 @@ class SetPreviousAppInfoUseCase(private val systemRepository: SystemRepository) 
     override fun run(params: Params): Either<Failure, Unit> {
         systemRepository.setPreviousAppInfo(params.appInfo)
 
-        return success(Unit)
+        return Unit.success()
     }
 }

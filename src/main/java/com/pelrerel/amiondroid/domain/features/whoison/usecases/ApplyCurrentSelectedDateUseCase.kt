@@ -14,7 +14,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class ApplyCurrentSelectedDateUseCase(
     private val scheduleCache: ScheduleCache
-) : ParamsUseCase<ApplyCurrentSelectedDateUseCase.Params, Either<Failure, Unit>> {
+) : ParamsUseCase<Unit, ApplyCurrentSelectedDateUseCase.Params> {
 
     data class Params(
         val selectedDate: LocalDate

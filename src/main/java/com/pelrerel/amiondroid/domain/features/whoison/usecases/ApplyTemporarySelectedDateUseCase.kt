@@ -14,7 +14,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class ApplyTemporarySelectedDateUseCase(
     private val scheduleCache: ScheduleCache
-) : ParamsUseCase<ApplyTemporarySelectedDateUseCase.Params, Either<Failure, Unit>> {
+) : ParamsUseCase<Unit, ApplyTemporarySelectedDateUseCase.Params> {
 
     data class Params(
         val selectedDate: LocalDate

@@ -22,7 +22,7 @@ class GetAllFollowedShiftsUseCase(
     private val getAccountSubscriptionsUseCase: GetAccountSubscriptionsUseCase,
     private val getScheduleSubscriptionsUseCase: GetScheduleSubscriptionsUseCase,
     private val getGroupsUseCase: GetGroupsUseCase,
-) : ParamsUseCase<GetAllFollowedShiftsUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, GetAllFollowedShiftsUseCase.Params> {
 
     data class Params(
         val startDate: LocalDate,
@@ -96,7 +96,7 @@ class GetAllFollowedShiftsUseCase(
                 }
             }.awaitAll()
         }
-        return success(Unit)
+        return Unit.success()
     }
 
 

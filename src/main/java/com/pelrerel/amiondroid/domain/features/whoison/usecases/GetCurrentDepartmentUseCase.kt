@@ -17,7 +17,7 @@ class GetCurrentDepartmentUseCase(
     private val accountRepository: AccountRepository,
     private val getCurrentLoginAccountUseCase: GetCurrentLoginAccountUseCase,
     private val getDepartmentsUseCase: GetDepartmentsUseCase,
-) : BaseUseCase {
+) : BaseUseCase<AccountDataModel> {
 
     object NoDepartmentFound : Failure.DataFailure("No current department found.")
 

@@ -16,7 +16,7 @@ class GetCurrentGroupUseCase(
     private val accountRepository: AccountRepository,
     private val getCurrentBaseAccountUseCase: GetCurrentBaseAccountUseCase,
     private val getGroupsUseCase: GetGroupsUseCase,
-): BaseUseCase {
+): BaseUseCase<GroupDataModel> {
 
     object NoGroupFound : Failure.DataFailure("No current group set in shared prefs")
 

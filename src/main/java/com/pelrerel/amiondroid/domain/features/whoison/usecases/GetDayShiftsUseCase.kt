@@ -20,7 +20,7 @@ import kotlinx.coroutines.coroutineScope
  */
 class GetDayShiftsUseCase(private val getShiftsUseCase: GetShiftsUseCase,
     private val getFollowedShiftsUseCase: GetFollowedShiftsUseCase) :
-    ParamsUseCase<GetDayShiftsUseCase.Params, Unit> {
+    ParamsUseCase<Unit, GetDayShiftsUseCase.Params> {
 
     /**
      * java.time is suppressed here because the platform API level check is disabled for this
@@ -33,7 +33,7 @@ class GetDayShiftsUseCase(private val getShiftsUseCase: GetShiftsUseCase,
         val prevDate = params.date.minusDays(1)
         // Starts as success and is only overwritten by the first request, so the result depends on
         // that request alone.
-        var shiftsCurrentDateResult: Either<Failure, Unit> = success(Unit)
+        var shiftsCurrentDateResult: Either<Failure, Unit> = Unit.success()
         // coroutineScope returns only after all three requests finish. If one throws instead of
         // returning an error, the others are cancelled and the exception propagates out of run.
         coroutineScope {
@@ -67,7 +67,7 @@ class GetDayShiftsUseCase(private val getShiftsUseCase: GetShiftsUseCase,
         *
         * Failures of the other two requests have no effect on the result of this use case.
         */
-        if (shiftsCurrentDateResult.isError) {
+        if (shiftsCurrentDateResult.isError()) {
             // The non-null assertion holds because isError was just checked. A NoShiftsForRange
             // error is returned as that same object; any other error is returned unchanged.
             return when (shiftsCurrentDateResult.errorOrNull()!!) {
@@ -75,7 +75,7 @@ class GetDayShiftsUseCase(private val getShiftsUseCase: GetShiftsUseCase,
                 else -> shiftsCurrentDateResult
             }
         }
-        return success(Unit)
+        return Unit.success()
     }
 
     data class Params(val date: LocalDate)

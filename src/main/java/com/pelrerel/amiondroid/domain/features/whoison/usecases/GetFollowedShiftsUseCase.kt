@@ -21,7 +21,7 @@ class GetFollowedShiftsUseCase(
     private val getCurrentGroupUseCase: GetCurrentGroupUseCase,
     private val getGroupsUseCase: GetGroupsUseCase,
     private val getScheduleSubscriptionsUseCase: GetScheduleSubscriptionsUseCase,
-) : ParamsUseCase<GetFollowedShiftsUseCase.Params, Either<Failure, Unit>> {
+) : ParamsUseCase<Unit, GetFollowedShiftsUseCase.Params> {
 
     object EmptyFollowedShiftsForRange : Failure.DataFailure("List of followed shifts is empty for range")
 

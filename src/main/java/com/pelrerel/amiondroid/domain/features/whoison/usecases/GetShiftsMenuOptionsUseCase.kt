@@ -9,12 +9,11 @@ import com.pelrerel.amiondroid.domain.features.account.entities.ShiftDataModel
 import com.pelrerel.amiondroid.domain.features.account.entities.ShiftMenuOption
 import com.pelrerel.amiondroid.domain.features.account.usecases.GetCurrentLoginAccountUseCase
 import com.pelrerel.amiondroid.domain.features.account.usecases.GetScheduleSubscriptionsUseCase
-import o.LabeledOptionPair
 
 class GetShiftsMenuOptionsUseCase constructor(
     private val getCurrentLoginAccountUseCase: GetCurrentLoginAccountUseCase,
     private val getScheduleSubscriptionsUseCase: GetScheduleSubscriptionsUseCase
-): ParamsUseCase<GetShiftsMenuOptionsUseCase.Params, List<LabeledOptionPair<ShiftDataModel, List<ShiftMenuOption>>>> {
+): ParamsUseCase<List<Pair<ShiftDataModel, List<ShiftMenuOption>>>, GetShiftsMenuOptionsUseCase.Params> {
 
     data class Params(
         val shifts: List<ShiftDataModel>
@@ -24,7 +23,7 @@ class GetShiftsMenuOptionsUseCase constructor(
      * Returns one entry per input shift, in the input order. An empty shift list gives an empty
      * success.
      */
-    override suspend fun run(params: Params): Either<Failure, List<LabeledOptionPair<ShiftDataModel, List<ShiftMenuOption>>>> {
+    override suspend fun run(params: Params): Either<Failure, List<Pair<ShiftDataModel, List<ShiftMenuOption>>>> {
         val username = getCurrentLoginAccountUseCase().getOrThrow().username
 
         /**
@@ -55,7 +54,7 @@ class GetShiftsMenuOptionsUseCase constructor(
                     ShiftMenuOption.REPORT_ISSUE
                 )
             }
-            LabeledOptionPair(shift, singleOption)
+            Pair(shift, singleOption)
         }
 
         return Either.success(options)

@@ -20,7 +20,7 @@ internal class GetShiftsUseCase(
     private val getCurrentLoginAccountUseCase: GetCurrentLoginAccountUseCase,
     private val getCurrentBaseAccountUseCase: GetCurrentBaseAccountUseCase,
     private val getCurrentGroupUseCase: GetCurrentGroupUseCase
-) : ParamsUseCase<GetShiftsUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, GetShiftsUseCase.Params> {
 
     /**
      * A null endDate is passed through to the repository unchanged when building range requests
@@ -35,9 +35,9 @@ internal class GetShiftsUseCase(
     private var pendingShifts = listOf<ShiftDataModel>()
 
     override suspend fun run(params: Params): Either<Failure, Unit> {
-        val usernameViewer = getOrThrow(getCurrentLoginAccountUseCase()).username
-        val usernameUser = getOrThrow(getCurrentBaseAccountUseCase()).username
-        val groupId = getOrThrow(getCurrentGroupUseCase()).id
+        val usernameViewer = getCurrentLoginAccountUseCase().getOrThrow().username
+        val usernameUser = getCurrentBaseAccountUseCase().getOrThrow().username
+        val groupId = getCurrentGroupUseCase().getOrThrow().id
         val rangeRequests = shiftRepository.buildShiftsRangeRequests(groupId, params.startDate, params.endDate)
 
         return try {
@@ -60,7 +60,7 @@ internal class GetShiftsUseCase(
                     canBeEmpty = isEmptyRange
                 )
             }
-            success(Unit)
+            Unit.success()
         } catch (e: NoShiftsForRange) {
             Either.error(e)
         }

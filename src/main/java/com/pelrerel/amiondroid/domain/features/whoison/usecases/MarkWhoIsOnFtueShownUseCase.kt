@@ -16,6 +16,6 @@ internal class MarkWhoIsOnFtueShownUseCase(
      */
     override fun run(): Either<Failure, Unit> {
         navigationPrefs.whoIsOnViewed = true
-        return success(Unit)
+        return Unit.success()
     }
 }

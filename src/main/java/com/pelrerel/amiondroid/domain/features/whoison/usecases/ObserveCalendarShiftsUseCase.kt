@@ -10,7 +10,6 @@ import com.pelrerel.amiondroid.domain.utils.DateTimeHelper
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import o.FlowOperators
 
 /**
  * Streams the followed shifts of the current group between two calendar dates and re-emits
@@ -32,12 +31,10 @@ class ObserveCalendarShiftsUseCase(
             dateTimeHelper.convertLocalDateToOffsetDate(localDate = params.startDate, zoneId = timezone)
         val endDate =
             dateTimeHelper.convertLocalDateToOffsetDate(localDate = params.endDate, zoneId = timezone)
-        FlowOperators.prepare(
-            shiftRepository.observeFollowedShifts(
-                groupId = currentGroup.id,
-                startFromDate = startDate,
-                endToDate = endDate
-            )
+        shiftRepository.observeFollowedShifts(
+            groupId = currentGroup.id,
+            startFromDate = startDate,
+            endToDate = endDate
         ).collect {
             // Every collected value is wrapped as success, and no failure value is ever emitted
             // here.

@@ -7,19 +7,17 @@ import com.pelrerel.amiondroid.domain.features.whoison.repositories.ShiftReposit
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import o.LabeledOptionPair
-import o.WrappedFlow
 
 /**
  * Streams the date range reported by the shift repository.
  */
 class ObserveDateRangeUseCase(
     private val shiftRepository: ShiftRepository,
-) : FlowUseCase<LabeledOptionPair<LocalDate, LocalDate>>{
-    override fun run(): Flow<Either<Failure, LabeledOptionPair<LocalDate, LocalDate>>> = flow {
+) : FlowUseCase<Pair<LocalDate, LocalDate>>{
+    override fun run(): Flow<Either<Failure, Pair<LocalDate, LocalDate>>> = flow {
         // Each range the repository emits is passed on as success, and the flow only ends when the
         // repository flow ends.
-        WrappedFlow(shiftRepository.observeDateRange()).collect {
+        shiftRepository.observeDateRange().collect {
             emit(Either.success(it))
         }
     }

@@ -24,7 +24,7 @@ class ReportIssueUseCase(
     private val getCurrentLoginAccountUseCase: GetCurrentLoginAccountUseCase,
     private val getDoxProfileUseCase: GetDoxProfileUseCase,
     private val getCurrentGroupUseCase: GetCurrentGroupUseCase
-) : ParamsUseCase<ReportIssueUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, ReportIssueUseCase.Params> {
 
     /**
      * The repository call's result is not checked, so this returns success whenever building the
@@ -48,7 +48,7 @@ class ReportIssueUseCase(
             params.shiftId,
             BuildConfigWrapper.osName
         ))
-        return success(Unit)
+        return Unit.success()
     }
 
     /**

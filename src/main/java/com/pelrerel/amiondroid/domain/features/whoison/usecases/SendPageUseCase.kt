@@ -8,14 +8,14 @@ import com.pelrerel.amiondroid.domain.features.whoison.repositories.ShiftReposit
 
 class SendPageUseCase(
     private val shiftRepository: ShiftRepository
-) : ParamsUseCase<SendPageUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, SendPageUseCase.Params> {
 
     /**
      * Always returns success; whatever sendPage reports is not passed back to the caller.
      */
     override suspend fun run(params: Params): Either<Failure, Unit> {
         shiftRepository.sendPage(params.staffId, params.body)
-        return success(Unit)
+        return Unit.success()
     }
 
     /**

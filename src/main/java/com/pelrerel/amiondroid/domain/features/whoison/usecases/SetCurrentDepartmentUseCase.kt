@@ -68,6 +68,6 @@ class SetCurrentDepartmentUseCase(
             }
         }
 
-        return success(Unit)
+        return Unit.success()
     }
 }

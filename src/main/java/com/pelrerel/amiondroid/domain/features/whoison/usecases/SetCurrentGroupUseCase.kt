@@ -38,6 +38,6 @@ class SetCurrentGroupUseCase(
 
         accountRepository.setCurrentGroupId(groupModel.id)
 
-        return success(Unit)
+        return Unit.success()
     }
 }

@@ -20,6 +20,6 @@ class SetDateRangeUseCase(private val shiftRepository: ShiftRepository) :
          * Runs synchronously, so the range is set before this returns.
          */
         shiftRepository.setDateRange(params.dateRange)
-        return success(Unit)
+        return Unit.success()
     }
 }

@@ -21,7 +21,7 @@ class SetMostRecentCalendarFormatUseCase(
 	 */
 	override fun run(params: Params): Either<Failure, Unit> {
 		shiftRepository.setCalendarMode(params.calendarFormat)
-		return success(Unit)
+		return Unit.success()
 	}
 
 	/**

@@ -20,7 +20,7 @@ class SetSavedSelectedDateUseCase(
 	 */
 	override fun run(params: Params): Either<Failure, Unit> {
 		shiftRepository.setSelectedDate(params.selectedDate)
-		return success(Unit)
+		return Unit.success()
 	}
 
 	/**

@@ -20,7 +20,7 @@ class SetWhoIsOnTabUseCase(
 	 */
 	override fun run(params: Params): Either<Failure, Unit> {
 		repository.setWhoIsOnTab(params.tab)
-		return success(Unit)
+		return Unit.success()
 	}
 
 	data class Params(val tab: WhoIsOnTab)

@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class GetDepartmentsUseCase(
     private val repository: AccountRepository
-) : ParamsUseCase<GetDepartmentsUseCase.Params, List<AccountDataModel>> {
+) : ParamsUseCase<List<AccountDataModel>, GetDepartmentsUseCase.Params> {
 
     data class Params(
         val accountUsername: String

@@ -11,7 +11,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class GetGroupsUseCase(
     private val repository: AccountRepository
-) : ParamsUseCase<GetGroupsUseCase.Params, List<GroupDataModel>> {
+) : ParamsUseCase<List<GroupDataModel>, GetGroupsUseCase.Params> {
 
     data class Params(
         val accountUsername: String

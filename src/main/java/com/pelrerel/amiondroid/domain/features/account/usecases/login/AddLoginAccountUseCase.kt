@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class AddLoginAccountUseCase(
     private val accountRepository: AccountRepository,
-) : ParamsUseCase<AddLoginAccountUseCase.Params, AccountDataModel> {
+) : ParamsUseCase<AccountDataModel, AddLoginAccountUseCase.Params> {
 
     override suspend fun run(params: Params): Either<Failure, AccountDataModel> {
         // An empty username is rejected before the repository is touched.
@@ -27,7 +27,7 @@ class AddLoginAccountUseCase(
         // the caller never receives it. An exception while reading isActive also maps to
         // AddLoginAccountSubscriptionFailure.
         return try {
-            if (account.isActive) Either.success(account) else Either.error(LoginAccountInactiveFailure)
+            if (account.isActive()) Either.success(account) else Either.error(LoginAccountInactiveFailure)
         } catch (e: Exception) {
             Either.error(AddLoginAccountSubscriptionFailure)
         }

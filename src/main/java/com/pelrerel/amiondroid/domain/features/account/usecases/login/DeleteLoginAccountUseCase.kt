@@ -14,7 +14,7 @@ class DeleteLoginAccountUseCase(
     private val accountRepository: AccountRepository,
     private val shiftRepository: ShiftRepository,
     private val configurationRepository: ConfigurationRepository
-) : ParamsUseCase<DeleteLoginAccountUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, DeleteLoginAccountUseCase.Params> {
 
     data class Params(
         val accountUsername: String
@@ -33,6 +33,6 @@ class DeleteLoginAccountUseCase(
         shiftRepository.clearAllFollowedShifts()
         configurationRepository.deleteConfigurations(params.accountUsername)
         accountRepository.deleteLoginAccount(params.accountUsername)
-        return success(Unit)
+        return Unit.success()
     }
 }

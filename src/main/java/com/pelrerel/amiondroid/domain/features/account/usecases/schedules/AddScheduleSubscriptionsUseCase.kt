@@ -19,7 +19,7 @@ class AddScheduleSubscriptionsUseCase(
     private val accountRepository: AccountRepository,
     private val assignRandomColorForStaffUseCase: AssignRandomColorForStaffUseCase,
     private val shiftRepository: ShiftRepository
-) : ParamsUseCase<AddScheduleSubscriptionsUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, AddScheduleSubscriptionsUseCase.Params> {
 
     override suspend fun run(params: Params): Either<Failure, Unit> {
         // coroutineScope waits for every async child; if one subscription fails, the others are
@@ -52,7 +52,7 @@ class AddScheduleSubscriptionsUseCase(
 
         // Success is returned only when nothing above threw; an empty list still clears the shifts
         // and succeeds.
-        return success(Unit)
+        return Unit.success()
     }
 
     data class Params(

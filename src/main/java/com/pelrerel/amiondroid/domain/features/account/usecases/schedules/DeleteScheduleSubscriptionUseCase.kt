@@ -13,7 +13,7 @@ import org.koin.core.annotation.Factory
 class DeleteScheduleSubscriptionUseCase(
     private val accountRepository: AccountRepository,
     private val shiftRepository: ShiftRepository,
-) : ParamsUseCase<DeleteScheduleSubscriptionUseCase.Params, Either<Failure, Unit>> {
+) : ParamsUseCase<Unit, DeleteScheduleSubscriptionUseCase.Params> {
     /**
      * Always returns success; anything thrown by the repository calls propagates rather than
      * becoming an error value.
@@ -29,7 +29,7 @@ class DeleteScheduleSubscriptionUseCase(
         shiftRepository.clearAllFollowedShifts()
         shiftRepository.clearCompareShifts()
 
-        return success(Unit)
+        return Unit.success()
     }
 
     data class Params(

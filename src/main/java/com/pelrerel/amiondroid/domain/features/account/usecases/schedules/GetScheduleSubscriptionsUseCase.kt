@@ -11,7 +11,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class GetScheduleSubscriptionsUseCase(
     private val accountRepository: AccountRepository,
-) : ParamsUseCase<GetScheduleSubscriptionsUseCase.Params, Either<Failure, List<ScheduleDataModel>>> {
+) : ParamsUseCase<List<ScheduleDataModel>, GetScheduleSubscriptionsUseCase.Params> {
     object NoScheduleSubscriptionsFound : Failure.DataFailure(
         "No schedule subscriptions found.",
     )

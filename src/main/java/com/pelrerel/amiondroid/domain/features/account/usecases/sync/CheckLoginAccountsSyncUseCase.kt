@@ -45,7 +45,7 @@ class CheckLoginAccountsSyncUseCase(
         // per-account loop.
         if (accountsSyncInfo.isNotEmpty() && dbAccountSync?.isEmpty() == true) {
             accountSyncRoom.putAccountSyncs(accountsSyncInfo)
-            return success(Unit)
+            return Unit.success()
         }
 
         for (account in accountsSyncInfo) {
@@ -79,7 +79,7 @@ class CheckLoginAccountsSyncUseCase(
             }
         }
 
-        return success(Unit)
+        return Unit.success()
     }
 
     object LastSyncParsingError : Failure.DataFailure("Error parsing last synched field on account")

@@ -1,5 +1,7 @@
 package com.pelrerel.amiondroid.domain.features.schedule.compareschedule.usecases
 
+import com.pelrerel.amiondroid.domain.bases.Either
+import com.pelrerel.amiondroid.domain.errors.Failure
 import com.pelrerel.amiondroid.domain.bases.success
 import com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase
 import com.pelrerel.amiondroid.domain.features.whoison.repositories.ShiftRepository
@@ -11,14 +13,14 @@ import org.koin.core.annotation.Factory
 @Factory
 class ClearCompareShiftsUseCase(
     val shiftRepository: ShiftRepository
-) : BaseUseCase {
+) : BaseUseCase<Unit> {
     /**
      * Takes no input and always clears the whole compare-schedule cache, never a single date.
      */
-    override suspend fun run(): Result<Unit> {
+    override suspend fun run(): Either<Failure, Unit> {
         shiftRepository.clearCompareShifts()
         // Reports success once the clear returns; a failure thrown by the repository propagates
         // instead of becoming a failed Result here.
-        return success(Unit)
+        return Unit.success()
     }
 }

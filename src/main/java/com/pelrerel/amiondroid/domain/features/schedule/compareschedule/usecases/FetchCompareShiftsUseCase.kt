@@ -148,6 +148,6 @@ class FetchCompareShiftsUseCase(
         }
 
         // Success is returned whether or not a fetch ran.
-        return success(Unit)
+        return Unit.success()
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class ApplyFilteredScheduleSubscriptionStaffIdsUseCase(
     private val mySchedulePrefs: MySchedulePrefs,
-) : ParamsUseCase<ApplyFilteredScheduleSubscriptionStaffIdsUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, ApplyFilteredScheduleSubscriptionStaffIdsUseCase.Params> {
     data class Params(
         val ids: List<Long?>
     )
@@ -24,6 +24,6 @@ class ApplyFilteredScheduleSubscriptionStaffIdsUseCase(
          * Always succeeds here; an exception thrown by the prefs write propagates out of run
          * instead of becoming a failure.
          */
-        return success(Unit)
+        return Unit.success()
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class ApplyIsCalendarVisibleUseCase(
     private val mySchedulePrefs: MySchedulePrefs
-) : ParamsUseCase<ApplyIsCalendarVisibleUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, ApplyIsCalendarVisibleUseCase.Params> {
     data class Params(
         val isVisible: Boolean
     )
@@ -23,6 +23,6 @@ class ApplyIsCalendarVisibleUseCase(
          * Always returns success; an exception from the prefs write escapes run rather than
          * becoming a failure.
          */
-        return success(Unit)
+        return Unit.success()
     }
 }

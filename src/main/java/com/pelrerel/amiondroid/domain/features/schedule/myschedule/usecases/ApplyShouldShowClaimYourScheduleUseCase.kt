@@ -21,6 +21,6 @@ class ApplyShouldShowClaimYourScheduleUseCase(
         // Pushes the prompt 90 days out; if today is 2024-01-01 this stores 2024-03-31.
         val nextShowDate = dateTimeHelper.today.plusDays(90)
         mySchedulePrefs.applyShowClaimYourScheduleNextDate(nextShowDate)
-        return success(Unit)
+        return Unit.success()
     }
 }

@@ -108,6 +108,6 @@ class FetchAllFollowedShiftsUseCase(
         }
 
         // Reached only when every account's fetch completed without throwing.
-        return success(Unit)
+        return Unit.success()
     }
 }

@@ -19,7 +19,7 @@ class AssignRandomColorForStaffUseCase(
     private val colorResourceHelper: ColorResourceHelper,
     private val colorsRepository: ColorsRepository,
     private val setColorForStaffUseCase: SetColorForStaffUseCase
-) : ParamsUseCase<Params, ColorDataModel> {
+) : ParamsUseCase<ColorDataModel, Params> {
 
     override suspend fun run(params: Params): Either<Failure, ColorDataModel> {
         val availableColors = colorResourceHelper.getColors()

@@ -22,7 +22,7 @@ class SetColorForStaffUseCase(
             params.color,
             params.accountUsername
         )
-        return success(Unit)
+        return Unit.success()
     }
 
     /**

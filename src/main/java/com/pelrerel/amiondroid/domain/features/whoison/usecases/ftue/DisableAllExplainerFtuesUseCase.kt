@@ -24,6 +24,6 @@ class DisableAllExplainerFtuesUseCase(
         navigationPrefs.setMyScheduleViewed(true)
         navigationPrefs.setMessagesViewed(true)
         navigationPrefs.setClassicViewed(true)
-        return success(Unit)
+        return Unit.success()
     }
 }

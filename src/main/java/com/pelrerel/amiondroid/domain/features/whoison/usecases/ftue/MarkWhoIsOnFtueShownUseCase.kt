@@ -21,6 +21,6 @@ class MarkWhoIsOnFtueShownUseCase(
      */
     override fun run(): Either<Failure, Unit> {
         navigationPrefs.setWhoIsOnViewed(true)
-        return success(Unit)
+        return Unit.success()
     }
 }

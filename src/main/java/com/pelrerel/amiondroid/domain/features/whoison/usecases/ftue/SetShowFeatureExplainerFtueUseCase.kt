@@ -26,7 +26,7 @@ class SetShowFeatureExplainerFtueUseCase(
             Destination.CLASSIC.routeTitle -> navigationPrefs.setClassicViewed(params.shown)
             else -> return Either.error(UnknownFeature)
         }
-        return success(Unit)
+        return Unit.success()
     }
 
     object UnknownFeature : Failure.DataFailure("An unknown feature routeTitle was received")

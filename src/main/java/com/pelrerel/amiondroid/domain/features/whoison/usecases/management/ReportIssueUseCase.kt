@@ -26,7 +26,7 @@ class ReportIssueUseCase(
     private val getCurrentAppInfoUseCase: GetCurrentAppInfoUseCase,
     private val getCurrentConfigurationUseCase: GetCurrentConfigurationUseCase,
     private val getDoxProfileUseCase: GetDoxProfileUseCase,
-): ParamsUseCase<ReportIssueUseCase.Params, Unit> {
+): ParamsUseCase<Unit, ReportIssueUseCase.Params> {
 
     data class Params(
         val body: String = "",
@@ -73,6 +73,6 @@ class ReportIssueUseCase(
          * Success is returned whenever postSupportRequest returns, since its result is not
          * inspected.
          */
-        return success(Unit)
+        return Unit.success()
     }
 }

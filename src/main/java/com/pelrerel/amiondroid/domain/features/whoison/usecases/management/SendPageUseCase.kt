@@ -13,7 +13,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class SendPageUseCase(
     private val shiftRepository: ShiftRepository
-) : ParamsUseCase<SendPageUseCase.Params, Unit> {
+) : ParamsUseCase<Unit, SendPageUseCase.Params> {
     data class Params(
         val staffId: Long,
         val body: String,
@@ -27,6 +27,6 @@ class SendPageUseCase(
         /**
          * Success only means the call returned.
          */
-        return success(Unit)
+        return Unit.success()
     }
 }

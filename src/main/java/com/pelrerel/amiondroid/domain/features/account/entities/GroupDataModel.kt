@@ -1,0 +1,10 @@
+package com.pelrerel.amiondroid.domain.features.account.entities
+
+data class GroupDataModel(
+    val id: Long,
+    val name: String,
+    val type: String,
+    val accountUsername: String,
+    val hasShifts: Boolean,
+    val timezone: String,
+)
