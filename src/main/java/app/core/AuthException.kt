@@ -1,6 +1,6 @@
 package app.core
 
 /**
- * Raised by the sign-in SDK when an authorization step fails; the message says which.
+ * Failure of a sign-in step or an auth call; [AuthHttpException] adds the HTTP status.
  */
-class AuthException(message: String) : Exception(message)
+open class AuthException(message: String) : Exception(message)

@@ -1,6 +1,6 @@
 package app.core
 
 /**
- * Raised by the sign-in SDK when the server answers with an HTTP error; code is the status.
+ * An auth call answered with a non-success status [code]; the message is the server's error body.
  */
-class AuthHttpException(val code: Int, message: String) : Exception(message)
+class AuthHttpException(val code: Int, message: String) : AuthException(message)
