@@ -79,8 +79,8 @@ fun AmionApp(intent: StableIntent) {
         LifecycleEffect(
             onEvent = { event ->
                 when (event) {
-                    Lifecycle.Event.ON_RESUME -> model.events.handle(AmionAppUiModel.Event.OnResume)
-                    Lifecycle.Event.ON_PAUSE -> model.events.handle(AmionAppUiModel.Event.OnPause)
+                    Lifecycle.Event.ON_RESUME -> model.eventHandler.handle(AmionAppUiModel.Event.OnResume)
+                    Lifecycle.Event.ON_PAUSE -> model.eventHandler.handle(AmionAppUiModel.Event.OnPause)
                     else -> Unit
                 }
             }
@@ -131,7 +131,7 @@ private fun AmionAppContent(
                 sheetBackgroundColor = AmionColors.current.sheetBackground,
                 scrimColor = AmionColors.current.scrim,
                 content = {
-                    val bottomBarHeight = if (model.bottomNavUiModel.isVisible()) bottomBarHeight else 0.dp
+                    val bottomBarHeight = if (model.bottomNavUiModel.isVisible) bottomBarHeight else 0.dp
                     Box(
                         Modifier.background(AmionColors.current.background),
                         contentAlignment = Alignment.BottomCenter
@@ -159,7 +159,7 @@ private fun AmionAppContent(
                         // position, so it only slides a short way. On exit, it slides down by its
                         // full height until it is out of view.
                         AnimatedVisibility(
-                            visible = model.bottomNavUiModel.isVisible(),
+                            visible = model.bottomNavUiModel.isVisible,
                             enter = slideInVertically { it / 4 },
                             exit = slideOutVertically { it },
                             content = { BottomNavCompose(model.bottomNavUiModel) }

@@ -11,7 +11,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import app.core.ScreenshotProtection
 import com.pelrerel.amiondroid.domain.bases.errorOrNull
 import com.pelrerel.amiondroid.domain.bases.getOrNull
 import com.pelrerel.amiondroid.domain.bases.getOrThrow
@@ -117,8 +116,8 @@ internal class AmionAppPresenterImpl(
                 // Guarded by an SDK check because ScreenshotProtection is only called where
                 // recent-app screenshots can be turned off; FLAG_SECURE is set on every version
                 // regardless.
-                if (sdkMigrationHelper.canDisableRecentScreenshots) {
-                    ScreenshotProtection.protect(activity)
+                if (sdkMigrationHelper.getCanDisableRecentScreenshots()) {
+                    activity.setRecentsScreenshotEnabled(false)
                 }
 
                 // Let's disable screen capture, screen recording, and will not be visible in recent apps.
@@ -127,8 +126,8 @@ internal class AmionAppPresenterImpl(
                     WindowManager.LayoutParams.FLAG_SECURE,
                 )
             } else {
-                if (sdkMigrationHelper.canDisableRecentScreenshots) {
-                    ScreenshotProtection.unprotect(activity)
+                if (sdkMigrationHelper.getCanDisableRecentScreenshots()) {
+                    activity.setRecentsScreenshotEnabled(true)
                 }
 
                 // Let's allow screen capture, screen recording, and will now be visible in recent apps.
@@ -140,7 +139,7 @@ internal class AmionAppPresenterImpl(
         // in step with the screen being shown.
         val bottomNavUiModel: BottomNavUiModel = bottomNavPresenter.present(
             BottomNavPresenter.Params(
-                navigator = params.navigator,
+                navHostController = params.navigator,
                 appSnackbarHostState = params.appSnackbarHostState,
                 currentDestination = navBackStackEntry?.destination,
             ),

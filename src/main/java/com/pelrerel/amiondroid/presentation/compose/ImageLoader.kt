@@ -43,7 +43,7 @@ class ImageLoader(
             //Decoders
             components {
                 // Use Coil's ImageDecoderDecoder where it can be used, otherwise Coil's GifDecoder
-                if (sdkMigrationHelper.canUseCoilImageDecoder) {
+                if (sdkMigrationHelper.getCanUseCoilImageDecoder()) {
                     // Only one GIF-capable decoder is registered, so animated images go through a
                     // single path on each device.
                     add(ImageDecoderDecoder.Factory())

@@ -4,12 +4,11 @@ import android.annotation.SuppressLint
 import android.app.Application
 import coil.ImageLoader
 import coil.ImageLoaderFactory
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import com.pelrerel.amiondroid.domain.utils.SdkMigrationHelper
-import o.CacheDirs
-import o.FallbackImageDecoder
-import o.PlatformImageDecoder
 import okio.Path.Companion.toOkioPath
 
 @SuppressLint("NewApi")
@@ -27,16 +26,16 @@ class ImageLoaderBuilder(private val app: Application, private val sdkMigrationH
                 // Disk cache lives under the app cache directory, so the system may clear it;
                 // limited to 20% of that disk space.
                 DiskCache.Builder()
-                    .directory(CacheDirs.diskCacheDir(app.cacheDir).toOkioPath())
+                    .directory(app.cacheDir.resolve("image_cache").toOkioPath())
                     .maxSizePercent(0.2)
                     .build()
             }
             .components {
                 // Picks the decoder factory by the helper's flag; exactly one decoder is added.
-                if (sdkMigrationHelper.canUseCoilImageDecoder) {
-                    add(PlatformImageDecoder.Factory())
+                if (sdkMigrationHelper.getCanUseCoilImageDecoder()) {
+                    add(ImageDecoderDecoder.Factory())
                 } else {
-                    add(FallbackImageDecoder.Factory())
+                    add(GifDecoder.Factory())
                 }
             }
             .crossfade(100)

@@ -2,15 +2,13 @@ package com.pelrerel.amiondroid.presentation.destinations
 
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import app.core.DestinationStyles
-import app.core.EmptyCollections
-import app.core.NamedNavArgument
-import app.core.NavBackStackEntry
-import app.core.NavDeepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
 
 interface TypedDestination<T> : DestinationSpec<T> {
     override val style: DestinationStyle
-        get() = DestinationStyles.defaultStyle
+        get() = DestinationStyle.Default
 
     /**
      * Back stack entries go through the Bundle overload, so each destination parses arguments only
@@ -24,8 +22,8 @@ interface TypedDestination<T> : DestinationSpec<T> {
      * Without an override, a destination declares no arguments and no deep links.
      */
     override val arguments: List<NamedNavArgument>
-        get() = EmptyCollections.emptyList
+        get() = emptyList()
 
     override val deepLinks: List<NavDeepLink>
-        get() = EmptyCollections.emptyList
+        get() = emptyList()
 }

@@ -53,6 +53,6 @@ data class Screen<Event : UiEvent>(
     fun init() {
         // Lifecycle events reach the collector above only after init is called from the screen's
         // composable.
-        LifecycleEffect(lifecycleEvents.asProducer())
+        LifecycleEffect(lifecycleEvents.asProducer()::emit)
     }
 }

@@ -17,30 +17,30 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogWindowProvider
 import com.pelrerel.amiondroid.presentation.compose.modifiers.padding
-import com.pelrerel.amiondroid.presentation.compose.theme.getAmionColors
-import com.pelrerel.amiondroid.presentation.compose.theme.getSpacingExtraLarge
-import com.pelrerel.amiondroid.presentation.compose.theme.getSpacingLarge
-import com.pelrerel.amiondroid.presentation.compose.theme.getSpacingStandard
-import com.pelrerel.amiondroid.presentation.compose.theme.getTypography
+import com.pelrerel.amiondroid.presentation.compose.theme.amionColors
+import com.pelrerel.amiondroid.presentation.compose.theme.spacingExtraLarge
+import com.pelrerel.amiondroid.presentation.compose.theme.spacingLarge
+import com.pelrerel.amiondroid.presentation.compose.theme.spacingStandard
+import com.pelrerel.amiondroid.presentation.compose.theme.typography
 
 @Composable
 fun AlertDialogScaffold(
     title: @Composable (RowScope) -> Unit,
-    buttonRow: @Composable (RowScope) -> Unit,
+    buttons: @Composable (RowScope) -> Unit,
     content: @Composable (RowScope) -> Unit = {}
 ) {
     // Shared dialog frame: title, then content with large bottom padding, then buttons, all inset
     // by extra-large horizontal spacing.
-    DialogScaffold(color = getAmionColors().current.dialogBackground) {
+    DialogScaffold(color = amionColors.current.dialogBackground) {
         Column(
-            modifier = Modifier.padding(horizontal = getSpacingExtraLarge())
+            modifier = Modifier.padding(horizontal = spacingExtraLarge)
         ) {
             Row {
                 title(this)
             }
 
             Row(
-                modifier = Modifier.padding(bottom = getSpacingLarge())
+                modifier = Modifier.padding(bottom = spacingLarge)
             ) {
                 content(this)
             }
@@ -48,15 +48,15 @@ fun AlertDialogScaffold(
             // at the end and bottom.
             Row(
                 modifier = Modifier.padding(
-                    top = getSpacingExtraLarge(),
-                    end = getSpacingStandard(),
-                    bottom = getSpacingStandard()
+                    top = spacingExtraLarge,
+                    end = spacingStandard,
+                    bottom = spacingStandard
                 ),
                 horizontalArrangement = Arrangement.End
             ) {
                 // Pushes the buttons to the end of the row
                 Spacer(Modifier.weight(1f))
-                buttonRow(this)
+                buttons(this)
             }
         }
     }
@@ -65,7 +65,7 @@ fun AlertDialogScaffold(
 @Composable
 fun AlertDialogScaffold(
     title: String? = "",
-    buttonRow: @Composable (RowScope) -> Unit,
+    buttons: @Composable (RowScope) -> Unit,
     content: @Composable (RowScope) -> Unit = {}
 ) {
     // A null title is treated like an empty one, so both skip the title row and its large top and
@@ -79,15 +79,15 @@ fun AlertDialogScaffold(
                     Text(
                         text = titleText,
                         modifier = Modifier.padding(
-                            top = getSpacingLarge(),
-                            bottom = getSpacingLarge()
+                            top = spacingLarge,
+                            bottom = spacingLarge
                         ),
-                        style = getTypography().f
+                        style = typography.headlineSmall
                     )
                 }
             }
         },
-        buttonRow = buttonRow,
+        buttons = buttons,
         content = content
     )
 }
@@ -104,7 +104,7 @@ fun DialogScaffold(color: Color, content: @Composable () -> Unit) {
     // Clipping rounds the corners with a radius equal to the large spacing value, so changing that
     // spacing also changes the corner shape.
     Surface(
-        modifier = Modifier.clip(RoundedCornerShape(getSpacingLarge())),
+        modifier = Modifier.clip(RoundedCornerShape(spacingLarge)),
         color = color
     ) {
         content()

@@ -44,7 +44,7 @@ fun AmionToolbar(
     TopAppBar(
         title =
             if (composableTitle == null) {
-                { Text(title, overflow = TextOverflow.Ellipsis, maxLines = 1, style = typography.f) }
+                { Text(title, overflow = TextOverflow.Ellipsis, maxLines = 1, style = typography.headlineSmall) }
             } else {
                 // Used as given, so single-line ellipsis styling is up to the caller.
                 composableTitle

@@ -24,7 +24,7 @@ fun BottomSheetScaffold(title: String = "", content: @Composable ColumnScope.() 
         modifier = Modifier
             .padding(start = spacingLarge, bottom = spacingLarge),
         color = amionColors.current.textPrimary,
-        style = typography.title
+        style = typography.titleLarge
     )
     content()
     // Placed last so sheet content ends above the navigation bar instead of under it.

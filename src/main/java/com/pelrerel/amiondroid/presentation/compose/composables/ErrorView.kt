@@ -49,7 +49,7 @@ fun ErrorView(
             stringResource(R.string.generic_error_message),
             Modifier
                 .padding(start = 32.dp, end = 32.dp),
-            style = typography.f
+            style = typography.headlineSmall
         )
         Button(
             modifier = Modifier

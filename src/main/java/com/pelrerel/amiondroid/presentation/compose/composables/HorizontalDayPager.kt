@@ -87,10 +87,10 @@ fun rememberDayPagerState(
         DayPagerState(
             dateRange = dateRange,
             currentDate = currentDate,
-            pageCount = dateRange.size,
+            totalPages = dateRange.size,
             pagerState = pagerState,
             isUserSwipeEnabled = isUserSwipeEnabled,
-            onPageChange = onPageChange
+            onPageSwipe = onPageChange
         )
     }
 }

@@ -2,30 +2,30 @@ package com.pelrerel.amiondroid.presentation.compose.theme
 
 import androidx.compose.ui.graphics.Color
 
-import o.cd0
+import androidx.compose.material.Colors
 
 /**
  * Pairs the material palette with four extra app colors; the named getters below read from
  * material on every access.
  */
 class ColorWrapper(
-    val material: cd0,
+    val material: Colors,
     val surfaceVariant: Color,
     val border: Color,
     val shimmer: Color,
     val divider: Color
 ) {
-    val background get() = material.a()
-    val error get() = material.b()
-    val onBackground get() = material.c()
-    val onError get() = material.d()
-    val onPrimary get() = material.e()
-    val onSecondary get() = material.f()
-    val onSurface get() = material.g()
-    val primary get() = material.h()
-    val primaryVariant get() = material.i()
-    val secondary get() = material.j()
-    val secondaryVariant get() = material.k()
-    val surface get() = material.l()
-    val isLight get() = material.m()
+    val background get() = material.background
+    val error get() = material.error
+    val onBackground get() = material.onBackground
+    val onError get() = material.onError
+    val onPrimary get() = material.onPrimary
+    val onSecondary get() = material.onSecondary
+    val onSurface get() = material.onSurface
+    val primary get() = material.primary
+    val primaryVariant get() = material.primaryVariant
+    val secondary get() = material.secondary
+    val secondaryVariant get() = material.secondaryVariant
+    val surface get() = material.surface
+    val isLight get() = material.isLight
 }

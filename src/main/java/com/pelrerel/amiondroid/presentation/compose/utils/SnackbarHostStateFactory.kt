@@ -1,10 +1,10 @@
 package com.pelrerel.amiondroid.presentation.compose.utils
 
-import o.mm4
+import androidx.compose.material3.SnackbarHostState
 
 /**
- * Each call to create returns a fresh mm4 instance; nothing is shared between callers.
+ * Each call to create returns a fresh SnackbarHostState instance; nothing is shared between callers.
  */
 object SnackbarHostStateFactory {
-    fun create(): mm4 = mm4()
+    fun create(): SnackbarHostState = SnackbarHostState()
 }

@@ -6,7 +6,7 @@ import com.pelrerel.amiondroid.domain.features.navigation.usecases.NotifyTabSele
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class AppModeItemClick(
+internal class AppModeItemClick(
     private val scope: CoroutineScope,
     private val currentDestination: NavDestination?,
     private val bottomNavDestination: BottomNavPresenterImpl.BottomNavItem,

@@ -7,7 +7,7 @@ import com.pelrerel.amiondroid.domain.features.navigation.usecases.SetSavedSelec
 /**
  * Updates the saved tab selection when navigation occurs to reflect the new destination.
  */
-private fun selectTabForDestination(
+internal fun selectTabForDestination(
     currentDestination: NavDestination?,
     impl: BottomNavPresenterImpl,
     lastValidSelected: MutableState<BottomNavPresenterImpl.BottomNavItem>,

@@ -4,7 +4,7 @@ import com.pelrerel.amiondroid.presentation.NavGraphs
 import com.pelrerel.amiondroid.presentation.R
 import com.pelrerel.amiondroid.presentation.compose.utils.AppSnackbarHostState
 
-private class PraModeItemClick(
+internal class PraModeItemClick(
     private val bottomNavDestination: BottomNavPresenterImpl.BottomNavItem,
     private val appSnackbarHostState: AppSnackbarHostState,
     private val impl: BottomNavPresenterImpl,
