@@ -20,5 +20,6 @@ val dataModule: Module = module {
 /** Definitions for Android and presentation (presentation/di, tracker/analytics/di). */
 val platformModule: Module = module {
     single { com.pelrerel.amiondroid.presentation.di.BiometricManagerDefinition.invoke(this, it) }
+    single { com.pelrerel.amiondroid.presentation.di.IntentNavigatorDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.NavigatorDefinition.invoke(this, it) }
 }
