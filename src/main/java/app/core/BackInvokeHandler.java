@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.window.OnBackInvokedCallback;
 
@@ -22,7 +23,7 @@ public final class BackInvokeHandler implements OnBackInvokedCallback {
             case 0:
                 Function0 function0 = this.callback;
                 // Kind 0 requires a callback and fails fast on null before invoking it.
-                NullChecks.checkNotNullParameter(function0, "$onBackInvoked");
+                Intrinsics.checkNotNullParameter(function0, "$onBackInvoked");
                 function0.invoke();
                 return;
             default:

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
@@ -18,7 +20,7 @@ public final class BackInvokedCompat {
 
     @DoNotInline
     @NotNull
-    public final OnBackInvokedCallback createBackCallback(@NotNull Function0<Unit2> onBackInvoked) {
+    public final OnBackInvokedCallback createBackCallback(@NotNull Function0<Unit> onBackInvoked) {
         Intrinsics.checkNotNullParameter(onBackInvoked, "onBackInvoked");
         return new BackInvokeHandler(onBackInvoked, 0);
     }

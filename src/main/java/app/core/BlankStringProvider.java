@@ -1,9 +1,10 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
-public final class BlankStringProvider extends LambdaBase implements Function1 {
+public final class BlankStringProvider extends Lambda implements Function1 {
     public static final BlankStringProvider INSTANCE = new BlankStringProvider(1);
 
     /**

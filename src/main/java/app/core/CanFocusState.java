@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.focus.FocusProperties;
 
@@ -23,7 +24,7 @@ public final class CanFocusState implements FocusProperties {
         current = CanFocusState.canFocus;
         // Reading before any setCanFocus call fails instead of falling back to a default.
         if(current == null){
-            StateFactory.throwIllegalState("canFocus is read before it is written");
+            Intrinsics.throwIllegalState("canFocus is read before it is written");
             // Not reached when throwIllegalState throws; it tells the compiler this path ends
             // here.
             throw null;

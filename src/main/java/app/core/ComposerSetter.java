@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
 
@@ -15,7 +16,7 @@ public final class ComposerSetter {
 
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof ComposerSetter) && RuntimeChecks.areEqual(composer, ((ComposerSetter) obj).composer);
+        return (obj instanceof ComposerSetter) && Intrinsics.areEqual(composer, ((ComposerSetter) obj).composer);
     }
 
     @Override

@@ -1,15 +1,18 @@
 package app.core;
+import androidx.compose.ui.text.android.TextLayout;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ConfigureLambda extends LambdaBase implements Function1
+public final class ConfigureLambda extends Lambda implements Function1
 {
     public static final ConfigureLambda INSTANCE;
     
     @Override
     public final Object invoke(final Object o) {
         final TextLayout layout = (TextLayout)o;
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
     
     static {

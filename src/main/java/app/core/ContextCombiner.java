@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CopyableThreadContextElement;
 
-public final class ContextCombiner extends LambdaBase implements Function2
+public final class ContextCombiner extends Lambda implements Function2
 {
     public static final ContextCombiner INSTANCE;
 

@@ -1,4 +1,5 @@
 package app.core;
+import com.fasterxml.jackson.core.util.VersionUtil;
 
 import com.fasterxml.jackson.databind.cfg.DatatypeFeature;
 

@@ -1,10 +1,11 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DefaultValueSupplier extends LambdaBase implements Function0 {
+public final class DefaultValueSupplier extends Lambda implements Function0 {
     public static final DefaultValueSupplier TAG_FACTORY = new DefaultValueSupplier(1);
     public static final DefaultValueSupplier UUID_FACTORY = new DefaultValueSupplier(0);
     /**

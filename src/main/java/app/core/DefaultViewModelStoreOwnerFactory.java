@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * A zero-argument lambda that always returns null, and INSTANCE is shared. The 0 passed to super
  * is its arity.
  */
-public final class DefaultViewModelStoreOwnerFactory extends LambdaBase implements Function0 {
+public final class DefaultViewModelStoreOwnerFactory extends Lambda implements Function0 {
     public static final DefaultViewModelStoreOwnerFactory INSTANCE = new DefaultViewModelStoreOwnerFactory(0);
 
     @Override

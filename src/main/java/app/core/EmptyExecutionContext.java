@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.apollographql.apollo3.api.ExecutionContext;
 
@@ -22,19 +23,19 @@ public final class EmptyExecutionContext implements ExecutionContext {
      */
     @Override
     public Object fold(Object initial, Function2 operation) {
-        Preconditions.checkNotNullParameter(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return initial;
     }
 
     @Override
     public Element get(Key key) {
-        Preconditions.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
     public ExecutionContext minusKey(Key key) {
-        Preconditions.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
@@ -43,7 +44,7 @@ public final class EmptyExecutionContext implements ExecutionContext {
      */
     @Override
     public ExecutionContext plus(ExecutionContext context) {
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.ranges.RangesKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import androidx.compose.foundation.pager.PagerSnapDistance;
 
@@ -12,11 +14,11 @@ public final class FixedSnapDistance implements PagerSnapDistance {
    public final int calculateTargetPage(int startPage, int suggestedTargetPage, float velocity, int pageSize, int pageSpacing) {
       long start = (long)startPage;
       int offset = this.pageOffset;
-      long lower = ChangedFlags.maxOf(start - (long)offset, 0L);
+      long lower = ComparisonsKt.maxOf(start - (long)offset, 0L);
       // Bounding at Integer.MAX_VALUE in long arithmetic keeps start plus offset from wrapping
       // negative before the int cast.
-      long upper = ChangedFlags.minOf(start + (long)offset, 2147483647L);
-      return ChangedFlags.coerceIn(suggestedTargetPage, (int)lower, (int)upper);
+      long upper = ComparisonsKt.minOf(start + (long)offset, 2147483647L);
+      return RangesKt.coerceIn(suggestedTargetPage, (int)lower, (int)upper);
    }
 
    public final boolean equals(Object other) {

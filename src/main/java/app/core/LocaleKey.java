@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -24,7 +25,7 @@ public final class LocaleKey {
         if (this == o) {
             return true;
         }
-        return NullChecks.areEqual(this.locale.toLanguageTag(), ((LocaleKey) o).locale.toLanguageTag());
+        return Intrinsics.areEqual(this.locale.toLanguageTag(), ((LocaleKey) o).locale.toLanguageTag());
     }
     
     @Override

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.jvm.internal.impl.descriptors.FieldDescriptor;
 
 /**
  * Unchecked, so callers are not forced to declare it.

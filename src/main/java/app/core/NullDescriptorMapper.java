@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
@@ -7,7 +9,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
  * Always returns null. A receiver that is not a FunctionDescriptor throws ClassCastException at
  * the cast.
  */
-public final class NullDescriptorMapper extends LambdaBase
+public final class NullDescriptorMapper extends Lambda
  implements Function1 {
     public static final NullDescriptorMapper INSTANCE = new NullDescriptorMapper(1);
 
@@ -18,7 +20,7 @@ public final class NullDescriptorMapper extends LambdaBase
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object receiver) {
         FunctionDescriptor qualify = (FunctionDescriptor) receiver;
-        Intrinsics.s(qualify, "$this$null");
+        Intrinsics.checkNotNullParameter(qualify, "$this$null");
         return null;
     }
 }

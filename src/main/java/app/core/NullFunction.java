@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument function that ignores its inputs and always returns null; share INSTANCE.
  */
-public final class NullFunction extends LambdaBase implements Function3 {
+public final class NullFunction extends Lambda implements Function3 {
     public static final NullFunction INSTANCE = new NullFunction(3);
 
     @Override

@@ -1,8 +1,9 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class NullSupplier extends LambdaBase implements Function0
+public final class NullSupplier extends Lambda implements Function0
 {
     public static final NullSupplier ALT_INSTANCE;
     public static final NullSupplier NULL_INSTANCE;

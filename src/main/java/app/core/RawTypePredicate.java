@@ -1,9 +1,12 @@
 package app.core;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.types.RawType;
 
-public final class RawTypePredicate extends LambdaBase implements Function1 {
+public final class RawTypePredicate extends Lambda implements Function1 {
 
     public static final RawTypePredicate INSTANCE = new RawTypePredicate(1);
 

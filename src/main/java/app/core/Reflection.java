@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.reflect.jvm.internal.ReflectionFactoryImpl;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import kotlin.reflect.KClass;
 

@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import androidx.compose.material.SnackbarData;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SnackbarActionInvoker extends LambdaBase implements Function0 {
+public final class SnackbarActionInvoker extends Lambda implements Function0 {
     public final /* synthetic */ int index;
     public final /* synthetic */ SnackbarData snackbarData;
 
@@ -26,7 +28,7 @@ public final class SnackbarActionInvoker extends LambdaBase implements Function0
                 return Boolean.TRUE;
             default:
                 snackbarData.performAction();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringValue {
     public final String value;
@@ -11,7 +12,7 @@ public final class StringValue {
     public final boolean equals(Object obj) {
         // Equal only to another StringValue holding an equal string.
         if (obj instanceof StringValue) {
-            return Checks.areEqual(this.value, ((StringValue) obj).value);
+            return Intrinsics.areEqual(this.value, ((StringValue) obj).value);
         }
         return false;
     }

@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.ThreadContextElement;
 
-public final class ThreadContextAccumulator extends LambdaBase implements Function2 {
+public final class ThreadContextAccumulator extends Lambda implements Function2 {
     /**
      * Shared instance, meant for folding a context so the first thread context element is kept.
      */
