@@ -1,34 +1,32 @@
 package com.pelrerel.amiondroid.sources.models.account
 
 import java.time.LocalDateTime
-import app.core.be3
-import app.core.d12
-import app.core.e93
-import app.core.kc3
-import app.core.nc3
-import app.core.qb4
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes DecodedJwt by hand; the JSON name "exp" maps to the expirationDate property, so
  * that name must match in both directions.
  */
-class DecodedJwtJsonAdapter(moshi: qb4) : e93<DecodedJwt>() {
-    private val options: kc3 = kc3.a(
+class DecodedJwtJsonAdapter(moshi: Moshi) : JsonAdapter<DecodedJwt>() {
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "userId",
         "accountId",
         "exp",
     )
 
-    private val nullableStringAdapter: e93<String?> = moshi.b(
-        String::class.java, d12.y, "userId",
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
+        String::class.java, emptySet(), "userId",
     )
 
-    private val nullableLocalDateTimeAdapter: e93<LocalDateTime?> = moshi.b(
-        LocalDateTime::class.java, d12.y, "expirationDate",
+    private val nullableLocalDateTimeAdapter: JsonAdapter<LocalDateTime?> = moshi.adapter(
+        LocalDateTime::class.java, emptySet(), "expirationDate",
     )
 
-    override fun fromJson(reader: nc3): DecodedJwt {
-        reader.b()
+    override fun fromJson(reader: JsonReader): DecodedJwt {
+        reader.beginObject()
 
         var userId: String? = null
 
@@ -39,7 +37,7 @@ class DecodedJwtJsonAdapter(moshi: qb4) : e93<DecodedJwt>() {
         while (reader.hasNext()) {
             // Indexes returned here follow the order of names in options, so reordering that list
             // silently moves values into the wrong fields.
-            when (reader.i(options)) {
+            when (reader.selectName(options)) {
                 0 -> userId = nullableStringAdapter.fromJson(reader)
                 1 -> accountId = nullableStringAdapter.fromJson(reader)
                 // A missing "exp" key leaves expirationDate null rather than failing; callers must
@@ -47,13 +45,13 @@ class DecodedJwtJsonAdapter(moshi: qb4) : e93<DecodedJwt>() {
                 2 -> expirationDate = nullableLocalDateTimeAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.k()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
 
-        reader.d()
+        reader.endObject()
 
         // Every field stays nullable, so an empty object yields a DecodedJwt with all three values
         // null.
@@ -65,7 +63,7 @@ class DecodedJwtJsonAdapter(moshi: qb4) : e93<DecodedJwt>() {
     }
 
     override fun toJson(
-        writer: be3,
+        writer: JsonWriter,
         value: DecodedJwt?,
     ) {
         // Null is rejected here because the adapter writes an object unconditionally; nullable
@@ -74,14 +72,14 @@ class DecodedJwtJsonAdapter(moshi: qb4) : e93<DecodedJwt>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.f("userId")
+        writer.beginObject()
+        writer.name("userId")
         nullableStringAdapter.toJson(writer, value.userId)
-        writer.f("accountId")
+        writer.name("accountId")
         nullableStringAdapter.toJson(writer, value.accountId)
-        writer.f("exp")
+        writer.name("exp")
         nullableLocalDateTimeAdapter.toJson(writer, value.expirationDate)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString() = "GeneratedJsonAdapter(DecodedJwt)"

@@ -1,39 +1,37 @@
 package com.pelrerel.amiondroid.sources.models.account
 
-import app.core.be3
-import app.core.d12
-import app.core.e93
-import app.core.kc3
-import app.core.nc3
-import app.core.qb4
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 
 class GroupResponseJsonAdapter(
-  moshi: qb4,
-) : e93<GroupResponse>() {
+  moshi: Moshi,
+) : JsonAdapter<GroupResponse>() {
   /**
    * Positions in this list are the branch numbers in fromJson; keep both in the same order.
    */
-  private val options: kc3 = kc3.a("id", "name", "type", "account",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "type", "account",
       "has_shifts")
 
   /**
    * The boxed Long type is requested so a JSON null can be held; a primitive long would have no
    * null.
    */
-  private val nullableLongAdapter: e93<Long?> = moshi.b(Long::class.javaObjectType,
-      d12.y, "id")
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
+      emptySet(), "id")
 
-  private val nullableStringAdapter: e93<String?> = moshi.b(String::class.java,
-      d12.y, "name")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "name")
 
-  private val nullableAccountDetailAdapter: e93<AccountDetail?> =
-      moshi.b(AccountDetail::class.java, d12.y, "accountDetail")
+  private val nullableAccountDetailAdapter: JsonAdapter<AccountDetail?> =
+      moshi.adapter(AccountDetail::class.java, emptySet(), "accountDetail")
 
-  private val nullableBooleanAdapter: e93<Boolean?> =
-      moshi.b(Boolean::class.javaObjectType, d12.y, "hasShifts")
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasShifts")
 
-  override fun fromJson(reader: nc3): GroupResponse {
-    reader.b()
+  override fun fromJson(reader: JsonReader): GroupResponse {
+    reader.beginObject()
 
     var id: Long? = null
 
@@ -48,7 +46,7 @@ class GroupResponseJsonAdapter(
     while (reader.hasNext()) {
       // Unknown keys fall to -1 and their values are skipped, so new server fields do not break
       // parsing.
-      when (reader.i(options)) {
+      when (reader.selectName(options)) {
         0 -> id = nullableLongAdapter.fromJson(reader)
 
         1 -> name = nullableStringAdapter.fromJson(reader)
@@ -64,13 +62,13 @@ class GroupResponseJsonAdapter(
 
         -1 -> {
           // Unknown name, skip it.
-          reader.k()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
 
-    reader.d()
+    reader.endObject()
 
     return GroupResponse(
       id = id,
@@ -85,28 +83,28 @@ class GroupResponseJsonAdapter(
    * Field names written here must stay identical to the options list so a written object reads
    * back unchanged.
    */
-  override fun toJson(writer: be3, response: GroupResponse?) {
+  override fun toJson(writer: JsonWriter, response: GroupResponse?) {
     if (response == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.b()
-    writer.f("id")
+    writer.beginObject()
+    writer.name("id")
     nullableLongAdapter.toJson(writer, response.id)
 
-    writer.f("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, response.name)
 
-    writer.f("type")
+    writer.name("type")
     nullableStringAdapter.toJson(writer, response.type)
 
-    writer.f("account")
+    writer.name("account")
     nullableAccountDetailAdapter.toJson(writer, response.accountDetail)
 
-    writer.f("has_shifts")
+    writer.name("has_shifts")
     nullableBooleanAdapter.toJson(writer, response.hasShifts)
 
-    writer.e()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(GroupResponse)"

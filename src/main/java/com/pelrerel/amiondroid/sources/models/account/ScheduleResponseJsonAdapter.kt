@@ -1,32 +1,30 @@
 package com.pelrerel.amiondroid.sources.models.account
 
-import app.core.be3
-import app.core.d12
-import app.core.e93
-import app.core.kc3
-import app.core.nc3
-import app.core.qb4
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 
 class ScheduleResponseJsonAdapter(
-  moshi: qb4,
-) : e93<ScheduleResponse>() {
+  moshi: Moshi,
+) : JsonAdapter<ScheduleResponse>() {
   /**
    * Order sets the indexes used in fromJson: 0 is account_subscription, 1 is staff, 2 is owner.
    */
-  private val options: kc3 = kc3.a("account_subscription", "staff",
+  private val options: JsonReader.Options = JsonReader.Options.of("account_subscription", "staff",
       "owner")
 
-  private val nullableAccountResponseAdapter: e93<AccountResponse?> =
-      moshi.b(AccountResponse::class.java, d12.y, "accountResponse")
+  private val nullableAccountResponseAdapter: JsonAdapter<AccountResponse?> =
+      moshi.adapter(AccountResponse::class.java, emptySet(), "accountResponse")
 
-  private val nullableStaffResponseAdapter: e93<StaffsResponse.StaffResponse?> =
-    moshi.b(StaffsResponse.StaffResponse::class.java, d12.y, "staff")
+  private val nullableStaffResponseAdapter: JsonAdapter<StaffsResponse.StaffResponse?> =
+    moshi.adapter(StaffsResponse.StaffResponse::class.java, emptySet(), "staff")
 
-  private val nullableBooleanAdapter: e93<Boolean?> =
-      moshi.b(Boolean::class.javaObjectType, d12.y, "owner")
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "owner")
 
-  override fun fromJson(reader: nc3): ScheduleResponse {
-    reader.b()
+  override fun fromJson(reader: JsonReader): ScheduleResponse {
+    reader.beginObject()
 
     var accountResponse: AccountResponse? = null
 
@@ -35,7 +33,7 @@ class ScheduleResponseJsonAdapter(
     var owner: Boolean? = null
 
     while (reader.hasNext()) {
-      when (reader.i(options)) {
+      when (reader.selectName(options)) {
         // The JSON key account_subscription fills the accountResponse property, so renaming either
         // side needs both options and toJson updated.
         0 -> accountResponse = nullableAccountResponseAdapter.fromJson(reader)
@@ -46,15 +44,15 @@ class ScheduleResponseJsonAdapter(
 
         -1 -> {
           // Unknown name, skip it.
-          reader.k()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
 
-    // Ends the object opened by reader.b(); the two must stay paired or the reader is left
+    // Ends the object opened by reader.beginObject(); the two must stay paired or the reader is left
     // mid-object.
-    reader.d()
+    reader.endObject()
 
     return ScheduleResponse(
       accountResponse = accountResponse,
@@ -63,24 +61,24 @@ class ScheduleResponseJsonAdapter(
     )
   }
 
-  override fun toJson(writer: be3, response: ScheduleResponse?) {
+  override fun toJson(writer: JsonWriter, response: ScheduleResponse?) {
     // Throws instead of writing a JSON null; callers holding a possibly null value must use the
     // null-safe wrapper.
     if (response == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.b()
-    writer.f("account_subscription")
+    writer.beginObject()
+    writer.name("account_subscription")
     nullableAccountResponseAdapter.toJson(writer, response.accountResponse)
 
-    writer.f("staff")
+    writer.name("staff")
     nullableStaffResponseAdapter.toJson(writer, response.staff)
 
-    writer.f("owner")
+    writer.name("owner")
     nullableBooleanAdapter.toJson(writer, response.owner)
 
-    writer.e()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(ScheduleResponse)"

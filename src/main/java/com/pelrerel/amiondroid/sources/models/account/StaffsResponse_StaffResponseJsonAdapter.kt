@@ -1,9 +1,9 @@
 package com.pelrerel.amiondroid.sources.models.account
 
-import app.core.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.Moshi
 
 class StaffsResponse_StaffResponseJsonAdapter(
   moshi: Moshi,

@@ -1,18 +1,16 @@
 package com.pelrerel.amiondroid.sources.models.account
 
-import app.core.Annotations2
-import app.core.JsonReader2
-import app.core.JsonReaderOptions
-import app.core.JsonUtil
-import app.core.JsonWriter3
-import app.core.e93
-import app.core.qb4
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
 class SupportRequestWrapper_SupportCustomFieldsJsonAdapter(
-    moshi: qb4
-) : e93<SupportRequestWrapper.SupportCustomFields>() {
+    moshi: Moshi
+) : JsonAdapter<SupportRequestWrapper.SupportCustomFields>() {
 
-    private val options = JsonReaderOptions.of(
+    private val options = JsonReader.Options.of(
         "group_name",
         "amion_password",
         "issue_type",
@@ -25,19 +23,19 @@ class SupportRequestWrapper_SupportCustomFieldsJsonAdapter(
         "operating_system_name"
     )
 
-    private val stringAdapter: e93<String> = moshi.b(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        Annotations2.EMPTY,
+        emptySet(),
         "groupName"
     )
 
-    private val longAdapter: e93<Long> = moshi.b(
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(
         Long::class.java,
-        Annotations2.EMPTY,
+        emptySet(),
         "shift"
     )
 
-    override fun fromJson(reader: JsonReader2): SupportRequestWrapper.SupportCustomFields {
+    override fun fromJson(reader: JsonReader): SupportRequestWrapper.SupportCustomFields {
         var groupName: String? = null
         var amionPassword: String? = null
         var issueType: String? = null
@@ -55,13 +53,13 @@ class SupportRequestWrapper_SupportCustomFieldsJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     groupName = stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "groupName",
                                 "group_name", reader)
                 }
                 1 -> {
                     amionPassword = stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "amionPassword",
                                 "amion_password",
                                 reader
@@ -69,7 +67,7 @@ class SupportRequestWrapper_SupportCustomFieldsJsonAdapter(
                 }
                 2 -> {
                     issueType = stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "issueType",
                                 "issue_type",
                                 reader
@@ -77,7 +75,7 @@ class SupportRequestWrapper_SupportCustomFieldsJsonAdapter(
                 }
                 3 -> {
                     operatingSystemVersion = stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "operatingSystemVersion",
                                 "operating_system_version",
                                 reader
@@ -85,7 +83,7 @@ class SupportRequestWrapper_SupportCustomFieldsJsonAdapter(
                 }
                 4 -> {
                     deviceType = stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "deviceType",
                                 "device_type",
                                 reader
@@ -93,7 +91,7 @@ class SupportRequestWrapper_SupportCustomFieldsJsonAdapter(
                 }
                 5 -> {
                     applicationVersion = stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "applicationVersion",
                                 "application_version",
                                 reader
@@ -101,7 +99,7 @@ class SupportRequestWrapper_SupportCustomFieldsJsonAdapter(
                 }
                 6 -> {
                     pelrerelUserUuid = stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "pelrerelUserUuid",
                                 "pelrerel_user_uuid",
                                 reader
@@ -109,7 +107,7 @@ class SupportRequestWrapper_SupportCustomFieldsJsonAdapter(
                 }
                 7 -> {
                     date = stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "date",
                                 "date",
                                 reader
@@ -117,7 +115,7 @@ class SupportRequestWrapper_SupportCustomFieldsJsonAdapter(
                 }
                 8 -> {
                     shift = longAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "shift",
                                 "shift",
                                 reader
@@ -125,7 +123,7 @@ class SupportRequestWrapper_SupportCustomFieldsJsonAdapter(
                 }
                 9 -> {
                     operatingSystemName = stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "operatingSystemName",
                                 "operating_system_name",
                                 reader
@@ -141,70 +139,70 @@ class SupportRequestWrapper_SupportCustomFieldsJsonAdapter(
         reader.endObject()
         return SupportRequestWrapper.SupportCustomFields(
             groupName = groupName
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "groupName",
                     "group_name",
                     reader
                 ),
 
             amionPassword = amionPassword
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "amionPassword",
                     "amion_password",
                     reader
                 ),
 
             issueType = issueType
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "issueType",
                     "issue_type",
                     reader
                 ),
 
             operatingSystemVersion = operatingSystemVersion
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "operatingSystemVersion",
                     "operating_system_version",
                     reader
                 ),
 
             deviceType = deviceType
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "deviceType",
                     "device_type",
                     reader
                 ),
 
             applicationVersion = applicationVersion
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "applicationVersion",
                     "application_version",
                     reader
                 ),
 
             pelrerelUserUuid = pelrerelUserUuid
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "pelrerelUserUuid",
                     "pelrerel_user_uuid",
                     reader
                 ),
 
             date = date
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "date",
                     "date",
                     reader
                 ),
 
             shift = shift
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "shift",
                     "shift",
                     reader
                 ),
 
             operatingSystemName = operatingSystemName
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "operatingSystemName",
                     "operating_system_name",
                     reader
@@ -212,7 +210,7 @@ class SupportRequestWrapper_SupportCustomFieldsJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter3, value: SupportRequestWrapper.SupportCustomFields?) {
+    override fun toJson(writer: JsonWriter, value: SupportRequestWrapper.SupportCustomFields?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

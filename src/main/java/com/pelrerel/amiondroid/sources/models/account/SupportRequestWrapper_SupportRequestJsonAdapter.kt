@@ -1,49 +1,47 @@
 package com.pelrerel.amiondroid.sources.models.account
 
-import app.core.Annotations2
-import app.core.JsonReader2
-import app.core.JsonReaderOptions
-import app.core.JsonUtil
-import app.core.JsonWriter3
-import app.core.e93
-import app.core.qb4
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
 class SupportRequestWrapper_SupportRequestJsonAdapter(
-    moshi: qb4
-) : e93<SupportRequestWrapper.SupportRequest>() {
+    moshi: Moshi
+) : JsonAdapter<SupportRequestWrapper.SupportRequest>() {
 
-    private val options = JsonReaderOptions.of(
+    private val options = JsonReader.Options.of(
         "custom_fields",
         "comment",
         "requester",
         "subject"
     )
 
-    private val supportCustomFieldsAdapter: e93<SupportRequestWrapper.SupportCustomFields> = moshi.b(
+    private val supportCustomFieldsAdapter: JsonAdapter<SupportRequestWrapper.SupportCustomFields> = moshi.adapter(
         SupportRequestWrapper.SupportCustomFields::class.java,
-        Annotations2.EMPTY,
+        emptySet(),
         "customFields"
     )
 
-    private val supportCommentAdapter: e93<SupportRequestWrapper.SupportComment> = moshi.b(
+    private val supportCommentAdapter: JsonAdapter<SupportRequestWrapper.SupportComment> = moshi.adapter(
         SupportRequestWrapper.SupportComment::class.java,
-        Annotations2.EMPTY,
+        emptySet(),
         "comment"
     )
 
-    private val supportRequesterAdapter: e93<SupportRequestWrapper.SupportRequester> = moshi.b(
+    private val supportRequesterAdapter: JsonAdapter<SupportRequestWrapper.SupportRequester> = moshi.adapter(
         SupportRequestWrapper.SupportRequester::class.java,
-        Annotations2.EMPTY,
+        emptySet(),
         "requester"
     )
 
-    private val stringAdapter: e93<String> = moshi.b(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        Annotations2.EMPTY,
+        emptySet(),
         "subject"
     )
 
-    override fun fromJson(reader: JsonReader2): SupportRequestWrapper.SupportRequest {
+    override fun fromJson(reader: JsonReader): SupportRequestWrapper.SupportRequest {
         var customFields: SupportRequestWrapper.SupportCustomFields? = null
         var comment: SupportRequestWrapper.SupportComment? = null
         var requester: SupportRequestWrapper.SupportRequester? = null
@@ -54,7 +52,7 @@ class SupportRequestWrapper_SupportRequestJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     customFields = supportCustomFieldsAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "customFields",
                             "custom_fields",
                             reader
@@ -62,7 +60,7 @@ class SupportRequestWrapper_SupportRequestJsonAdapter(
                 }
                 1 -> {
                     comment = supportCommentAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "comment",
                             "comment",
                             reader
@@ -70,7 +68,7 @@ class SupportRequestWrapper_SupportRequestJsonAdapter(
                 }
                 2 -> {
                     requester = supportRequesterAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "requester",
                             "requester",
                             reader
@@ -78,7 +76,7 @@ class SupportRequestWrapper_SupportRequestJsonAdapter(
                 }
                 3 -> {
                     subject = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "subject",
                             "subject",
                             reader
@@ -94,28 +92,28 @@ class SupportRequestWrapper_SupportRequestJsonAdapter(
         reader.endObject()
         return SupportRequestWrapper.SupportRequest(
             customFields = customFields
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "customFields",
                     "custom_fields",
                     reader
                 ),
 
             comment = comment
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "comment",
                     "comment",
                     reader
                 ),
 
             requester = requester
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "requester",
                     "requester",
                     reader
                 ),
 
             subject = subject
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "subject",
                     "subject",
                     reader
@@ -123,7 +121,7 @@ class SupportRequestWrapper_SupportRequestJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter3, value: SupportRequestWrapper.SupportRequest?) {
+    override fun toJson(writer: JsonWriter, value: SupportRequestWrapper.SupportRequest?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

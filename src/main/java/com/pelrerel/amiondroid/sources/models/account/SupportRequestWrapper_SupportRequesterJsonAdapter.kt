@@ -1,28 +1,26 @@
 package com.pelrerel.amiondroid.sources.models.account
 
-import app.core.Annotations2
-import app.core.JsonReader2
-import app.core.JsonReaderOptions
-import app.core.JsonUtil
-import app.core.JsonWriter3
-import app.core.e93
-import app.core.qb4
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
 class SupportRequestWrapper_SupportRequesterJsonAdapter(
-    moshi: qb4
-) : e93<SupportRequestWrapper.SupportRequester>() {
+    moshi: Moshi
+) : JsonAdapter<SupportRequestWrapper.SupportRequester>() {
 
-    private val options = JsonReaderOptions.of(
+    private val options = JsonReader.Options.of(
         "name"
     )
 
-    private val stringAdapter: e93<String> = moshi.b(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        Annotations2.EMPTY,
+        emptySet(),
         "name"
     )
 
-    override fun fromJson(reader: JsonReader2): SupportRequestWrapper.SupportRequester {
+    override fun fromJson(reader: JsonReader): SupportRequestWrapper.SupportRequester {
         var name: String? = null
 
         reader.beginObject()
@@ -30,7 +28,7 @@ class SupportRequestWrapper_SupportRequesterJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     name = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "name",
                             "name",
                             reader
@@ -46,7 +44,7 @@ class SupportRequestWrapper_SupportRequesterJsonAdapter(
         reader.endObject()
         return SupportRequestWrapper.SupportRequester(
             name = name
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "name",
                     "name",
                     reader
@@ -54,7 +52,7 @@ class SupportRequestWrapper_SupportRequesterJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter3, value: SupportRequestWrapper.SupportRequester?) {
+    override fun toJson(writer: JsonWriter, value: SupportRequestWrapper.SupportRequester?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

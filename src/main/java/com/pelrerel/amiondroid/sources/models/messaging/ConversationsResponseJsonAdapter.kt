@@ -1,45 +1,43 @@
 package com.pelrerel.amiondroid.sources.models.messaging
 
 import com.pelrerel.amiondroid.sources.models.messaging.ConversationsResponse.ConversationResponse
-import app.core.be3
-import app.core.d12
-import app.core.e93
-import app.core.kc3
-import app.core.lf2
-import app.core.nc3
-import app.core.qb4
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Types
+import com.squareup.moshi.Moshi
 
 class ConversationsResponseJsonAdapter(
-  moshi: qb4
-) : e93<ConversationsResponse>() {
+  moshi: Moshi
+) : JsonAdapter<ConversationsResponse>() {
   /**
    * Names here are the wire keys, and their order fixes the branch numbers used in fromJson.
    */
-  private val options: kc3 = kc3.a("total_entries", "current_page",
+  private val options: JsonReader.Options = JsonReader.Options.of("total_entries", "current_page",
       "total_pages", "per_page", "items")
 
   /**
    * One nullable Int adapter serves all four paging fields; the name given is only used in error
    * messages.
    */
-  private val nullableIntAdapter: e93<Int?> = moshi.b(Int::class.javaObjectType,
-      d12.y, "totalEntries")
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
+      emptySet(), "totalEntries")
 
-  private val nullableListOfConversationResponseAdapter: e93<List<ConversationResponse>?> =
-      moshi.b(lf2.Q0(List::class.java, ConversationResponse::class.java),
-      d12.y, "items")
+  private val nullableListOfConversationResponseAdapter: JsonAdapter<List<ConversationResponse>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, ConversationResponse::class.java),
+      emptySet(), "items")
 
-  override fun fromJson(reader: nc3): ConversationsResponse {
+  override fun fromJson(reader: JsonReader): ConversationsResponse {
     var totalEntries: Int? = null
     var currentPage: Int? = null
     var totalPages: Int? = null
     var perPage: Int? = null
     var items: List<ConversationResponse>? = null
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
       // Index returned by the options lookup is the position of the name in options, so the order
       // of these branches must match that list exactly.
-      when (reader.i(options)) {
+      when (reader.selectName(options)) {
         0 -> totalEntries = nullableIntAdapter.fromJson(reader)
         1 -> currentPage = nullableIntAdapter.fromJson(reader)
         2 -> totalPages = nullableIntAdapter.fromJson(reader)
@@ -47,13 +45,13 @@ class ConversationsResponseJsonAdapter(
         4 -> items = nullableListOfConversationResponseAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.k()
+          reader.skipName()
           // Unknown keys are consumed whole, so extra server fields never break parsing.
           reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Keys absent from the input stay null, and a key that repeats keeps its last value.
     return ConversationsResponse(
         totalEntries = totalEntries,
@@ -64,25 +62,25 @@ class ConversationsResponseJsonAdapter(
     )
   }
 
-  override fun toJson(writer: be3, value_: ConversationsResponse?) {
+  override fun toJson(writer: JsonWriter, value_: ConversationsResponse?) {
     if (value_ == null) {
       // A null top-level value is refused; callers wanting null output must wrap the adapter as
       // the message says.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every property is written, null ones included, so output always carries all five keys.
-    writer.b()
-    writer.f("total_entries")
+    writer.beginObject()
+    writer.name("total_entries")
     nullableIntAdapter.toJson(writer, value_.totalEntries)
-    writer.f("current_page")
+    writer.name("current_page")
     nullableIntAdapter.toJson(writer, value_.currentPage)
-    writer.f("total_pages")
+    writer.name("total_pages")
     nullableIntAdapter.toJson(writer, value_.totalPages)
-    writer.f("per_page")
+    writer.name("per_page")
     nullableIntAdapter.toJson(writer, value_.perPage)
-    writer.f("items")
+    writer.name("items")
     nullableListOfConversationResponseAdapter.toJson(writer, value_.items)
-    writer.e()
+    writer.endObject()
   }
 
   /**

@@ -2,45 +2,43 @@ package com.pelrerel.amiondroid.sources.models.messaging
 
 import com.pelrerel.amiondroid.sources.models.messaging.ConversationsResponse.ConversationResponse
 import java.time.LocalDateTime
-import app.core.be3
-import app.core.d12
-import app.core.e93
-import app.core.kc3
-import app.core.lf2
-import app.core.nc3
-import app.core.qb4
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Types
+import com.squareup.moshi.Moshi
 
 class ConversationsResponse_ConversationResponseJsonAdapter(
-  moshi: qb4
-) : e93<ConversationResponse>() {
+  moshi: Moshi
+) : JsonAdapter<ConversationResponse>() {
   /**
    * Order here fixes the indices used in fromJson; "notifications" is the wire key for messages.
    */
-  private val options: kc3 = kc3.a("id", "created_at", "updated_at",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "created_at", "updated_at",
       "conversation_updated_at", "subject", "attachment_count", "self_url", "total_entries",
       "current_page", "total_pages", "per_page", "notifications")
 
-  private val nullableLongAdapter: e93<Long?> = moshi.b(Long::class.javaObjectType,
-      d12.y, "id")
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
+      emptySet(), "id")
 
   /**
    * Resolved from the Moshi instance, so building this adapter needs a LocalDateTime adapter to be
    * registered there.
    */
-  private val nullableLocalDateTimeAdapter: e93<LocalDateTime?> =
-      moshi.b(LocalDateTime::class.java, d12.y, "createdAt")
+  private val nullableLocalDateTimeAdapter: JsonAdapter<LocalDateTime?> =
+      moshi.adapter(LocalDateTime::class.java, emptySet(), "createdAt")
 
-  private val nullableStringAdapter: e93<String?> = moshi.b(String::class.java,
-      d12.y, "subject")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "subject")
 
-  private val nullableIntAdapter: e93<Int?> = moshi.b(Int::class.javaObjectType,
-      d12.y, "attachmentCount")
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
+      emptySet(), "attachmentCount")
 
-  private val nullableListOfMessageResponseAdapter: e93<List<MessageResponse>?> =
-      moshi.b(lf2.Q0(List::class.java, MessageResponse::class.java),
-      d12.y, "messages")
+  private val nullableListOfMessageResponseAdapter: JsonAdapter<List<MessageResponse>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, MessageResponse::class.java),
+      emptySet(), "messages")
 
-  override fun fromJson(reader: nc3): ConversationResponse {
+  override fun fromJson(reader: JsonReader): ConversationResponse {
     var id: Long? = null
     var createdAt: LocalDateTime? = null
     var updatedAt: LocalDateTime? = null
@@ -53,11 +51,11 @@ class ConversationsResponse_ConversationResponseJsonAdapter(
     var totalPages: Int? = null
     var perPage: Int? = null
     var messages: List<MessageResponse>? = null
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
       // Each index maps to the position of its key in options; inserting a key there shifts every
       // later branch, so both must change together.
-      when (reader.i(options)) {
+      when (reader.selectName(options)) {
         0 -> id = nullableLongAdapter.fromJson(reader)
         // All three timestamps share one adapter, so they must share one wire format; that format
         // comes from whatever LocalDateTime adapter the Moshi instance supplies.
@@ -76,13 +74,13 @@ class ConversationsResponse_ConversationResponseJsonAdapter(
         11 -> messages = nullableListOfMessageResponseAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.k()
+          reader.skipName()
           // Unknown keys are skipped whole, so new server fields are ignored.
           reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Missing keys become null, and for a repeated key the last occurrence wins.
     return ConversationResponse(
         id = id,
@@ -104,38 +102,38 @@ class ConversationsResponse_ConversationResponseJsonAdapter(
    * A null value throws instead of writing JSON null, so nullable positions need the adapter
    * wrapped.
    */
-  override fun toJson(writer: be3, value_: ConversationResponse?) {
+  override fun toJson(writer: JsonWriter, value_: ConversationResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("id")
+    writer.beginObject()
+    writer.name("id")
     nullableLongAdapter.toJson(writer, value_.id)
-    writer.f("created_at")
+    writer.name("created_at")
     nullableLocalDateTimeAdapter.toJson(writer, value_.createdAt)
-    writer.f("updated_at")
+    writer.name("updated_at")
     nullableLocalDateTimeAdapter.toJson(writer, value_.updatedAt)
-    writer.f("conversation_updated_at")
+    writer.name("conversation_updated_at")
     nullableLocalDateTimeAdapter.toJson(writer, value_.conversationUpdatedAt)
-    writer.f("subject")
+    writer.name("subject")
     nullableStringAdapter.toJson(writer, value_.subject)
-    writer.f("attachment_count")
+    writer.name("attachment_count")
     nullableIntAdapter.toJson(writer, value_.attachmentCount)
-    writer.f("self_url")
+    writer.name("self_url")
     nullableStringAdapter.toJson(writer, value_.selfUrl)
-    writer.f("total_entries")
+    writer.name("total_entries")
     nullableIntAdapter.toJson(writer, value_.totalEntries)
-    writer.f("current_page")
+    writer.name("current_page")
     nullableIntAdapter.toJson(writer, value_.currentPage)
-    writer.f("total_pages")
+    writer.name("total_pages")
     nullableIntAdapter.toJson(writer, value_.totalPages)
-    writer.f("per_page")
+    writer.name("per_page")
     nullableIntAdapter.toJson(writer, value_.perPage)
     // The list is written under "notifications", matching the key read in fromJson, so output
     // reparses to the same object.
-    writer.f("notifications")
+    writer.name("notifications")
     nullableListOfMessageResponseAdapter.toJson(writer, value_.messages)
-    writer.e()
+    writer.endObject()
   }
 
   /**

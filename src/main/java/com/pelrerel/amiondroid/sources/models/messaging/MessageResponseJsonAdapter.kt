@@ -1,12 +1,10 @@
 package com.pelrerel.amiondroid.sources.models.messaging
 
-import app.core.Annotations2
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonReaderOptions
-import app.core.JsonWriter3
-import app.core.MappingKeys
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.Moshi
 import java.time.LocalDateTime
 
 /**
@@ -21,8 +19,8 @@ class MessageResponseJsonAdapter(
    * fromJson depend on it. To add or reorder a key, change this list and the matching branch
    * together, or values will land in the wrong field.
    */
-  private val options: JsonReaderOptions =
-      JsonReaderOptions.of(
+  private val options: JsonReader.Options =
+      JsonReader.Options.of(
           "id",
           "type",
           "conversation_id",
@@ -92,23 +90,23 @@ class MessageResponseJsonAdapter(
    * labels the adapter, so id, conversation_id and sender_id can all use this one.
    */
   private val nullableLongAdapter: JsonAdapter<Long?> =
-      moshi.adapter(Long::class.javaObjectType, Annotations2.EMPTY, "id")
+      moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, Annotations2.EMPTY, "type")
+      moshi.adapter(String::class.java, emptySet(), "type")
 
   /**
    * Decoding created_at and updated_at depends on whatever LocalDateTime adapter is registered
    * with the Moshi instance. Without one, building this adapter fails.
    */
   private val nullableLocalDateTimeAdapter: JsonAdapter<LocalDateTime?> =
-      moshi.adapter(LocalDateTime::class.java, Annotations2.EMPTY, "createdAt")
+      moshi.adapter(LocalDateTime::class.java, emptySet(), "createdAt")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-      moshi.adapter(Boolean::class.javaObjectType, Annotations2.EMPTY, "phi")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "phi")
 
   private val nullableIntAdapter: JsonAdapter<Int?> =
-      moshi.adapter(Int::class.javaObjectType, Annotations2.EMPTY, "faxPageCount")
+      moshi.adapter(Int::class.javaObjectType, emptySet(), "faxPageCount")
 
   /**
    * Lists of nested responses are built as parameterized List types. Each element is decoded by
@@ -116,21 +114,21 @@ class MessageResponseJsonAdapter(
    */
   private val nullableListOfAttachmentResponseAdapter: JsonAdapter<List<MessageResponse.AttachmentResponse>?> =
       moshi.adapter(
-          MappingKeys.newParameterizedType(List::class.java, MessageResponse.AttachmentResponse::class.java),
-          Annotations2.EMPTY,
+          Types.newParameterizedType(List::class.java, MessageResponse.AttachmentResponse::class.java),
+          emptySet(),
           "attachments")
 
   private val nullableListOfReceiptResponseAdapter: JsonAdapter<List<MessageResponse.ReceiptResponse>?> =
       moshi.adapter(
-          MappingKeys.newParameterizedType(List::class.java, MessageResponse.ReceiptResponse::class.java),
-          Annotations2.EMPTY,
+          Types.newParameterizedType(List::class.java, MessageResponse.ReceiptResponse::class.java),
+          emptySet(),
           "receipts")
 
   /**
    * Keys can arrive in any order. If a key appears more than once, its last value wins because
    * each branch simply reassigns its variable.
    */
-  override fun fromJson(reader: JsonReader2): MessageResponse {
+  override fun fromJson(reader: JsonReader): MessageResponse {
     var id: Long? = null
     var type: String? = null
     var conversation_id: Long? = null
@@ -345,7 +343,7 @@ class MessageResponseJsonAdapter(
    * Every key is always written, with null written for absent values. How null appears in the
    * output depends on the writer's serializeNulls setting.
    */
-  override fun toJson(writer: JsonWriter3, value_: MessageResponse?) {
+  override fun toJson(writer: JsonWriter, value_: MessageResponse?) {
     if (value_ == null) {
       // This adapter does not accept a null top-level value. Callers that need to write null must
       // wrap it with nullSafe().

@@ -1,34 +1,33 @@
 package com.pelrerel.amiondroid.sources.models.pushnotifications
 
-import app.core.be3
-import app.core.e93
-import app.core.kc3
-import app.core.nc3
-import app.core.qb4
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 
-internal class SubscriptionResponseJsonAdapter(moshi: qb4) :
-    e93<SubscriptionResponse>() {
+internal class SubscriptionResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<SubscriptionResponse>() {
   override fun toString(): String = buildString(42) {
       append("GeneratedJsonAdapter(").append("SubscriptionResponse").append(')')
     }
 
-  private val options: kc3 = kc3.a("id", "token", "alias_id",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "token", "alias_id",
       "application", "user_agent", "enabled", "mutedUntil")
 
-  private val nullableLongAdapter: e93<Long?> =
-      moshi.b(Long::class.javaObjectType, emptySet(), "id")
+  private val nullableLongAdapter: JsonAdapter<Long?> =
+      moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
 
-  private val nullableStringAdapter: e93<String?> =
-      moshi.b(String::class.java, emptySet(), "token")
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "token")
 
-  private val nullableBooleanAdapter: e93<Boolean?> =
-      moshi.b(Boolean::class.javaObjectType, emptySet(), "enabled")
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "enabled")
 
   /**
    * Each field keeps null unless its key appears; a later duplicate key overwrites the earlier
    * value.
    */
-  override fun fromJson(reader: nc3): SubscriptionResponse {
+  override fun fromJson(reader: JsonReader): SubscriptionResponse {
     var id: Long? = null
     var token: String? = null
     var aliasId: String? = null
@@ -36,9 +35,9 @@ internal class SubscriptionResponseJsonAdapter(moshi: qb4) :
     var userAgent: String? = null
     var enabled: Boolean? = null
     var mutedUntil: String? = null
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.i(options)) {
+      when (reader.selectName(options)) {
         // Index order here must match the name order in options, e.g. index 2 is "alias_id" and
         // index 6 is "mutedUntil".
         0 -> id = nullableLongAdapter.fromJson(reader)
@@ -51,12 +50,12 @@ internal class SubscriptionResponseJsonAdapter(moshi: qb4) :
         -1 -> {
           // Unknown names are dropped along with their values, so extra server fields never fail
           // parsing.
-          reader.k()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return SubscriptionResponse(
         id = id,
         token = token,
@@ -71,27 +70,27 @@ internal class SubscriptionResponseJsonAdapter(moshi: qb4) :
   /**
    * Every key is always written, null fields included, in the same order as options.
    */
-  override fun toJson(writer: be3, value_: SubscriptionResponse?) {
+  override fun toJson(writer: JsonWriter, value_: SubscriptionResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("id")
+    writer.beginObject()
+    writer.name("id")
     nullableLongAdapter.toJson(writer, value_.id)
-    writer.f("token")
+    writer.name("token")
     nullableStringAdapter.toJson(writer, value_.token)
-    writer.f("alias_id")
+    writer.name("alias_id")
     nullableStringAdapter.toJson(writer, value_.aliasId)
-    writer.f("application")
+    writer.name("application")
     nullableStringAdapter.toJson(writer, value_.application)
-    writer.f("user_agent")
+    writer.name("user_agent")
     nullableStringAdapter.toJson(writer, value_.userAgent)
-    writer.f("enabled")
+    writer.name("enabled")
     nullableBooleanAdapter.toJson(writer, value_.enabled)
     // This key is written camel-case, unlike "alias_id" and "user_agent", matching the name it is
     // read under.
-    writer.f("mutedUntil")
+    writer.name("mutedUntil")
     nullableStringAdapter.toJson(writer, value_.mutedUntil)
-    writer.e()
+    writer.endObject()
   }
 }

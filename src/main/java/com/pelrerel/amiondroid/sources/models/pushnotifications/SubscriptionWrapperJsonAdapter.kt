@@ -1,58 +1,57 @@
 package com.pelrerel.amiondroid.sources.models.pushnotifications
 
-import app.core.be3
-import app.core.e93
-import app.core.kc3
-import app.core.nc3
-import app.core.qb4
-import app.core.ti7
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-internal class SubscriptionWrapperJsonAdapter(moshi: qb4) :
-    e93<SubscriptionWrapper>() {
+internal class SubscriptionWrapperJsonAdapter(moshi: Moshi) :
+    JsonAdapter<SubscriptionWrapper>() {
   override fun toString(): String = buildString(41) {
       append("GeneratedJsonAdapter(").append("SubscriptionWrapper").append(')')
     }
 
-  private val options: kc3 = kc3.a("subscription")
+  private val options: JsonReader.Options = JsonReader.Options.of("subscription")
 
-  private val subscriptionAdapter: e93<SubscriptionWrapper.Subscription?> =
-      moshi.b(SubscriptionWrapper.Subscription::class.java, emptySet(), "subscription")
+  private val subscriptionAdapter: JsonAdapter<SubscriptionWrapper.Subscription?> =
+      moshi.adapter(SubscriptionWrapper.Subscription::class.java, emptySet(), "subscription")
 
   /**
    * Both a JSON null value and a missing "subscription" key throw; unknown sibling keys are
    * skipped.
    */
-  override fun fromJson(reader: nc3): SubscriptionWrapper {
+  override fun fromJson(reader: JsonReader): SubscriptionWrapper {
     var subscription: SubscriptionWrapper.Subscription? = null
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.i(options)) {
-        0 -> subscription = subscriptionAdapter.fromJson(reader) ?: throw ti7.l("subscription",
+      when (reader.selectName(options)) {
+        0 -> subscription = subscriptionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subscription",
             "subscription", reader)
 
         -1 -> {
           // The unknown name and its whole value, including nested objects, are consumed before
           // the next key is read.
-          reader.k()
+          reader.skipName()
           reader.skipValue()
         }
 
       }
     }
-    reader.d()
+    reader.endObject()
     // Reaching here with subscription still null means the key never appeared, because a null
     // value already threw above.
-    return SubscriptionWrapper(subscription ?: throw ti7.f("subscription", "subscription",
+    return SubscriptionWrapper(subscription ?: throw Util.missingProperty("subscription", "subscription",
         reader))
 }
 
-  override fun toJson(writer: be3, value_: SubscriptionWrapper?) {
+  override fun toJson(writer: JsonWriter, value_: SubscriptionWrapper?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("subscription")
+    writer.beginObject()
+    writer.name("subscription")
     subscriptionAdapter.toJson(writer, value_.subscription)
-    writer.e()
+    writer.endObject()
   }
 }
