@@ -11,8 +11,6 @@ import org.koin.dsl.module
 
 public val ComPelrerelAmiondroidDomainDomainModule: Module = module {
 	factory() { com.pelrerel.amiondroid.domain.features.debugdrawer.usecases.ObserveDebugDrawerTapsUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.FlowUseCase::class)
-	factory() { com.pelrerel.amiondroid.domain.features.dynamicenvironments.usecases.GetShowQAIndicatorUseCase(get()) }
-	factory() { com.pelrerel.amiondroid.domain.features.dynamicenvironments.usecases.GetSortedEnvironmentsUseCase(get(),get()) }
 	factory() { com.pelrerel.amiondroid.domain.features.navigation.usecases.ObserveTabSelectionsUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.FlowUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.pushnotifications.repositories.PushNotificationsRepository(get(),get()) } bind(com.pelrerel.amiondroid.domain.features.pushnotifications.repositories.PushNotificationsRepository::class)
 	factory() { com.pelrerel.amiondroid.domain.features.schedule.myschedule.usecases.ObserveIsCalendarVisibleUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.FlowUseCase::class)
