@@ -28,12 +28,13 @@ import javax.crypto.spec.SecretKeySpec;
  * Local stand-in for Android's "AndroidKeyStore" JCA provider, which the Robolectric host lacks: an
  * in-memory key store with RSA key pairs (KeyPairGenerator) and AES keys (KeyGenerator) made under
  * the alias of the KeyGenParameterSpec they are initialised with. Keys are plain software keys, so
- * the usual providers sign and encrypt with them. {@link #install()} registers it once per JVM.
+ * the usual providers sign and encrypt with them. {@link #install()} registers it once per JVM; it
+ * must run before the app first opens its encrypted preferences (the Application and its providers).
  */
 public final class AndroidKeyStoreStandIn extends Provider {
     private static final Map<String, Object[]> ENTRIES = new ConcurrentHashMap<>();
 
-    private AndroidKeyStoreStandIn() {
+    public AndroidKeyStoreStandIn() {
         super("AndroidKeyStore", "1.0", "Local stand-in for the Android keystore");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyPairGenerator.RSA", RsaGenerator.class.getName());

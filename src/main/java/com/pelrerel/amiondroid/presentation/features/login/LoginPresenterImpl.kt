@@ -318,11 +318,11 @@ class LoginPresenterImpl(
     showSignInAsLoading: MutableState<Boolean>,
     scope: CoroutineScope,
   ) = LoginUiModel.SignInAs(
-    npi = payloadDataModel.npi,
-    firstName = payloadDataModel.firstName,
-    lastName = payloadDataModel.lastName,
-    title = resourceFetcher.getString(R.string.sign_in_as_button, payloadDataModel.displayName),
-    loading = if (showSignInAsLoading.value) LoginUiModel.Loading else null,
+    profileImage = payloadDataModel.profilePhotoUrl,
+    name = payloadDataModel.name,
+    email = payloadDataModel.primaryEmail,
+    buttonText = resourceFetcher.getString(R.string.sign_in_as_button, payloadDataModel.givenName),
+    loadingUiModel = if (showSignInAsLoading.value) LoginUiModel.Loading else null,
     eventHandler = EventHandler { event: LoginUiModel.SignInAs.Event ->
       when (event) {
         LoginUiModel.SignInAs.Event.OnNotMeClicked -> {
