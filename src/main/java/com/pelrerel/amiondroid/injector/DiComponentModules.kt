@@ -10,6 +10,17 @@ import org.koin.dsl.module
 
 /** Definitions for the domain layer (domain/di). */
 val coreModule: Module = module {
+    factory { com.pelrerel.amiondroid.domain.di.CleanupTokensUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.SetStopContinousAdsUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.GetUrlHostUseCaseFactory.invoke(this, it) }
+    single { com.pelrerel.amiondroid.domain.di.BugSnagClientFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.SetDeferredDeeplinkUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.GetAccessTokenFromDeviceAccountUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.GetBlockSchedulesEnabledUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.SetBlockSchedulesEnabledUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.CheckShouldShowWhoIsOnFtueUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.CheckShouldShowWhoIsOnHighlightFtueFactory.invoke(this, it) }
+    single { com.pelrerel.amiondroid.domain.di.CipherHelperFactory.invoke(this, it) }
 }
 
 /** Definitions for sources and repositories (sources/di). */
