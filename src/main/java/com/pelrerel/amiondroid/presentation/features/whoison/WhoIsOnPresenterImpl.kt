@@ -61,12 +61,12 @@ class WhoIsOnPresenterImpl(
 
     // Each early return yields Loading until that use case has a result; the checks run in a fixed
     // order, so a later one is never reached while an earlier one is pending.
-    val surveyLink = getSurveyLinkUseCase.launchUseCase()?.getOrNull() ?: return WhoIsOnUiModel.Loading
+    val surveyLink = getSurveyLinkUseCase.launchUseCase().value?.getOrNull() ?: return WhoIsOnUiModel.Loading
     // The nudge starts hidden when the link is empty; dismissing or clicking sets it false for the
     // life of this composition.
     val showSurveyNudge = remember { mutableStateOf(surveyLink.isNotEmpty()) }
-    val configuration = getCurrentConfigurationUseCase.launchUseCase()?.getOrNull() ?: return WhoIsOnUiModel.Loading
-    val date = observeCurrentSelectedDateUseCase.launchUseCase()?.getOrNull() ?: return WhoIsOnUiModel.Loading
+    val configuration = getCurrentConfigurationUseCase.launchUseCase().value?.getOrNull() ?: return WhoIsOnUiModel.Loading
+    val date = observeCurrentSelectedDateUseCase.launchUseCase().value?.getOrNull() ?: return WhoIsOnUiModel.Loading
     // fastDate is seeded once from the first observed date and later changes only through events;
     // the UI updates at once while the apply call runs in the background, and later emissions of
     // the observed date do not overwrite it.
@@ -77,7 +77,7 @@ class WhoIsOnPresenterImpl(
     }
     // Falls back to 12-hour formatting while the setting is still loading instead of returning
     // Loading.
-    val is24Format = observe24HrFormatUseCase.launchUseCase()?.getOrNull() ?: false
+    val is24Format = observe24HrFormatUseCase.launchUseCase().value?.getOrNull() ?: false
     // Assumes login is present and the range yields at least one date; first() and last() below
     // throw on an empty list, and the !! throws on a missing login.
     val dates = dateTimeHelper.getDatesWithinRange(
@@ -92,26 +92,26 @@ class WhoIsOnPresenterImpl(
     )
 
     return WhoIsOnUiModel.Data(
-      name = configuration.login!!.name,
-      subtitle = listOf(
+      scheduleTitle = configuration.login!!.name,
+      scheduleSubtitle = listOf(
         configuration.department?.name,
         configuration.group?.takeIf { !it.isDefaultType() }?.name,
       ).filterNotNull()
         .joinToString(separator = " \u2022 "),
-      isSurveyVisible = showSurveyNudge.value,
-      isTodayVisible = true,
+      showSurveyNudge = showSurveyNudge.value,
+      enableScheduleSelector = true,
       currentDate = fastDate.value,
       firstDate = dates.first(),
       lastDate = dates.last(),
-      currentDateMills = selectedMills,
-      firstDateMills = dateTimeHelper.convertUTCToLong(dates.first()),
-      lastDateMills = dateTimeHelper.convertUTCToLong(dates.last()),
-      dateListSize = dates.size,
-      displayName = getDisplayName(fastDate.value),
-      openDatePicker = showDatePicker.value,
+      currentDateInMills = selectedMills,
+      firstDateInMills = dateTimeHelper.convertUTCToLong(dates.first()),
+      lastDateInMills = dateTimeHelper.convertUTCToLong(dates.last()),
+      totalPages = dates.size,
+      dateLabel = getDisplayName(fastDate.value),
+      showDatePicker = showDatePicker.value,
       timezoneWarning = getTimezoneWarning(configuration.login!!.timezone, is24Format),
-      shiftsUiModel = shiftsUiModel,
-      event = EventHandler { event ->
+      shifts = shiftsUiModel,
+      eventHandler = EventHandler { event ->
         when (event) {
           OnChangeSchedule -> params.navigator.navigate(ScheduleSwitcherScreenDestination)
           OnOpenStaffList -> params.navigator.navigate(StaffDirectoryScreenDestination)

@@ -80,8 +80,8 @@ class ShiftsPresenterImpl(
             }
         }
         val emptyPageEventHandler =
-            EventHandler<ShiftsUiModel.ShiftsPage.None.Event, ShiftsUiModel.ShiftsPage.None.State, Nothing>(
-                onEvent = emptyEvents
+            EventHandler<ShiftsUiModel.ShiftsPage.None.Event>(
+                handle = emptyEvents
             )
 
         // Retrieve whether or not the current user is marked a block shift
@@ -199,9 +199,9 @@ class ShiftsPresenterImpl(
             }
         }
         val eventHandler =
-            EventHandler<ShiftsUiModel.ShiftsPage.Data.Shift.Event, ShiftsUiModel.ShiftsPage.Data.Shift.State, Nothing>(
+            EventHandler<ShiftsUiModel.ShiftsPage.Data.Shift.Event>(
                 followedStaffIds,
-                onEvent = onShiftEvent
+                handle = onShiftEvent
             )
 
         // isStaffFollowed checks only ownerIds, whereas the detail sheet also receives otherIds as
@@ -210,11 +210,11 @@ class ShiftsPresenterImpl(
             shiftName = shiftName,
             staffName = staff.name,
             staffType = staff.staffType,
-            staffNote = notes,
-            displayTime = dateTimeHelper.getDisplayTime(this, shiftDate, is24hrFormat),
+            notes = notes,
+            hours = dateTimeHelper.getDisplayTime(this, shiftDate, is24hrFormat),
             isOvernight = dateTimeHelper.isOvernight(this),
-            isAfterCurrentTime = dateTimeHelper.isAfterCurrentTime(endAt),
-            isStaffFollowed = staff.id in followedStaffIds.ownerIds,
+            isActive = dateTimeHelper.isAfterCurrentTime(endAt),
+            isOwner = staff.id in followedStaffIds.ownerIds,
             separator = separator,
             eventHandler = eventHandler,
         )
