@@ -47,8 +47,8 @@ private fun AppRatingBottomSheet(model: AppRatingUiModel) {
       Text(
         text = model.title,
         modifier = Modifier.padding(top = spacingLarge),
-        color = amionColors.current.q,
-        style = typography.h,
+        color = amionColors.current.textPrimary,
+        style = typography.bodyMedium,
       )
       Row(
         modifier = Modifier
@@ -113,9 +113,9 @@ private fun AppRatingBottomSheet(model: AppRatingUiModel) {
             .fillMaxWidth()
             .padding(horizontal = spacingLarge)
             .alpha(0.5f),
-          color = amionColors.current.q,
+          color = amionColors.current.textPrimary,
           textAlign = TextAlign.Center,
-          style = typography.j,
+          style = typography.bodyLarge,
         )
         Row(
           modifier = Modifier

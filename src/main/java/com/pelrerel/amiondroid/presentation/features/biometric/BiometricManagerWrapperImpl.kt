@@ -48,7 +48,7 @@ class BiometricManagerWrapperImpl(
                 // confirm tap.
                 setConfirmationRequired(false)
             }.build()
-            biometricPrompt = createBiometricPrompt(appCompatActivity, onAuthenticationSuccess)
+            biometricPrompt = appCompatActivity.createBiometricPrompt(onAuthenticationSuccess)
             true
         } catch (e: Exception) {
             false

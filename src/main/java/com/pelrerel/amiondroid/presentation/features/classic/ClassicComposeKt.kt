@@ -141,8 +141,8 @@ fun ClassicWebView(uiModel: ClassicUiModel.Data) {
             LinearProgressIndicator(
                 modifier = Modifier
                     .fillMaxWidth(),
-                color = AmionColors.current.a,
-                trackColor = AmionColors.current.s,
+                color = AmionColors.current.primary,
+                trackColor = AmionColors.current.onBackground,
             )
         }
     }

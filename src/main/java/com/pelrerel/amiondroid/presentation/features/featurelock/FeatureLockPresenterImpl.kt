@@ -37,7 +37,7 @@ internal class FeatureLockPresenterImpl(
 
   @Composable
   override fun present(params: FeatureLockPresenter.Params): FeatureLockUiModel {
-    val isMessagesLockedResult by launchUseCase(observeIsMessagesLockedUseCase)
+    val isMessagesLockedResult by observeIsMessagesLockedUseCase.launchUseCase()
     // A missing or failed lock result counts as unlocked, so the lock screen never shows until the
     // use case succeeds with true.
     val isMessagesLocked = isMessagesLockedResult?.getOrNull() ?: false
@@ -136,11 +136,11 @@ internal class FeatureLockPresenterImpl(
     }
 
     return FeatureLockUiModel.Locked(
-        iconRes = iconRes,
-        title = title,
-        actionLabel = actionLabel,
-        showScreenContext = shouldShowScreenContext,
-        event = event,
+        securityDrawable = iconRes,
+        securityMessageText = title,
+        actionButtonText = actionLabel,
+        showBiometricPrompt = shouldShowScreenContext,
+        eventHandler = event,
     )
   }
 

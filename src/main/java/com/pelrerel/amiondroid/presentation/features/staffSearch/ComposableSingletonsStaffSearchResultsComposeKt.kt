@@ -34,15 +34,15 @@ object ComposableSingletonsStaffSearchResultsComposeKt {
         Text(
             text = stringResource(R.string.staff_search_no_department_title),
             modifier = Modifier.padding(bottom = spacingStandard),
-            color = amionColors.current.titleColor,
-            style = typography.titleStyle
+            color = amionColors.current.textPrimary,
+            style = typography.titleMedium
         )
         Text(
             text = stringResource(R.string.staff_search_no_department_subtitle),
             modifier = Modifier.padding(horizontal = spacingExtraLarge),
-            color = amionColors.current.subtitleColor,
+            color = amionColors.current.onBackground,
             textAlign = TextAlign.Center,
-            style = typography.subtitleStyle
+            style = typography.bodyMedium
         )
     }
 
@@ -56,15 +56,15 @@ object ComposableSingletonsStaffSearchResultsComposeKt {
         Text(
             text = stringResource(R.string.staff_search_no_result),
             modifier = Modifier.padding(bottom = spacingStandard),
-            color = amionColors.current.titleColor,
-            style = typography.titleStyle
+            color = amionColors.current.textPrimary,
+            style = typography.titleMedium
         )
         Text(
             text = stringResource(R.string.staff_search_no_result_subtitle),
             modifier = Modifier.padding(horizontal = spacingExtraLarge),
-            color = amionColors.current.subtitleColor,
+            color = amionColors.current.onBackground,
             textAlign = TextAlign.Center,
-            style = typography.subtitleStyle
+            style = typography.bodyMedium
         )
     }
 }

@@ -34,8 +34,8 @@ fun NoDepartmentSelected(
         ),
     ) {
         Text(
-            style = typography.j,
-            color = amionColors.current.q,
+            style = typography.bodyLarge,
+            color = amionColors.current.textPrimary,
             text = stringResource(
                 id = R.string.no_department_selected,
             ),
@@ -55,8 +55,8 @@ fun NoResults() {
         ),
     ) {
         Text(
-            style = typography.j,
-            color = amionColors.current.q,
+            style = typography.bodyLarge,
+            color = amionColors.current.textPrimary,
             text = stringResource(
                 id = R.string.no_staff_directory_results,
             ),
@@ -82,10 +82,10 @@ fun StaffResult(
                 top = spacingLarge,
             ),
             text = model.name,
-            color = amionColors.current.q,
+            color = amionColors.current.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = typography.j,
+            style = typography.bodyLarge,
         )
         // Role uses a different colour and style from the name to set it apart, and carries the
         // bottom padding that spaces rows.
@@ -95,10 +95,10 @@ fun StaffResult(
                 top = spacingLarge,
             ),
             text = model.role,
-            color = amionColors.current.s,
+            color = amionColors.current.onBackground,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = typography.k,
+            style = typography.bodyMedium,
         )
     }
 }

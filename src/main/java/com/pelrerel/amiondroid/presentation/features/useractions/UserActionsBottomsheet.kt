@@ -34,7 +34,7 @@ import com.pelrerel.amiondroid.presentation.compose.theme.spacingLarge
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingSmall
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingStandard
 import com.pelrerel.amiondroid.presentation.compose.theme.typography
-import com.pelrerel.amiondroid.presentation.compose.utils.localAppSnackbarHostState
+import com.pelrerel.amiondroid.presentation.compose.utils.LocalAppSnackbarHostState
 import com.pelrerel.amiondroid.presentation.R
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -63,7 +63,7 @@ fun ContactMultiItem(
         // Title and detail are read together by accessibility services, so the icon alone
         // describes the full action.
         val desc = "$title $detail"
-        val tint = amionColors.current.primaryText
+        val tint = amionColors.current.textPrimary
         // Size is applied before padding, so the bottom padding is taken out of the 24dp box. The
         // glyph is drawn smaller rather than the box growing.
         Icon(
@@ -87,7 +87,7 @@ fun ContactMultiItem(
         Text(
             text = detail,
             modifier = Modifier.padding(bottom = spacingSmall),
-            color = amionColors.current.primaryText,
+            color = amionColors.current.textPrimary,
             style = typography.labelSmall,
             letterSpacing = 0.47.em,
             maxLines = 1,
@@ -183,7 +183,7 @@ private fun UserActionDetail(loader: ImageLoader, detail: UserActionsUiModel.Use
             Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = detail.staffName,
-                    color = amionColors.current.primaryText,
+                    color = amionColors.current.textPrimary,
                     style = typography.titleSmall,
                 )
                 // The name is drawn by the preceding Text, so the first format argument is passed
@@ -194,7 +194,7 @@ private fun UserActionDetail(loader: ImageLoader, detail: UserActionsUiModel.Use
                         "",
                         detail.staffType
                     ),
-                    color = amionColors.current.secondaryText,
+                    color = amionColors.current.onBackground,
                     style = typography.bodySmall
                 )
             }
@@ -203,7 +203,7 @@ private fun UserActionDetail(loader: ImageLoader, detail: UserActionsUiModel.Use
             Row(modifier = Modifier) {
                 Text(
                     text = "${detail.shiftName}, ${detail.hours}",
-                    color = amionColors.current.secondaryText,
+                    color = amionColors.current.onBackground,
                     style = typography.bodySmall
                 )
             }
@@ -216,7 +216,7 @@ private fun UserActionDetail(loader: ImageLoader, detail: UserActionsUiModel.Use
                     modifier = Modifier,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    val tint = amionColors.current.secondaryText
+                    val tint = amionColors.current.onBackground
                     Icon(
                         painter = painterResource(id = R.drawable.dox_note),
                         contentDescription = "Has notes: ${detail.notes}",
@@ -226,7 +226,7 @@ private fun UserActionDetail(loader: ImageLoader, detail: UserActionsUiModel.Use
                     Text(
                         text = detail.notes,
                         modifier = Modifier.padding(start = 4.dp),
-                        color = amionColors.current.primaryText,
+                        color = amionColors.current.textPrimary,
                         style = typography.bodySmall,
                     )
                 }
@@ -260,16 +260,16 @@ fun UserActionItem(
             modifier = Modifier
                 .padding(end = spacingLarge)
                 .size(24.dp),
-            tint = if (isReport) amionColors.current.accent
-            else amionColors.current.primaryText
+            tint = if (isReport) amionColors.current.primary
+            else amionColors.current.textPrimary
         )
         // fillMaxWidth makes the Row take the full width, so taps anywhere on the line trigger
         // onClick.
         Text(
             text = text,
             modifier = Modifier.fillMaxWidth(),
-            color = if (isReport) amionColors.current.accent
-            else amionColors.current.primaryText,
+            color = if (isReport) amionColors.current.primary
+            else amionColors.current.textPrimary,
             style = typography.titleSmall,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
@@ -399,7 +399,7 @@ fun UserActionsBottomsheet(
     loginUsername: String,
     canCompare: Boolean,
 ) {
-    val snackbarHostState = localAppSnackbarHostState.current
+    val snackbarHostState = LocalAppSnackbarHostState.current
     val loader: ImageLoader = koinInject()
     val presenter: UserActionsPresenter = koinInject()
     // toSet drops duplicate IDs, so repeated entries in the arrays have no effect.

@@ -43,7 +43,7 @@ class UserActionsPresenterImpl(
     override fun present(params: UserActionsParams): UserActionsUiModel {
         // Until the format flow emits, or if it yields no value, hours render in 12-hour form;
         // recomposition re-renders them once the flow emits.
-        val is24hr = launchUseCase(observe24hrFormatUseCase).value?.getOrNull() ?: false
+        val is24hr = observe24hrFormatUseCase.launchUseCase().value?.getOrNull() ?: false
         val topActionsList = mutableListOf<UserActionsUiModel.UserAction>()
         val sanitizedTitleName = sanitizeName(params.staff.firstName)
         // The title mirrors the action chosen below: no owned ids gives View, the staff's own id
@@ -120,18 +120,18 @@ class UserActionsPresenterImpl(
         // well as shift fields.
         val detail = if (shift != null) {
             UserActionsUiModel.UserActionDetail(
-                avatar = AvatarUiModel(
+                avatarUiModel = AvatarUiModel(
                     content = avatarUiModelFactory.generateAvatarContent(
-                        isDeletedUser = params.staff.isDeletedAccount,
-                        isExternalPhysician = false,
-                        profilePhotoUrl = params.staff.profilePhoto,
+                        isDeletedAccount = params.staff.isDeletedAccount,
+                        isAmionAccount = false,
+                        photo = params.staff.profilePhoto,
                         initials = params.staff.initials,
                     ),
                 ),
-                overnight = generateIsOvernight(shift),
-                name = params.staff.name,
+                isOvernight = generateIsOvernight(shift),
+                staffName = params.staff.name,
                 staffType = params.staff.staffType,
-                notesText = shift.notes,
+                notes = shift.notes,
                 hours = generateHours(
                     shift = shift,
                     forDate = shift.date,
@@ -188,8 +188,8 @@ class UserActionsPresenterImpl(
                             MessageConversationScreenDestination(
                                 participants = listOf(
                                     InitialParticipant(
-                                        fullName = params.staff.name,
-                                        userId = params.staff.userUuid,
+                                        name = params.staff.name,
+                                        uuid = params.staff.userUuid,
                                     ),
                                 ),
                             ),
@@ -250,10 +250,10 @@ class UserActionsPresenterImpl(
             }
         }
         return UserActionsUiModel(
-            detail = detail,
-            topActions = topActionsList,
-            contactInfoActions = contactInfoList,
-            eventHandler = EventHandler(onEvent = onEvent),
+            userDetail = detail,
+            userActions = topActionsList,
+            contactOptions = contactInfoList,
+            eventHandler = EventHandler(handle = onEvent),
         )
     }
 
@@ -267,11 +267,11 @@ class UserActionsPresenterImpl(
         is24hrFormat: Boolean,
     ): String {
         return dateTimeHelper.getDisplayTime(
-            startTime = shift.startAt,
-            endTime = shift.endAt,
-            timeZone = shift.timezone,
-            date = forDate,
-            is24h = is24hrFormat,
+            startAt = shift.startAt,
+            endAt = shift.endAt,
+            timezone = shift.timezone,
+            forDate = forDate ?: shift.startAt.toLocalDate(),
+            is24hrFormat = is24hrFormat,
         )
     }
 

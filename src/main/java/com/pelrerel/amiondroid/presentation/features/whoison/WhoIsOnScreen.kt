@@ -75,7 +75,7 @@ private fun WhoIsOn(uiModel: WhoIsOnUiModel.Data) {
         // The date label opens the date picker.
         Text(
             text = uiModel.dateLabel,
-            color = amionColors.current.textPrimary,
+            color = amionColors.current.onSurface,
             style = typography.titleMedium,
             modifier = Modifier
                 .fillMaxWidth()
@@ -141,7 +141,7 @@ private fun WhoIsOnToolbar(uiModel: WhoIsOnUiModel.Data) {
                 Icon(
                     painter = painterResource(id = R.drawable.dox_directory),
                     contentDescription = stringResource(id = R.string.search_menu_title),
-                    tint = amionColors.current.toolbarContent
+                    tint = amionColors.current.onSurface
                 )
             }
             IconButton(onClick = { uiModel.eventHandler.handle(Event.OnTodayClicked) }) {
@@ -155,7 +155,7 @@ private fun WhoIsOnToolbar(uiModel: WhoIsOnUiModel.Data) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_settings_small),
                     contentDescription = "Settings",
-                    tint = amionColors.current.toolbarContent
+                    tint = amionColors.current.onSurface
                 )
             }
         }
@@ -189,7 +189,7 @@ private fun SurveyNudge(uiModel: WhoIsOnUiModel.Data) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_close),
                 contentDescription = stringResource(id = R.string.cancel),
-                tint = amionColors.current.iconTint
+                tint = amionColors.current.onSurface
             )
         }
     }
@@ -216,7 +216,7 @@ private fun WhoIsOnShift(shift: ShiftsUiModel.ShiftsPage.Data.Shift) {
     shift.separator?.let { separator ->
         Text(
             text = separator.text,
-            color = amionColors.current.textPrimary,
+            color = amionColors.current.onSurface,
             style = typography.labelLarge,
             modifier = Modifier
                 .fillMaxWidth()
@@ -233,15 +233,15 @@ private fun WhoIsOnShift(shift: ShiftsUiModel.ShiftsPage.Data.Shift) {
             .padding(horizontal = spacingLarge, vertical = spacingStandard)
     ) {
         Column(Modifier.weight(1f)) {
-            Text(text = shift.shiftName, color = amionColors.current.textPrimary, style = typography.titleSmall)
+            Text(text = shift.shiftName, color = amionColors.current.onSurface, style = typography.titleSmall)
             // Followed staff are marked like owned schedules in my schedule.
             Text(
                 text = shift.staffName + if (shift.isOwner) " \u2605" else "",
-                color = amionColors.current.textPrimary,
+                color = amionColors.current.onSurface,
                 style = typography.bodyMedium
             )
             if (shift.notes.isNotEmpty()) {
-                Text(text = shift.notes, color = amionColors.current.textPrimary, style = typography.bodySmall)
+                Text(text = shift.notes, color = amionColors.current.onSurface, style = typography.bodySmall)
             }
         }
         Column(horizontalAlignment = Alignment.End) {
@@ -250,12 +250,12 @@ private fun WhoIsOnShift(shift: ShiftsUiModel.ShiftsPage.Data.Shift) {
                     Icon(
                         painter = painterResource(id = R.drawable.dox_moon_filled),
                         contentDescription = "is an overnight shift",
-                        tint = amionColors.current.iconTint
+                        tint = amionColors.current.onSurface
                     )
                 }
-                Text(text = shift.hours, color = amionColors.current.textPrimary, style = typography.bodyMedium)
+                Text(text = shift.hours, color = amionColors.current.onSurface, style = typography.bodyMedium)
             }
-            Text(text = shift.staffType, color = amionColors.current.textPrimary, style = typography.bodySmall)
+            Text(text = shift.staffType, color = amionColors.current.onSurface, style = typography.bodySmall)
         }
     }
 }

@@ -103,7 +103,7 @@ private fun CompareSchedule(data: CompareScheduleUiModel.Data) {
     val appBarContainerColor by animateColorAsState(
         targetValue = lerp(
             amionColors.current.primary,
-            amionColors.current.contentPrimary,
+            amionColors.current.textPrimary,
             FastOutLinearInEasing.transform(colorTransitionFraction),
         ),
         animationSpec = spring(stiffness = Spring.StiffnessMediumLow),

@@ -39,7 +39,7 @@ import androidx.compose.ui.zIndex
 
 import com.pelrerel.amiondroid.presentation.compose.composables.ContentScaffold
 import com.pelrerel.amiondroid.presentation.compose.composables.ShimmerPlaceHolder
-import com.pelrerel.amiondroid.presentation.compose.theme.getAmionColors
+import com.pelrerel.amiondroid.presentation.compose.theme.AmionColors
 import com.pelrerel.amiondroid.presentation.features.navigation.MyScheduleGraph
 import com.pelrerel.amiondroid.presentation.features.schedule.schedulecalendar.CalendarVisibleState
 import com.pelrerel.amiondroid.presentation.features.schedule.schedulecalendar.ScheduleCalendarCompose
@@ -121,8 +121,8 @@ private fun MySchedule(uiModel: MyScheduleUiModel.Data) {
 
     val appBarContainerColor by animateColorAsState(
         lerp(
-            getAmionColors().current.surface,
-            getAmionColors().current.onSurface,
+            AmionColors.current.surface,
+            AmionColors.current.onSurface,
             FastOutSlowInEasing.transform(colorTransitionFraction)
         ),
         animationSpec = spring(stiffness = 400f)
@@ -167,7 +167,7 @@ private fun MySchedule(uiModel: MyScheduleUiModel.Data) {
 
     ContentScaffold(
         modifier = Modifier
-            .background(getAmionColors().current.background)
+            .background(AmionColors.current.background)
             .fillMaxSize(),
         topBar = {
             ScheduleToolbar(uiModel.scheduleToolbarUiModel, appBarContainerColor)
@@ -184,7 +184,7 @@ private fun MySchedule(uiModel: MyScheduleUiModel.Data) {
                 .onSizeChanged { size ->
                     calenderHeight = with(density) { size.height.toDp() }
                 }
-                .background(getAmionColors().current.surface, RectangleShape)
+                .background(AmionColors.current.surface, RectangleShape)
 
             ScheduleCalendarCompose(uiModel.scheduleCalendarUiModel, calendarModifier)
 

@@ -68,7 +68,7 @@ private fun DayWithShift(
     } else {
         amionColors.current.onSurface
     }
-    val backgroundColor = if (isOwned) amionColors.current.ownedShiftBackground else amionColors.current.surface
+    val backgroundColor = if (isOwned) amionColors.current.surfaceVariant else amionColors.current.surface
     val selectedColor = if (isCurrentDay) amionColors.current.primary else Color.Transparent
     val todayColor = if (isToday) amionColors.current.onSurface else Color.Transparent
     val borderColor = amionColors.current.border

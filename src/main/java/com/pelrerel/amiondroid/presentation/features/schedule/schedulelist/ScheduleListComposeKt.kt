@@ -72,7 +72,7 @@ fun ScheduleListCompose(
                     modifier = modifier.then(
                         Modifier
                             .fillMaxSize()
-                            .background(color = amionColors.current.p),
+                            .background(color = amionColors.current.surface),
                     ),
                 ) {
                     ScheduleNoSubscriptions(uiModel)
@@ -120,7 +120,7 @@ private fun ScheduleLoading() {
 private fun ScheduleEmpty(shifts: ScheduleListUiModel.Data.SchedulePageUiModel.NoShifts) {
     Column(
         modifier = Modifier
-            .background(color = amionColors.current.p)
+            .background(color = amionColors.current.surface)
             .fillMaxSize(),
     ) {
         CenteredColumn(
@@ -135,16 +135,16 @@ private fun ScheduleEmpty(shifts: ScheduleListUiModel.Data.SchedulePageUiModel.N
             Text(
                 modifier = Modifier.padding(top = spacingLarge),
                 text = stringResource(id = R.string.my_schedule_empty_day_title),
-                color = amionColors.current.q,
+                color = amionColors.current.textPrimary,
                 textAlign = TextAlign.Center,
-                style = typography.f,
+                style = typography.titleLarge,
             )
             Text(
                 modifier = Modifier.padding(top = 10.dp, bottom = 40.dp, horizontal = 32.dp),
                 text = stringResource(id = R.string.my_schedule_empty_day_body),
-                color = amionColors.current.s,
+                color = amionColors.current.onBackground,
                 textAlign = TextAlign.Center,
-                style = typography.k,
+                style = typography.bodyMedium,
             )
             // The button reports OnGoToClassicClicked to this page's event handler and does
             // nothing else here.
@@ -192,7 +192,7 @@ private fun ScheduleList(
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(color = amionColors.current.p),
+                    .background(color = amionColors.current.surface),
                 state = lazyListState,
                 userScrollEnabled = scrollEnabled,
             ) {
@@ -224,7 +224,7 @@ internal fun ScheduleListHeader(header: ScheduleListUiModel.Data.SchedulePageUiM
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = amionColors.current.r),
+            .background(color = amionColors.current.surfaceVariant),
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -235,8 +235,8 @@ internal fun ScheduleListHeader(header: ScheduleListUiModel.Data.SchedulePageUiM
                     vertical = spacingStandard,
                 ),
                 text = header.title,
-                color = amionColors.current.s,
-                style = typography.i,
+                color = amionColors.current.onBackground,
+                style = typography.labelLarge,
             )
         }
     }
@@ -258,7 +258,7 @@ internal fun ScheduleListItem(
                     )
                 }
                 .fillMaxWidth()
-                .background(color = amionColors.current.p)
+                .background(color = amionColors.current.surface)
                 .padding(
                     start = spacingLarge,
                     top = spacingLarge,
@@ -297,15 +297,15 @@ internal fun ScheduleListItem(
                     // shown as is.
                     Text(
                         text = staffName + if (isOwned) " (You)" else "",
-                        color = amionColors.current.q,
+                        color = amionColors.current.textPrimary,
                         fontSize = 16.sp,
                     )
                 }
                 Row {
                     Text(
                         text = shiftName,
-                        color = amionColors.current.s,
-                        style = typography.k,
+                        color = amionColors.current.onBackground,
+                        style = typography.bodyMedium,
                     )
                 }
                 // The notes row is skipped when notes is empty. The icon's content description
@@ -321,14 +321,14 @@ internal fun ScheduleListItem(
                                 painter = painterResource(id = R.drawable.dox_note),
                                 contentDescription = "Has notes: $notes",
                                 modifier = Modifier.size(12.dp),
-                                tint = amionColors.current.s,
+                                tint = amionColors.current.onBackground,
                             )
                         }
                         Text(
                             modifier = Modifier.padding(start = 4.dp),
                             text = notes,
-                            color = amionColors.current.s,
-                            style = typography.k,
+                            color = amionColors.current.onBackground,
+                            style = typography.bodyMedium,
                         )
                     }
                 }
@@ -347,21 +347,21 @@ internal fun ScheduleListItem(
                             painter = painterResource(id = R.drawable.dox_moon_filled),
                             contentDescription = "is an overnight shift",
                             modifier = Modifier.padding(end = 2.dp),
-                            tint = amionColors.current.q.copy(alpha = 0.12f),
+                            tint = amionColors.current.textPrimary.copy(alpha = 0.12f),
                         )
                     }
                     Text(
                         modifier = Modifier.padding(start = spacingExtraSmall),
                         text = hours,
-                        color = amionColors.current.q,
-                        style = typography.j,
+                        color = amionColors.current.textPrimary,
+                        style = typography.bodyLarge,
                     )
                 }
                 Row {
                     Text(
                         text = staffType,
-                        color = amionColors.current.s,
-                        style = typography.k,
+                        color = amionColors.current.onBackground,
+                        style = typography.bodyMedium,
                     )
                 }
             }

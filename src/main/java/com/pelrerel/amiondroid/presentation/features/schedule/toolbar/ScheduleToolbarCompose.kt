@@ -58,7 +58,7 @@ private fun ScheduleToolbarLoading(
                 content = {
                     Icon(
                         contentDescription = "Today",
-                        tint = amionColors.current.action,
+                        tint = amionColors.current.primary,
                         painter = painterResource(id = R.drawable.ic_today)
                     )
                 }
@@ -115,7 +115,7 @@ private fun ScheduleToolbarDefault(
                 content = {
                     Icon(
                         contentDescription = "Today",
-                        tint = amionColors.current.action,
+                        tint = amionColors.current.primary,
                         painter = painterResource(id = R.drawable.ic_today)
                     )
                 }
@@ -153,7 +153,7 @@ private fun ScheduleToolbarDefault(
                         maxLines = 1,
                         softWrap = false,
                         overflow = TextOverflow.Ellipsis,
-                        style = typography.h
+                        style = typography.bodyMedium
                     )
                 }
             }
@@ -177,7 +177,7 @@ private fun ScheduleToolbarDateTitle(data: ScheduleToolbarUiModel.Data) {
             maxLines = 1,
             softWrap = false,
             overflow = TextOverflow.Ellipsis,
-            style = typography.f
+            style = typography.titleLarge
         )
         // The 5 dp top padding nudges the chevron down to line up visually with the date text.
         Box (
@@ -207,7 +207,7 @@ private fun ScheduleFilterIcon(data: ScheduleToolbarUiModel.Data) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_filter),
                     contentDescription = "Filter",
-                    tint = amionColors.current.action
+                    tint = amionColors.current.primary
                 )
             }
         )

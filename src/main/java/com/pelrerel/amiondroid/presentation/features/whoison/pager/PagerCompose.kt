@@ -59,7 +59,7 @@ fun PagerScreen(
 @Composable
 private fun Pager(model: PagerUiModel) {
     ContentScaffold(
-        toolbar = {
+        topBar = {
             Toolbar(model)
         },
         content = {
@@ -80,8 +80,8 @@ private fun RecipientBox(model: PagerUiModel) {
     ) {
         Text(
             text = stringResource(R.string.new_message_to_label),
-            color = amionColors.current.q,
-            style = typography.j,
+            color = amionColors.current.textPrimary,
+            style = typography.bodyLarge,
         )
 
         Column(
@@ -91,10 +91,10 @@ private fun RecipientBox(model: PagerUiModel) {
             // same row.
             Text(
                 text = model.recipient,
-                color = amionColors.current.q,
+                color = amionColors.current.textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = typography.j,
+                style = typography.bodyLarge,
             )
 
             // When shiftName is null, the second line is left out and the column shows only the
@@ -102,10 +102,10 @@ private fun RecipientBox(model: PagerUiModel) {
             model.shiftName?.let { shiftName ->
                 Text(
                     text = shiftName,
-                    color = amionColors.current.s,
+                    color = amionColors.current.onBackground,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = typography.j,
+                    style = typography.bodyLarge,
                 )
             }
         }
@@ -126,16 +126,16 @@ private fun ColumnScope.InputBox(model: PagerUiModel) {
             Text(text = "Message")
         },
         colors = TextFieldDefaults.colors(
-            focusedIndicatorColor = amionColors.current.n,
-            unfocusedIndicatorColor = amionColors.current.n,
+            focusedIndicatorColor = amionColors.current.divider,
+            unfocusedIndicatorColor = amionColors.current.divider,
         ),
     )
 
     // The counter turns to the warning colour once the input passes the limit. The limit check is
     // done by the presenter, which supplies it as overCharacterLimit.
     val counterColor = when {
-        model.overCharacterLimit -> amionColors.current.w
-        else -> amionColors.current.s
+        model.overCharacterLimit -> amionColors.current.error
+        else -> amionColors.current.onBackground
     }
     // The characterLimit text arrives already formatted, so wording and numbers are changed in the
     // presenter, not here.
@@ -144,7 +144,7 @@ private fun ColumnScope.InputBox(model: PagerUiModel) {
         text = model.characterLimit,
         color = counterColor,
         textAlign = TextAlign.End,
-        style = typography.l,
+        style = typography.bodySmall,
     )
 }
 

@@ -143,7 +143,7 @@ private fun ClaimYourScheduleCard(item: MyScheduleFilterUiModel.Data.Filter.Clai
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    color = amionColors.current.surfaceContainerHighest,
+                    color = amionColors.current.surfaceVariant,
                     shape = RoundedCornerShape(shapeRadius),
                 ),
         ) {
@@ -157,13 +157,13 @@ private fun ClaimYourScheduleCard(item: MyScheduleFilterUiModel.Data.Filter.Clai
                 ) {
                     Text(
                         text = stringResource(id = R.string.my_schedule_filters_claim_title),
-                        color = amionColors.current.onPrimaryContainer,
+                        color = amionColors.current.onPrimary,
                         style = typography.titleSmall,
                     )
                     Text(
                         text = stringResource(id = R.string.my_schedule_filters_claim_body),
                         modifier = Modifier.padding(top = spacingStandard),
-                        color = amionColors.current.onPrimaryContainer,
+                        color = amionColors.current.onPrimary,
                         style = typography.bodyMedium,
                     )
                     // The button copies the default colors and changes only the container, so
@@ -173,7 +173,7 @@ private fun ClaimYourScheduleCard(item: MyScheduleFilterUiModel.Data.Filter.Clai
                             item.eventHandler.handle(MyScheduleFilterUiModel.Data.Filter.ClaimYourselfCard.Event.OnClaimYourSchedule)
                         },
                         colors = ButtonDefaults.buttonColors().copy(
-                            containerColor = amionColors.current.primaryContainer,
+                            containerColor = amionColors.current.primary,
                         ),
                     ) {
                         Text(text = "Claim My Schedule")
@@ -232,7 +232,7 @@ private fun FilterListItem(
             Row(modifier = Modifier) {
                 Text(
                     text = filter.accountName,
-                    color = amionColors.current.onSurfaceVariant,
+                    color = amionColors.current.onBackground,
                     style = typography.bodyMedium,
                 )
             }
@@ -263,12 +263,12 @@ private fun FilterListHeader(filter: MyScheduleFilterUiModel.Data.Filter.Header)
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = amionColors.current.surfaceContainerHigh)
+            .background(color = amionColors.current.surfaceVariant)
             .padding(horizontal = spacingLarge, vertical = 12.dp),
     ) {
         Text(
             text = filter.title,
-            color = amionColors.current.onSurfaceVariant,
+            color = amionColors.current.onBackground,
             style = typography.titleSmall,
         )
     }

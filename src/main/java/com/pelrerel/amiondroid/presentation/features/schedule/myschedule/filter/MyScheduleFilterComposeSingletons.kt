@@ -19,5 +19,5 @@ internal object MyScheduleFilterComposeSingletons {
     /**
      * RowScope receiver lets this content sit inside a row-based slot such as a button's content.
      */
-    val lambda2: @Composable (RowScope.() -> Unit) = { Text(stringResource(id = R.string.my_schedule_empty_no_subscriptions_cta), color = amionColors.current.buttonText) }
+    val lambda2: @Composable (RowScope.() -> Unit) = { Text(stringResource(id = R.string.my_schedule_empty_no_subscriptions_cta), color = amionColors.current.onPrimary) }
 }

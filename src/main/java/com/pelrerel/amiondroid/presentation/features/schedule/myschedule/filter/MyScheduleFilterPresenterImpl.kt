@@ -81,7 +81,7 @@ class MyScheduleFilterPresenterImpl(
         // when there are none at all.
         val isClaimVisible = savedStaffResult.none { it.owner }
 
-        val defaultColor = amionColors.current.defaultScheduleColor
+        val defaultColor = amionColors.current.primary
 
         // Seeded once from the first filter value; later emissions of the observed filter do not
         // overwrite it while this composition lives.

@@ -41,7 +41,7 @@ private fun LoginAccountSelector(
                     ) {
                         Text(
                             text = account.name,
-                            color = amionColors.current.text,
+                            color = amionColors.current.textPrimary,
                             modifier = Modifier
                                 .clickable { account.events.handle(Data.Account.Event.OnAccountSelected) }
                                 .fillMaxWidth(1f)

@@ -45,8 +45,8 @@ fun NoClaimedScheduleContent(uiModel: NoClaimedScheduleUiModel.Data) {
             text = stringResource(R.string.my_schedule_empty_no_subscriptions_title),
             modifier = Modifier.fillMaxWidth(0.7f).padding(bottom = 40.dp),
             textAlign = TextAlign.Center,
-            style = typography.f,
-            color = amionColors.current.q
+            style = typography.titleLarge,
+            color = amionColors.current.textPrimary
         )
         // The click lambda is remembered per uiModel, so a new model with a new event handler
         // yields a fresh lambda instead of a stale one.

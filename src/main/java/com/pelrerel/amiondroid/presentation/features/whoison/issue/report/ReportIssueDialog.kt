@@ -46,7 +46,7 @@ private fun Option(label: String, selected: Boolean, onClick: () -> Unit) {
 @Composable
 private fun ReportIssue(uiModel: ReportIssueUiModel) = AlertDialogScaffold(
     title = stringResource(R.string.report_issue_title),
-    content = {
+    buttons = {
         CancelButton { uiModel.eventHandler.handle(ReportIssueUiModel.Event.OnCancel) }
         TextButton(
             onClick = { uiModel.eventHandler.handle(ReportIssueUiModel.Event.OnReport) },
