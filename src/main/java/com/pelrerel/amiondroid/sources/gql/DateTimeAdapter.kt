@@ -1,10 +1,9 @@
 package com.pelrerel.amiondroid.sources.gql
 
 import com.apollographql.apollo3.api.Adapter
-import app.core.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import core.writeString
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -37,6 +36,6 @@ object DateTimeAdapter : Adapter<Date> {
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val formatted = dateFormat.format(value)
         // The "Z" suffix marks the UTC time zone that the formatter applies.
-        writeString(writer, formatted + "Z")
+        writer.value(formatted + "Z")
     }
 }

@@ -2,7 +2,7 @@ package com.pelrerel.amiondroid.sources.gql.models
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import app.core.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -56,7 +56,7 @@ data class ConversationsQuery(
 
   data class Conversations(
     val pageInfo: PageInfo,
-    val nodes: List<Node>?,
+    val nodes: List<Node?>?,
   )
 
   data class Node(

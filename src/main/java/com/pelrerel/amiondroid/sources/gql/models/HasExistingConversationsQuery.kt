@@ -2,7 +2,7 @@ package com.pelrerel.amiondroid.sources.gql.models
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import app.core.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -40,13 +40,13 @@ data class HasExistingConversationsQuery(
 
     data class User(val conversations: Conversations?)
 
-    data class Conversations(val edges: List<Edge>?)
+    data class Conversations(val edges: List<Edge?>?)
 
     data class Edge(val node: Node?)
 
     data class Node(val id: String, val messages: Messages)
 
-    data class Messages(val edges: List<Edge1>?)
+    data class Messages(val edges: List<Edge1?>?)
 
     data class Edge1(val node: Node1?)
 
@@ -58,7 +58,7 @@ data class HasExistingConversationsQuery(
 
     data class OnInbox_Message(val createdAt: Date, val participants: Participants)
 
-    data class Participants(val edges: List<Edge2>?)
+    data class Participants(val edges: List<Edge2?>?)
 
     data class Edge2(val node: Node2?)
 

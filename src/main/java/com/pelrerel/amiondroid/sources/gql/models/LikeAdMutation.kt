@@ -1,8 +1,8 @@
 package com.pelrerel.amiondroid.sources.gql.models
 
-import app.core.CustomScalarAdapters
-import app.core.GraphQlField
-import app.core.asObjectAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,15 +29,9 @@ data class LikeAdMutation(
    * Passing false to asObjectAdapter leaves the whole response Data object unbuffered while it is
    * read.
    */
-  override fun adapter(): Adapter<Data> = LikeAdMutation_ResponseAdapter.Data.asObjectAdapter(false)
+  override fun adapter(): Adapter<Data> = LikeAdMutation_ResponseAdapter.Data.obj(false)
 
-  override fun rootField(): GraphQlField = GraphQlField(
-    "data",
-    com.pelrerel.amiondroid.sources.gql.models.type.Mutation.type,
-    emptyList(),
-    emptyList(),
-    LikeAdMutationSelections.__root,
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.pelrerel.amiondroid.sources.gql.models.type.Mutation.type).selections(LikeAdMutationSelections.__root).build()
 
   data class Data(
     val like: Like,
@@ -49,7 +43,7 @@ data class LikeAdMutation(
    */
   data class Like(
     val success: Boolean,
-    val errors: List<Error>?,
+    val errors: List<Error?>?,
   )
 
   data class Error(

@@ -1,8 +1,8 @@
 package com.pelrerel.amiondroid.sources.gql.models
 
-import app.core.CustomScalarAdapters
-import app.core.GraphQlField
-import app.core.asObjectAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,15 +29,9 @@ data class MarkConversationAsReadMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = MarkConversationAsReadMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): Adapter<Data> = MarkConversationAsReadMutation_ResponseAdapter.Data.asObjectAdapter(false)
+  override fun adapter(): Adapter<Data> = MarkConversationAsReadMutation_ResponseAdapter.Data.obj(false)
 
-  override fun rootField(): GraphQlField = GraphQlField(
-    "data",
-    com.pelrerel.amiondroid.sources.gql.models.type.Mutation.type,
-    emptyList(),
-    emptyList(),
-    MarkConversationAsReadMutationSelections.__root,
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.pelrerel.amiondroid.sources.gql.models.type.Mutation.type).selections(MarkConversationAsReadMutationSelections.__root).build()
 
   data class Data(
     val markConversationAsRead: MarkConversationAsRead,
@@ -49,7 +43,7 @@ data class MarkConversationAsReadMutation(
    */
   data class MarkConversationAsRead(
     val success: Boolean,
-    val errors: List<Error>?,
+    val errors: List<Error?>?,
   )
 
   data class Error(

@@ -1,9 +1,8 @@
 package com.pelrerel.amiondroid.sources.gql.models
 
-import app.core.CommonAdapters
-import app.core.CustomScalarAdapters
-import app.core.EmptyCollections
-import app.core.GraphQlField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -45,16 +44,10 @@ data class MessageQuery(
      * The response is read through MessageQuery_ResponseAdapter.Data, so field names and order
      * there must track the selections in the document.
      */
-    override fun adapter(): Adapter<Data> = CommonAdapters.toObjectAdapter(MessageQuery_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = MessageQuery_ResponseAdapter.Data.obj(false)
 
-    override fun rootField(): GraphQlField {
-        return GraphQlField(
-            "data",
-            com.pelrerel.amiondroid.sources.gql.models.type.Query.type,
-            EmptyCollections.EMPTY_LIST,
-            EmptyCollections.EMPTY_LIST,
-            MessageQuerySelections.__root
-        )
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", com.pelrerel.amiondroid.sources.gql.models.type.Query.type).selections(MessageQuerySelections.__root).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = MessageQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)

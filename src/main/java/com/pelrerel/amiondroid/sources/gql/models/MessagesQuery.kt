@@ -1,11 +1,9 @@
 package com.pelrerel.amiondroid.sources.gql.models
 
-import app.core.AbsentValue
-import app.core.CommonAdapters
-import app.core.CustomScalarAdapters
-import app.core.EmptyCollections
-import app.core.GraphQlField
-import app.core.OptionalValue
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +18,7 @@ import com.pelrerel.amiondroid.sources.gql.models.selections.MessagesQuerySelect
  */
 data class MessagesQuery(
     val conversationId: String,
-    val messagesAfterCursor: OptionalValue = AbsentValue.INSTANCE,
+    val messagesAfterCursor: Optional<String?> = Optional.Absent,
     val messagesPerPage: Int,
 ) : Query<MessagesQuery.Data> {
 
@@ -45,16 +43,10 @@ data class MessagesQuery(
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun adapter(): Adapter<Data> = CommonAdapters.toObjectAdapter(MessagesQuery_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = MessagesQuery_ResponseAdapter.Data.obj(false)
 
-    override fun rootField(): GraphQlField {
-        return GraphQlField(
-            "data",
-            com.pelrerel.amiondroid.sources.gql.models.type.Query.type,
-            EmptyCollections.EMPTY_LIST,
-            EmptyCollections.EMPTY_LIST,
-            MessagesQuerySelections.__root
-        )
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", com.pelrerel.amiondroid.sources.gql.models.type.Query.type).selections(MessagesQuerySelections.__root).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = MessagesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)

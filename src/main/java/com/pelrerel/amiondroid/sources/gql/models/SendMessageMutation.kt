@@ -1,9 +1,9 @@
 package com.pelrerel.amiondroid.sources.gql.models
 
-import app.core.CommonAdapters
-import app.core.CustomScalarAdapters
-import app.core.GraphQlField
-import app.core.Optional
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -34,19 +34,12 @@ data class SendMessageMutation(
    * The false argument is passed through to CommonAdapters.objectAdapter along with the response
    * Data adapter.
    */
-  override fun adapter(): Adapter<Data> = CommonAdapters.objectAdapter(SendMessageMutation_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = SendMessageMutation_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = SendMessageMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun rootField(): GraphQlField = GraphQlField(
-      name = "data",
-      type = com.pelrerel.amiondroid.sources.gql.models.type.Mutation.type,
-      arguments = emptyList(),
-      folders = emptyList(),
-      selections = SendMessageMutationSelections.__root,
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.pelrerel.amiondroid.sources.gql.models.type.Mutation.type).selections(SendMessageMutationSelections.__root).build()
 
   data class Data(
     val sendAmionMessage: SendAmionMessage
@@ -58,7 +51,7 @@ data class SendMessageMutation(
    */
   data class SendAmionMessage(
     val success: Boolean,
-    val errors: List<Error>?,
+    val errors: List<Error?>?,
     val message: Message?
   )
 

@@ -1,14 +1,14 @@
 package com.pelrerel.amiondroid.sources.gql.models
 
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.pelrerel.amiondroid.sources.gql.models.adapter.TrashConversationMutation_ResponseAdapter
 import com.pelrerel.amiondroid.sources.gql.models.adapter.TrashConversationMutation_VariablesAdapter
 import com.pelrerel.amiondroid.sources.gql.models.selections.TrashConversationMutationSelections
-import app.core.CustomScalarAdapters
-import app.core.CommonAdapters
-import app.core.GraphQlField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Apollo mutation that moves the conversation with the given id to trash; the id is sent as the
@@ -30,16 +30,10 @@ data class TrashConversationMutation(
    * The response adapter is not nullable here, so a null "data" object is rejected instead of
    * yielding a null Data.
    */
-  override fun adapter(): Adapter<Data> = CommonAdapters.obj(TrashConversationMutation_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = TrashConversationMutation_ResponseAdapter.Data.obj(false)
 
   // Root field "data" with no conditions and no arguments
-  override fun rootField(): GraphQlField = GraphQlField(
-    "data",
-    com.pelrerel.amiondroid.sources.gql.models.type.Mutation.type,
-    emptyList(),
-    emptyList(),
-    TrashConversationMutationSelections.__root
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.pelrerel.amiondroid.sources.gql.models.type.Mutation.type).selections(TrashConversationMutationSelections.__root).build()
 
   data class Data(
     val trashConversation: TrashConversation

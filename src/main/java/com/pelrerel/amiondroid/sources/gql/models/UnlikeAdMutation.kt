@@ -1,14 +1,14 @@
 package com.pelrerel.amiondroid.sources.gql.models
 
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.pelrerel.amiondroid.sources.gql.models.adapter.UnlikeAdMutation_ResponseAdapter
 import com.pelrerel.amiondroid.sources.gql.models.adapter.UnlikeAdMutation_VariablesAdapter
 import com.pelrerel.amiondroid.sources.gql.models.selections.UnlikeAdMutationSelections
-import app.core.CustomScalarAdapters
-import app.core.CommonAdapters
-import app.core.GraphQlField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Apollo mutation that removes a like from the ad with the given id.
@@ -25,16 +25,10 @@ data class UnlikeAdMutation(
   override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters): Unit = UnlikeAdMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): Adapter<Data> = CommonAdapters.obj(UnlikeAdMutation_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = UnlikeAdMutation_ResponseAdapter.Data.obj(false)
 
   // Root field "data" with no conditions and no arguments
-  override fun rootField(): GraphQlField = GraphQlField(
-    "data",
-    com.pelrerel.amiondroid.sources.gql.models.type.Mutation.type,
-    emptyList(),
-    emptyList(),
-    UnlikeAdMutationSelections.__root
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.pelrerel.amiondroid.sources.gql.models.type.Mutation.type).selections(UnlikeAdMutationSelections.__root).build()
 
   data class Data(
     val unlike: Unlike

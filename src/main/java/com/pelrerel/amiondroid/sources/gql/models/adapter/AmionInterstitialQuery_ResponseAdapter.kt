@@ -5,6 +5,14 @@
 
 package com.pelrerel.amiondroid.sources.gql.models.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.pelrerel.amiondroid.sources.gql.models.AmionInterstitialQuery
@@ -19,9 +27,9 @@ object AmionInterstitialQuery_ResponseAdapter {
      * The index of a name in this list is the branch number that selectName returns in fromJson.
      * Keep the list and the when branches in step.
      */
-    val RESPONSE_NAMES: List<String> = app.core.ModifierComposer.listOf("ad")
+    val RESPONSE_NAMES: List<String> = listOf("ad")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: app.core.CustomScalarAdapters): AmionInterstitialQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): AmionInterstitialQuery.Data {
       var ad: AmionInterstitialQuery.Ad? = null
       // The loop ends when selectName gives an index outside the list's cases. Fields that were
       // never seen stay null.
@@ -29,7 +37,7 @@ object AmionInterstitialQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null for "ad" is kept as null. Only a present object goes through the Ad
           // adapter.
-          0 -> ad = app.core.CommonAdapters.nullable(app.core.CommonAdapters.obj(Ad, true)).fromJson(reader, customScalarAdapters)
+          0 -> ad = Ad.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,11 +48,11 @@ object AmionInterstitialQuery_ResponseAdapter {
 
     override fun toJson(
       writer: com.apollographql.apollo3.api.json.JsonWriter,
-      customScalarAdapters: app.core.CustomScalarAdapters,
+      customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
       `value`: AmionInterstitialQuery.Data,
     ) {
       writer.name("ad")
-      app.core.CommonAdapters.nullable(app.core.CommonAdapters.obj(Ad, true)).toJson(writer, customScalarAdapters, value.ad)
+      Ad.obj(true).nullable().toJson(writer, customScalarAdapters, value.ad)
     }
   }
 
@@ -53,17 +61,17 @@ object AmionInterstitialQuery_ResponseAdapter {
    * fragment whose type condition matches.
    */
   object Ad : Adapter<AmionInterstitialQuery.Ad> {
-    val RESPONSE_NAMES: List<String> = app.core.ModifierComposer.listOf("__typename")
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * The fragment adapters need a reader that supports rewind. A single forward-only pass could
      * not read the object more than once.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: app.core.CustomScalarAdapters): AmionInterstitialQuery.Ad {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): AmionInterstitialQuery.Ad {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = app.core.CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,16 +83,14 @@ object AmionInterstitialQuery_ResponseAdapter {
       // A fragment stays null when __typename does not satisfy its type condition. The other
       // fragment can still match.
       var onActivities_Activity: AmionInterstitialQuery.OnActivities_Activity? = null
-      if (app.core.DigitParser.matches(app.core.DigitParser.typeSetOf("Activities_Activity"), customScalarAdapters.adapterContext.schema(), __typename,
-              customScalarAdapters.adapterContext)) {
+      if (possibleTypes("Activities_Activity").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // rewind returns the reader to the start of the object, so the fragment adapter sees every
         // field. That includes fields this loop has already passed.
         reader.rewind()
         onActivities_Activity = OnActivities_Activity.fromJson(reader, customScalarAdapters)
       }
       var onAds_Article: AmionInterstitialQuery.OnAds_Article? = null
-      if (app.core.DigitParser.matches(app.core.DigitParser.typeSetOf("Ads_Article"), customScalarAdapters.adapterContext.schema(), __typename,
-              customScalarAdapters.adapterContext)) {
+      if (possibleTypes("Ads_Article").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Each matching fragment needs its own rewind, because the previous fragment read left the
         // reader at the end of the object.
         reader.rewind()
@@ -103,11 +109,11 @@ object AmionInterstitialQuery_ResponseAdapter {
      */
     override fun toJson(
       writer: com.apollographql.apollo3.api.json.JsonWriter,
-      customScalarAdapters: app.core.CustomScalarAdapters,
+      customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
       `value`: AmionInterstitialQuery.Ad,
     ) {
       writer.name("__typename")
-      app.core.CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onActivities_Activity != null) {
         OnActivities_Activity.toJson(writer, customScalarAdapters, value.onActivities_Activity!!)
       }
@@ -121,14 +127,14 @@ object AmionInterstitialQuery_ResponseAdapter {
    * Fields for an Ad whose __typename matches Activities_Activity.
    */
   object OnActivities_Activity : Adapter<AmionInterstitialQuery.OnActivities_Activity> {
-    val RESPONSE_NAMES: List<String> = app.core.ModifierComposer.listOf("id", "uuid", "refType", "refId", "template", "enableLikes", "enableShares", "shareUrl",
+    val RESPONSE_NAMES: List<String> = listOf("id", "uuid", "refType", "refId", "template", "enableLikes", "enableShares", "shareUrl",
         "content")
 
     /**
      * refType, refId and shareUrl may be absent or null. Every other field must be present: a
      * missing one makes the !! in the constructor call throw NullPointerException.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: app.core.CustomScalarAdapters): AmionInterstitialQuery.OnActivities_Activity {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): AmionInterstitialQuery.OnActivities_Activity {
       var id: String? = null
       var uuid: String? = null
       var refType: String? = null
@@ -140,18 +146,18 @@ object AmionInterstitialQuery_ResponseAdapter {
       var content: AmionInterstitialQuery.Content? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = app.core.CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> uuid = app.core.CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> refType = app.core.CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> refId = app.core.CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> refType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> refId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> template = com.pelrerel.amiondroid.sources.gql.models.type.adapter.Activities_CardTemplate_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          5 -> enableLikes = app.core.CommonAdapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> enableShares = app.core.CommonAdapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-          7 -> shareUrl = app.core.CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> enableLikes = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> enableShares = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> shareUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Content is required here, so obj is used without a nullable wrapper. A JSON null for
           // content fails inside the adapter and is never stored.
-          8 -> content = app.core.CommonAdapters.obj(Content, false).fromJson(reader, customScalarAdapters)
+          8 -> content = Content.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -174,27 +180,27 @@ object AmionInterstitialQuery_ResponseAdapter {
      */
     override fun toJson(
       writer: com.apollographql.apollo3.api.json.JsonWriter,
-      customScalarAdapters: app.core.CustomScalarAdapters,
+      customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
       `value`: AmionInterstitialQuery.OnActivities_Activity,
     ) {
       writer.name("id")
-      app.core.CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("uuid")
-      app.core.CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.uuid)
+      StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
       writer.name("refType")
-      app.core.CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.refType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.refType)
       writer.name("refId")
-      app.core.CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.refId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.refId)
       writer.name("template")
       com.pelrerel.amiondroid.sources.gql.models.type.adapter.Activities_CardTemplate_ResponseAdapter.toJson(writer, customScalarAdapters, value.template)
       writer.name("enableLikes")
-      app.core.CommonAdapters.booleanAdapter.toJson(writer, customScalarAdapters, value.enableLikes)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enableLikes)
       writer.name("enableShares")
-      app.core.CommonAdapters.booleanAdapter.toJson(writer, customScalarAdapters, value.enableShares)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enableShares)
       writer.name("shareUrl")
-      app.core.CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
       writer.name("content")
-      app.core.CommonAdapters.obj(Content, false).toJson(writer, customScalarAdapters, value.content)
+      Content.obj(false).toJson(writer, customScalarAdapters, value.content)
     }
   }
 
@@ -203,15 +209,15 @@ object AmionInterstitialQuery_ResponseAdapter {
    * one throws at !!.
    */
   object OnAds_Article : Adapter<AmionInterstitialQuery.OnAds_Article> {
-    val RESPONSE_NAMES: List<String> = app.core.ModifierComposer.listOf("uuid", "contentUrl")
+    val RESPONSE_NAMES: List<String> = listOf("uuid", "contentUrl")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: app.core.CustomScalarAdapters): AmionInterstitialQuery.OnAds_Article {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): AmionInterstitialQuery.OnAds_Article {
       var uuid: String? = null
       var contentUrl: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> uuid = app.core.CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> contentUrl = app.core.CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> contentUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -223,13 +229,13 @@ object AmionInterstitialQuery_ResponseAdapter {
 
     override fun toJson(
       writer: com.apollographql.apollo3.api.json.JsonWriter,
-      customScalarAdapters: app.core.CustomScalarAdapters,
+      customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
       `value`: AmionInterstitialQuery.OnAds_Article,
     ) {
       writer.name("uuid")
-      app.core.CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.uuid)
+      StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
       writer.name("contentUrl")
-      app.core.CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.contentUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.contentUrl)
     }
   }
 
@@ -237,9 +243,9 @@ object AmionInterstitialQuery_ResponseAdapter {
    * Adapter for the content object of an Activities_Activity. Only preview may be null.
    */
   object Content : Adapter<AmionInterstitialQuery.Content> {
-    val RESPONSE_NAMES: List<String> = app.core.ModifierComposer.listOf("id", "uuid", "headline", "refId", "preview", "likesCount", "userLiked")
+    val RESPONSE_NAMES: List<String> = listOf("id", "uuid", "headline", "refId", "preview", "likesCount", "userLiked")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: app.core.CustomScalarAdapters): AmionInterstitialQuery.Content {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): AmionInterstitialQuery.Content {
       var id: String? = null
       var uuid: String? = null
       var headline: String? = null
@@ -249,17 +255,16 @@ object AmionInterstitialQuery_ResponseAdapter {
       var userLiked: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = app.core.CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> uuid = app.core.CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> headline = app.core.CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> refId = app.core.CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> headline = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> refId = StringAdapter.fromJson(reader, customScalarAdapters)
           // Preview is nullable, and its adapter reads __typename and may rewind. That is why obj
           // is created with true here, as it is for Ad.
-          4 -> preview = app.core.CommonAdapters.nullable(app.core.CommonAdapters.obj(Preview,
-              true)).fromJson(reader, customScalarAdapters)
+          4 -> preview = Preview.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // likesCount is read as a JSON number into a Kotlin Int.
-          5 -> likesCount = app.core.CommonAdapters.intAdapter.fromJson(reader, customScalarAdapters)
-          6 -> userLiked = app.core.CommonAdapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> likesCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> userLiked = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -276,23 +281,23 @@ object AmionInterstitialQuery_ResponseAdapter {
 
     override fun toJson(
       writer: com.apollographql.apollo3.api.json.JsonWriter,
-      customScalarAdapters: app.core.CustomScalarAdapters,
+      customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
       `value`: AmionInterstitialQuery.Content,
     ) {
       writer.name("id")
-      app.core.CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("uuid")
-      app.core.CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.uuid)
+      StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
       writer.name("headline")
-      app.core.CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.headline)
+      StringAdapter.toJson(writer, customScalarAdapters, value.headline)
       writer.name("refId")
-      app.core.CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.refId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.refId)
       writer.name("preview")
-      app.core.CommonAdapters.nullable(app.core.CommonAdapters.obj(Preview, true)).toJson(writer, customScalarAdapters, value.preview)
+      Preview.obj(true).nullable().toJson(writer, customScalarAdapters, value.preview)
       writer.name("likesCount")
-      app.core.CommonAdapters.intAdapter.toJson(writer, customScalarAdapters, value.likesCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.likesCount)
       writer.name("userLiked")
-      app.core.CommonAdapters.booleanAdapter.toJson(writer, customScalarAdapters, value.userLiked)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.userLiked)
     }
   }
 
@@ -301,13 +306,13 @@ object AmionInterstitialQuery_ResponseAdapter {
    * onFullContent stays null and only __typename is kept.
    */
   object Preview : Adapter<AmionInterstitialQuery.Preview> {
-    val RESPONSE_NAMES: List<String> = app.core.ModifierComposer.listOf("__typename")
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: app.core.CustomScalarAdapters): AmionInterstitialQuery.Preview {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): AmionInterstitialQuery.Preview {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = app.core.CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -317,8 +322,7 @@ object AmionInterstitialQuery_ResponseAdapter {
       // The same rewind pattern as in Ad. The FullContent fields are parsed from the start of the
       // preview object.
       var onFullContent: AmionInterstitialQuery.OnFullContent? = null
-      if (app.core.DigitParser.matches(app.core.DigitParser.typeSetOf("FullContent"), customScalarAdapters.adapterContext.schema(), __typename,
-              customScalarAdapters.adapterContext)) {
+      if (possibleTypes("FullContent").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onFullContent = OnFullContent.fromJson(reader, customScalarAdapters)
       }
@@ -330,11 +334,11 @@ object AmionInterstitialQuery_ResponseAdapter {
 
     override fun toJson(
       writer: com.apollographql.apollo3.api.json.JsonWriter,
-      customScalarAdapters: app.core.CustomScalarAdapters,
+      customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
       `value`: AmionInterstitialQuery.Preview,
     ) {
       writer.name("__typename")
-      app.core.CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onFullContent != null) {
         OnFullContent.toJson(writer, customScalarAdapters, value.onFullContent!!)
       }
@@ -345,13 +349,13 @@ object AmionInterstitialQuery_ResponseAdapter {
    * url is required. A missing url throws NullPointerException at !!.
    */
   object OnFullContent : Adapter<AmionInterstitialQuery.OnFullContent> {
-    val RESPONSE_NAMES: List<String> = app.core.ModifierComposer.listOf("url")
+    val RESPONSE_NAMES: List<String> = listOf("url")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: app.core.CustomScalarAdapters): AmionInterstitialQuery.OnFullContent {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): AmionInterstitialQuery.OnFullContent {
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = app.core.CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -362,11 +366,11 @@ object AmionInterstitialQuery_ResponseAdapter {
 
     override fun toJson(
       writer: com.apollographql.apollo3.api.json.JsonWriter,
-      customScalarAdapters: app.core.CustomScalarAdapters,
+      customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
       `value`: AmionInterstitialQuery.OnFullContent,
     ) {
       writer.name("url")
-      app.core.CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

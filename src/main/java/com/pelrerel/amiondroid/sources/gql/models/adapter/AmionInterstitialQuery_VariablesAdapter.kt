@@ -5,6 +5,7 @@
 
 package com.pelrerel.amiondroid.sources.gql.models.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.pelrerel.amiondroid.sources.gql.models.AmionInterstitialQuery
@@ -14,19 +15,19 @@ import com.pelrerel.amiondroid.sources.gql.models.AmionInterstitialQuery
  * only toJson has a real body.
  */
 object AmionInterstitialQuery_VariablesAdapter : Adapter<AmionInterstitialQuery> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: app.core.CustomScalarAdapters): AmionInterstitialQuery {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): AmionInterstitialQuery {
     // Reading variables back from JSON is unsupported, and calling it always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: com.apollographql.apollo3.api.json.JsonWriter,
-    customScalarAdapters: app.core.CustomScalarAdapters,
+    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
     `value`: AmionInterstitialQuery,
   ) {
     // uuid is written with the non-null string adapter, so it is always present in the variables
     // object.
     writer.name("uuid")
-    app.core.CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.uuid)
+    StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
   }
 }

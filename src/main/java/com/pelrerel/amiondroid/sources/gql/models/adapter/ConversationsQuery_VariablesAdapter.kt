@@ -1,9 +1,9 @@
 package com.pelrerel.amiondroid.sources.gql.models.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import app.core.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import app.core.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -1,7 +1,7 @@
 package com.pelrerel.amiondroid.sources.gql.models.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import app.core.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

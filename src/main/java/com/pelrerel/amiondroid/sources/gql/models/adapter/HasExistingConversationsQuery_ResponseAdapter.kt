@@ -1,7 +1,7 @@
 package com.pelrerel.amiondroid.sources.gql.models.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import app.core.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
@@ -252,7 +252,7 @@ object HasExistingConversationsQuery_ResponseAdapter {
         "__typename was not found"
       }
       // Re-read the buffered object as the fragment when the typename matches
-      if (possibleTypes("Inbox_Message").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext)) {
+      if (possibleTypes("Inbox_Message").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Going back to the start of the object re-reads fields already consumed while looking for
         // __typename; OnInbox_Message then picks "createdAt" and "participants" from the same
         // object. The reader must support rewinding, which obj(true) in Edge1 provides by

@@ -1,8 +1,11 @@
 package com.pelrerel.amiondroid.sources.gql.models.adapter
 
-import app.core.CommonAdapters
-import app.core.DigitParser
-import app.core.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.pelrerel.amiondroid.sources.gql.models.MessagesQuery
@@ -18,7 +21,7 @@ object MessagesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Any field other than "node" ends the loop, so a response with no "node" key yields
           // Data with a null node.
-          0 -> _node = CommonAdapters.nullable(CommonAdapters.obj(Node, true)).fromJson(reader, customScalarAdapters)
+          0 -> _node = Node.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +36,7 @@ object MessagesQuery_ResponseAdapter {
       value: MessagesQuery.Data
     ) {
       writer.name("node")
-      CommonAdapters.nullable(CommonAdapters.obj(Node, true)).toJson(writer, customScalarAdapters, value.node)
+      Node.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
     }
   }
 
@@ -45,7 +48,7 @@ object MessagesQuery_ResponseAdapter {
       var onInbox_Conversation: MessagesQuery.OnInbox_Conversation? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = CommonAdapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,7 +59,7 @@ object MessagesQuery_ResponseAdapter {
       }
       // The conversation fields are parsed only when the runtime type matches Inbox_Conversation;
       // for any other type onInbox_Conversation stays null.
-      if(DigitParser.isTypeIn(DigitParser.possibleTypes("Inbox_Conversation"), customScalarAdapters.b.D(), __typename, customScalarAdapters.b)) {
+      if(possibleTypes("Inbox_Conversation").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The loop above consumed the object's fields, so the reader must go back to the start
         // before the nested adapter reads the same object again.
         reader.rewind()
@@ -74,7 +77,7 @@ object MessagesQuery_ResponseAdapter {
       value: MessagesQuery.Node
     ) {
       writer.name("__typename")
-      CommonAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Only the matching type writes the conversation fields; other types serialize as __typename
       // alone.
       if(value.onInbox_Conversation != null) {
@@ -90,7 +93,7 @@ object MessagesQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = CommonAdapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -110,7 +113,7 @@ object MessagesQuery_ResponseAdapter {
       value: MessagesQuery.OnInbox_Conversation
     ) {
       writer.name("__typename")
-      CommonAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ConversationFragmentImpl_ResponseAdapter.ConversationFragment.toJson(writer, customScalarAdapters, value.conversationFragment)
     }
   }

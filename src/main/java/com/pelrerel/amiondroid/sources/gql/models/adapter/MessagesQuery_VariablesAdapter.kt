@@ -1,8 +1,11 @@
 package com.pelrerel.amiondroid.sources.gql.models.adapter
 
-import app.core.CommonAdapters
-import app.core.Present
-import app.core.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.pelrerel.amiondroid.sources.gql.models.MessagesQuery
@@ -20,13 +23,13 @@ object MessagesQuery_VariablesAdapter : com.apollographql.apollo3.api.Adapter<Me
   ) {
     // conversationId and messagesPerPage are always written; only the cursor is optional.
     writer.name("conversationId")
-    CommonAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
     // An Absent cursor omits the key entirely, which differs from sending an explicit null.
-    if(value.messagesAfterCursor is Present) {
+    if(value.messagesAfterCursor is Optional.Present) {
       writer.name("messagesAfterCursor")
-      CommonAdapters.optional(CommonAdapters.CursorAdapter).toJson(writer, customScalarAdapters, value.messagesAfterCursor)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.messagesAfterCursor)
     }
     writer.name("messagesPerPage")
-    CommonAdapters.IntAdapter.toJson(writer, customScalarAdapters, value.messagesPerPage)
+    IntAdapter.toJson(writer, customScalarAdapters, value.messagesPerPage)
   }
 }

@@ -1,5 +1,10 @@
 package com.pelrerel.amiondroid.sources.gql.models.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -7,8 +12,7 @@ import com.pelrerel.amiondroid.sources.gql.DateTimeAdapter
 import com.pelrerel.amiondroid.sources.gql.models.ProfileQuery
 import com.pelrerel.amiondroid.sources.gql.models.fragment.ProfilePhotoFragment
 import com.pelrerel.amiondroid.sources.gql.models.fragment.ProfilePhotoFragmentImpl_ResponseAdapter
-import app.core.CommonAdapters
-import app.core.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import java.util.Date
 
 @Suppress("UNCHECKED_CAST", "USELESS_CAST")
@@ -23,7 +27,7 @@ object ProfileQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The second argument to obj is true, so the profile object is buffered, which is what
           // lets Profile.fromJson rewind and read it a second time.
-          0 -> _profile = CommonAdapters.nullableAdapter(CommonAdapters.obj(Profile, true)).fromJson(reader, customScalarAdapters)
+          0 -> _profile = Profile.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,7 +39,7 @@ object ProfileQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.Data) {
       writer.name("profile")
-      CommonAdapters.nullableAdapter(CommonAdapters.obj(Profile, true)).toJson(writer, customScalarAdapters, value.profile)
+      Profile.obj(true).nullable().toJson(writer, customScalarAdapters, value.profile)
     }
   }
 
@@ -72,26 +76,26 @@ object ProfileQuery_ResponseAdapter {
         // selectName returns the index of the name within RESPONSE_NAMES, so the order of that
         // list must match these branch numbers; any other name ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> uuid = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> name = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> firstName = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> lastName = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> middleName = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> fullName = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> verified = CommonAdapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> middleName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> fullName = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> verified = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Credential is not wrapped in nullableAdapter, so a JSON null here fails to parse even
           // before the !! check below.
-          9 -> credential = CommonAdapters.obj(Credential).fromJson(reader, customScalarAdapters)
-          10 -> profilePhotoUrl = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> primaryLocation = CommonAdapters.nullableAdapter(CommonAdapters.obj(PrimaryLocation)).fromJson(reader, customScalarAdapters)
-          12 -> backOffice = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          13 -> otherEmail = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          14 -> specialty = CommonAdapters.nullableAdapter(CommonAdapters.obj(Specialty)).fromJson(reader, customScalarAdapters)
+          9 -> credential = Credential.obj().fromJson(reader, customScalarAdapters)
+          10 -> profilePhotoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> primaryLocation = PrimaryLocation.obj().nullable().fromJson(reader, customScalarAdapters)
+          12 -> backOffice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> otherEmail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          14 -> specialty = Specialty.obj().nullable().fromJson(reader, customScalarAdapters)
           // The date value is read through DateTimeAdapter rather than the custom scalar adapters
           // passed in.
-          15 -> registeredAt = CommonAdapters.nullableAdapter(DateTimeAdapter).fromJson(reader, customScalarAdapters)
+          15 -> registeredAt = DateTimeAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -128,37 +132,37 @@ object ProfileQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.Profile) {
       writer.name("__typename")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("uuid")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.uuid)
+      StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
       writer.name("name")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("firstName")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
       writer.name("lastName")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
       writer.name("middleName")
-      CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.middleName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.middleName)
       writer.name("fullName")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
       writer.name("verified")
-      CommonAdapters.booleanAdapter.toJson(writer, customScalarAdapters, value.verified)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.verified)
       writer.name("credential")
-      CommonAdapters.obj(Credential).toJson(writer, customScalarAdapters, value.credential)
+      Credential.obj().toJson(writer, customScalarAdapters, value.credential)
       writer.name("profilePhotoUrl")
-      CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePhotoUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePhotoUrl)
       writer.name("primaryLocation")
-      CommonAdapters.nullableAdapter(CommonAdapters.obj(PrimaryLocation)).toJson(writer, customScalarAdapters, value.primaryLocation)
+      PrimaryLocation.obj().nullable().toJson(writer, customScalarAdapters, value.primaryLocation)
       writer.name("backOffice")
-      CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.backOffice)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.backOffice)
       writer.name("otherEmail")
-      CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.otherEmail)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.otherEmail)
       writer.name("specialty")
-      CommonAdapters.nullableAdapter(CommonAdapters.obj(Specialty)).toJson(writer, customScalarAdapters, value.specialty)
+      Specialty.obj().nullable().toJson(writer, customScalarAdapters, value.specialty)
       writer.name("registeredAt")
-      CommonAdapters.nullableAdapter(DateTimeAdapter).toJson(writer, customScalarAdapters, value.registeredAt)
+      DateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.registeredAt)
       // No name is written before this call, so the fragment's fields are written into the same
       // object as the fields above instead of under a key of their own.
       ProfilePhotoFragmentImpl_ResponseAdapter.ProfilePhotoFragment.toJson(writer, customScalarAdapters, value.profilePhotoFragment)
@@ -179,10 +183,10 @@ object ProfileQuery_ResponseAdapter {
       var zipCode: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> address1 = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> address2 = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> city = CommonAdapters.nullableAdapter(CommonAdapters.obj(City)).fromJson(reader, customScalarAdapters)
-          3 -> zipCode = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> address1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> address2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> city = City.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> zipCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -196,13 +200,13 @@ object ProfileQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.PrimaryLocation) {
       writer.name("address1")
-      CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.address1)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.address1)
       writer.name("address2")
-      CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.address2)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.address2)
       writer.name("city")
-      CommonAdapters.nullableAdapter(CommonAdapters.obj(City)).toJson(writer, customScalarAdapters, value.city)
+      City.obj().nullable().toJson(writer, customScalarAdapters, value.city)
       writer.name("zipCode")
-      CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
     }
   }
 
@@ -218,9 +222,9 @@ object ProfileQuery_ResponseAdapter {
       var country: ProfileQuery.Country? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> state = CommonAdapters.nullableAdapter(CommonAdapters.obj(State)).fromJson(reader, customScalarAdapters)
-          2 -> country = CommonAdapters.nullableAdapter(CommonAdapters.obj(Country)).fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> state = State.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> country = Country.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -234,11 +238,11 @@ object ProfileQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.City) {
       writer.name("name")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("state")
-      CommonAdapters.nullableAdapter(CommonAdapters.obj(State)).toJson(writer, customScalarAdapters, value.state)
+      State.obj().nullable().toJson(writer, customScalarAdapters, value.state)
       writer.name("country")
-      CommonAdapters.nullableAdapter(CommonAdapters.obj(Country)).toJson(writer, customScalarAdapters, value.country)
+      Country.obj().nullable().toJson(writer, customScalarAdapters, value.country)
     }
   }
 
@@ -252,7 +256,7 @@ object ProfileQuery_ResponseAdapter {
       var name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -263,7 +267,7 @@ object ProfileQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.Country) {
       writer.name("name")
-      CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -277,7 +281,7 @@ object ProfileQuery_ResponseAdapter {
       var name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -288,7 +292,7 @@ object ProfileQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.State) {
       writer.name("name")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -302,7 +306,7 @@ object ProfileQuery_ResponseAdapter {
       var displayName: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> displayName = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -313,7 +317,7 @@ object ProfileQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.Credential) {
       writer.name("displayName")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
     }
   }
 
@@ -328,7 +332,7 @@ object ProfileQuery_ResponseAdapter {
       var name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -339,7 +343,7 @@ object ProfileQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.Specialty) {
       writer.name("name")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 }

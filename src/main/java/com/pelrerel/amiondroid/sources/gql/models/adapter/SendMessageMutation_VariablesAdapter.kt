@@ -1,9 +1,9 @@
 package com.pelrerel.amiondroid.sources.gql.models.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import app.core.CustomScalarAdapters
-import app.core.ListAdapter
-import app.core.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,9 +1,15 @@
 package com.pelrerel.amiondroid.sources.gql.models.adapter
 
-import app.core.CommonAdapters
-import app.core.CustomScalarAdapters
-import app.core.DigitParser
-import app.core.ModifierComposer
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +23,7 @@ import com.pelrerel.amiondroid.sources.gql.models.type.adapter.Activities_CardTe
  */
 object TopAmionAdsQuery_ResponseAdapter {
   object Data : Adapter<TopAmionAdsQuery.Data> {
-    val RESPONSE_NAMES: List<String> = ModifierComposer.responseNames("topAds")
+    val RESPONSE_NAMES: List<String> = listOf("topAds")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopAmionAdsQuery.Data {
       var topAds: List<TopAmionAdsQuery.TopAd>? = null
@@ -25,7 +31,7 @@ object TopAmionAdsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list and the field are nullable, so a null topAds yields Data with topAds null
           // rather than an error.
-          0 -> topAds = CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(TopAd, forcePrepared = true))).fromJson(reader, customScalarAdapters)
+          0 -> topAds = TopAd.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,12 +43,12 @@ object TopAmionAdsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopAmionAdsQuery.Data) {
       writer.name("topAds")
-      CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(TopAd, forcePrepared = true))).toJson(writer, customScalarAdapters, value.topAds)
+      TopAd.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.topAds)
     }
   }
 
   object TopAd : Adapter<TopAmionAdsQuery.TopAd> {
-    val RESPONSE_NAMES: List<String> = ModifierComposer.responseNames("__typename")
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Reads __typename first, then rewinds and re-reads the whole object once per inline fragment
@@ -52,7 +58,7 @@ object TopAmionAdsQuery_ResponseAdapter {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,7 +71,7 @@ object TopAmionAdsQuery_ResponseAdapter {
       var onActivities_Activity: TopAmionAdsQuery.OnActivities_Activity? = null
       // Type matching uses the schema's possible types from customScalarAdapters.bounds, so an
       // interface or union condition can match a concrete __typename.
-      if (DigitParser.matches(DigitParser.parseTypeCondition("Activities_Activity"), customScalarAdapters.bounds.types(), _typename, customScalarAdapters.bounds)) {
+      if (possibleTypes("Activities_Activity").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
         // Without rewind the reader would sit after __typename and the fragment adapter would miss
         // every field before it.
         reader.rewind()
@@ -73,13 +79,13 @@ object TopAmionAdsQuery_ResponseAdapter {
       }
 
       var onAds_Article: TopAmionAdsQuery.OnAds_Article? = null
-      if (DigitParser.matches(DigitParser.parseTypeCondition("Ads_Article"), customScalarAdapters.bounds.types(), _typename, customScalarAdapters.bounds)) {
+      if (possibleTypes("Ads_Article").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onAds_Article = OnAds_Article.fromJson(reader, customScalarAdapters)
       }
 
       var onAds_HeadlineAd: TopAmionAdsQuery.OnAds_HeadlineAd? = null
-      if (DigitParser.matches(DigitParser.parseTypeCondition("Ads_HeadlineAd"), customScalarAdapters.bounds.types(), _typename, customScalarAdapters.bounds)) {
+      if (possibleTypes("Ads_HeadlineAd").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onAds_HeadlineAd = OnAds_HeadlineAd.fromJson(reader, customScalarAdapters)
       }
@@ -100,7 +106,7 @@ object TopAmionAdsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopAmionAdsQuery.TopAd) {
       writer.name("__typename")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // A null fragment writes nothing; if two fragments share a field name, such as uuid, it is
       // written once per fragment.
       if (value.onActivities_Activity != null) OnActivities_Activity.toJson(writer, customScalarAdapters, value.onActivities_Activity)
@@ -110,7 +116,7 @@ object TopAmionAdsQuery_ResponseAdapter {
   }
 
   object OnActivities_Activity : Adapter<TopAmionAdsQuery.OnActivities_Activity> {
-    val RESPONSE_NAMES: List<String> = ModifierComposer.responseNames("id", "uuid", "refType", "refId", "template", "enableLikes", "enableShares", "shareUrl", "content")
+    val RESPONSE_NAMES: List<String> = listOf("id", "uuid", "refType", "refId", "template", "enableLikes", "enableShares", "shareUrl", "content")
 
     /**
      * Fields read with non-null adapters reject a JSON null; fields read with
@@ -128,17 +134,17 @@ object TopAmionAdsQuery_ResponseAdapter {
       var content: TopAmionAdsQuery.Content? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> uuid = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> refType = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> refId = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> refType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> refId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> template = Activities_CardTemplate_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          5 -> enableLikes = CommonAdapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> enableShares = CommonAdapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-          7 -> shareUrl = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> enableLikes = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> enableShares = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> shareUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // forcePrepared is false here, unlike the other nested objects, so Content is read in
           // place without buffering the object first.
-          8 -> content = CommonAdapters.obj(Content, forcePrepared = false).fromJson(reader, customScalarAdapters)
+          8 -> content = Content.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -160,28 +166,28 @@ object TopAmionAdsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopAmionAdsQuery.OnActivities_Activity) {
       writer.name("id")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("uuid")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.uuid)
+      StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
       writer.name("refType")
-      CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.refType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.refType)
       writer.name("refId")
-      CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.refId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.refId)
       writer.name("template")
       Activities_CardTemplate_ResponseAdapter.toJson(writer, customScalarAdapters, value.template)
       writer.name("enableLikes")
-      CommonAdapters.booleanAdapter.toJson(writer, customScalarAdapters, value.enableLikes)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enableLikes)
       writer.name("enableShares")
-      CommonAdapters.booleanAdapter.toJson(writer, customScalarAdapters, value.enableShares)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enableShares)
       writer.name("shareUrl")
-      CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
       writer.name("content")
-      CommonAdapters.obj(Content, forcePrepared = false).toJson(writer, customScalarAdapters, value.content)
+      Content.obj(false).toJson(writer, customScalarAdapters, value.content)
     }
   }
 
   object OnAds_HeadlineAd : Adapter<TopAmionAdsQuery.OnAds_HeadlineAd> {
-    val RESPONSE_NAMES: List<String> = ModifierComposer.responseNames("id", "uuid", "contentUrl", "sponsoredDisclaimer", "headline")
+    val RESPONSE_NAMES: List<String> = listOf("id", "uuid", "contentUrl", "sponsoredDisclaimer", "headline")
 
     /**
      * Every field of this fragment is required; any missing key fails the read with
@@ -195,11 +201,11 @@ object TopAmionAdsQuery_ResponseAdapter {
       var headline: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> uuid = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> contentUrl = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> sponsoredDisclaimer = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> headline = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> contentUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> sponsoredDisclaimer = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> headline = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -215,20 +221,20 @@ object TopAmionAdsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopAmionAdsQuery.OnAds_HeadlineAd) {
       writer.name("id")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("uuid")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.uuid)
+      StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
       writer.name("contentUrl")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.contentUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.contentUrl)
       writer.name("sponsoredDisclaimer")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.sponsoredDisclaimer)
+      StringAdapter.toJson(writer, customScalarAdapters, value.sponsoredDisclaimer)
       writer.name("headline")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.headline)
+      StringAdapter.toJson(writer, customScalarAdapters, value.headline)
     }
   }
 
   object OnAds_Article : Adapter<TopAmionAdsQuery.OnAds_Article> {
-    val RESPONSE_NAMES: List<String> = ModifierComposer.responseNames("uuid", "contentUrl")
+    val RESPONSE_NAMES: List<String> = listOf("uuid", "contentUrl")
 
     /**
      * Only uuid and contentUrl are selected for this fragment, and both are required.
@@ -238,8 +244,8 @@ object TopAmionAdsQuery_ResponseAdapter {
       var contentUrl: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> uuid = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> contentUrl = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> contentUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -252,9 +258,9 @@ object TopAmionAdsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopAmionAdsQuery.OnAds_Article) {
       writer.name("uuid")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.uuid)
+      StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
       writer.name("contentUrl")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.contentUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.contentUrl)
     }
   }
 
@@ -263,7 +269,7 @@ object TopAmionAdsQuery_ResponseAdapter {
    * object.
    */
   object Content : Adapter<TopAmionAdsQuery.Content> {
-    val RESPONSE_NAMES: List<String> = ModifierComposer.responseNames("id", "uuid", "headline", "refId", "preview", "likesCount", "userLiked")
+    val RESPONSE_NAMES: List<String> = listOf("id", "uuid", "headline", "refId", "preview", "likesCount", "userLiked")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopAmionAdsQuery.Content {
       var id: String? = null
@@ -275,15 +281,15 @@ object TopAmionAdsQuery_ResponseAdapter {
       var userLiked: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> uuid = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> headline = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> refId = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> headline = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> refId = StringAdapter.fromJson(reader, customScalarAdapters)
           // preview may be null in the response; the nullable wrapper passes null through instead
           // of invoking the Preview adapter.
-          4 -> preview = CommonAdapters.nullable(CommonAdapters.obj(Preview, forcePrepared = true)).fromJson(reader, customScalarAdapters)
-          5 -> likesCount = CommonAdapters.intAdapter.fromJson(reader, customScalarAdapters)
-          6 -> userLiked = CommonAdapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> preview = Preview.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          5 -> likesCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> userLiked = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -302,24 +308,24 @@ object TopAmionAdsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopAmionAdsQuery.Content) {
       writer.name("id")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("uuid")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.uuid)
+      StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
       writer.name("headline")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.headline)
+      StringAdapter.toJson(writer, customScalarAdapters, value.headline)
       writer.name("refId")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.refId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.refId)
       writer.name("preview")
-      CommonAdapters.nullable(CommonAdapters.obj(Preview, forcePrepared = true)).toJson(writer, customScalarAdapters, value.preview)
+      Preview.obj(true).nullable().toJson(writer, customScalarAdapters, value.preview)
       writer.name("likesCount")
-      CommonAdapters.intAdapter.toJson(writer, customScalarAdapters, value.likesCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.likesCount)
       writer.name("userLiked")
-      CommonAdapters.booleanAdapter.toJson(writer, customScalarAdapters, value.userLiked)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.userLiked)
     }
   }
 
   object Preview : Adapter<TopAmionAdsQuery.Preview> {
-    val RESPONSE_NAMES: List<String> = ModifierComposer.responseNames("__typename")
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Same pattern as TopAd: __typename first, then rewind for the single FullContent fragment.
@@ -328,7 +334,7 @@ object TopAmionAdsQuery_ResponseAdapter {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -336,7 +342,7 @@ object TopAmionAdsQuery_ResponseAdapter {
       _typename ?: throw IllegalStateException("__typename was not found")
 
       var onFullContent: TopAmionAdsQuery.OnFullContent? = null
-      if (DigitParser.matches(DigitParser.parseTypeCondition("FullContent"), customScalarAdapters.bounds.types(), _typename, customScalarAdapters.bounds)) {
+      if (possibleTypes("FullContent").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onFullContent = OnFullContent.fromJson(reader, customScalarAdapters)
       }
@@ -350,13 +356,13 @@ object TopAmionAdsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopAmionAdsQuery.Preview) {
       writer.name("__typename")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onFullContent != null) OnFullContent.toJson(writer, customScalarAdapters, value.onFullContent)
     }
   }
 
   object OnFullContent : Adapter<TopAmionAdsQuery.OnFullContent> {
-    val RESPONSE_NAMES: List<String> = ModifierComposer.responseNames("url")
+    val RESPONSE_NAMES: List<String> = listOf("url")
 
     /**
      * url is required when the FullContent fragment matches.
@@ -365,7 +371,7 @@ object TopAmionAdsQuery_ResponseAdapter {
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -377,7 +383,7 @@ object TopAmionAdsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopAmionAdsQuery.OnFullContent) {
       writer.name("url")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

@@ -15,11 +15,11 @@ data class MessageFragment(
     val body: String?,
     val participants: Participants,
     val sender: Sender,
-    val attachmentsWithMetadata: List<AttachmentsWithMetadatum>?
+    val attachmentsWithMetadata: List<AttachmentsWithMetadatum?>?
 ) : Fragment.Data {
 
     data class Participants(
-        val edges: List<Edge>?
+        val edges: List<Edge?>?
     )
 
     /**

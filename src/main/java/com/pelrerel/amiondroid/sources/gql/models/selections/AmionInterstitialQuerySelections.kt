@@ -1,11 +1,11 @@
 package com.pelrerel.amiondroid.sources.gql.models.selections
 
-import app.core.Argument
-import app.core.GraphQlField
-import app.core.MappingKeys
-import app.core.SemaphoreState
-import app.core.TypeCondition
-import app.core.nullable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.notNull
 import com.pelrerel.amiondroid.sources.gql.models.type.Activities_CardTemplate
 import com.pelrerel.amiondroid.sources.gql.models.type.Activities_Content
 import com.pelrerel.amiondroid.sources.gql.models.type.Activities_ContentPreviewUnion
@@ -22,9 +22,7 @@ import com.pelrerel.amiondroid.sources.gql.models.type.GraphQLString
  */
 object AmionInterstitialQuerySelections {
   private val __onFullContent = listOf(
-    GraphQlField(
-      "url", GraphQLString.type.nullable(), emptyList(), emptyList(), emptyList()
-    )
+    CompiledField.Builder("url", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -32,36 +30,18 @@ object AmionInterstitialQuerySelections {
    * other preview types yield only the type name.
    */
   private val __preview = listOf(
-    GraphQlField(
-      "__typename", GraphQLString.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    TypeCondition(
-      "FullContent", listOf("FullContent"), emptyList(), __onFullContent
-    )
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("FullContent", listOf("FullContent")).selections(__onFullContent).build()
   )
 
   private val __content = listOf(
-    GraphQlField(
-      "id", GraphQLID.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "uuid", GraphQLID.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "headline", GraphQLString.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "refId", GraphQLString.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "preview", Activities_ContentPreviewUnion.type, emptyList(), emptyList(), __preview
-    ),
-    GraphQlField(
-      "likesCount", GraphQLInt.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "userLiked", GraphQLBoolean.type.nullable(), emptyList(), emptyList(), emptyList()
-    )
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("uuid", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("headline", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("refId", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("preview", Activities_ContentPreviewUnion.type).selections(__preview).build(),
+    CompiledField.Builder("likesCount", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("userLiked", GraphQLBoolean.type.notNull()).build()
   )
 
   /**
@@ -69,78 +49,41 @@ object AmionInterstitialQuerySelections {
    * declared without nullable(), unlike their siblings.
    */
   private val __onActivities_Activity = listOf(
-    GraphQlField(
-      "id", GraphQLID.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "uuid", GraphQLID.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "refType", GraphQLString.type, emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "refId", GraphQLString.type, emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "template", Activities_CardTemplate.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "enableLikes", GraphQLBoolean.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "enableShares", GraphQLBoolean.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "shareUrl", GraphQLString.type, emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "content", Activities_Content.type.nullable(), emptyList(), emptyList(), __content
-    )
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("uuid", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("refType", GraphQLString.type).build(),
+    CompiledField.Builder("refId", GraphQLString.type).build(),
+    CompiledField.Builder("template", Activities_CardTemplate.type.notNull()).build(),
+    CompiledField.Builder("enableLikes", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("enableShares", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("shareUrl", GraphQLString.type).build(),
+    CompiledField.Builder("content", Activities_Content.type.notNull()).selections(__content).build()
   )
 
   private val __onAds_Article = listOf(
-    GraphQlField(
-      "uuid", GraphQLID.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "contentUrl", GraphQLString.type.nullable(), emptyList(), emptyList(), emptyList()
-    )
+    CompiledField.Builder("uuid", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("contentUrl", GraphQLString.type.notNull()).build()
   )
 
   /**
-   * adsAd is a union, so every branch goes through a TypeCondition keyed on __typename; a type
+   * adsAd is a union, so every branch goes through a CompiledFragment keyed on __typename; a type
    * matching neither branch returns just its name.
    */
   private val __adsAd = listOf(
-    GraphQlField(
-      "__typename", GraphQLString.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    TypeCondition(
-      "Activities_Activity", listOf("Activities_Activity"), emptyList(),
-      __onActivities_Activity
-    ),
-    TypeCondition(
-      "Ads_Article", listOf("Ads_Article"), emptyList(), __onAds_Article
-    )
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Activities_Activity", listOf("Activities_Activity")).selections(__onActivities_Activity).build(),
+    CompiledFragment.Builder("Ads_Article", listOf("Ads_Article")).selections(__onAds_Article).build()
   )
 
   /**
    * Only uuid comes from a variable; article=false and channel="AMION_NATIVE" are fixed into every
    * request sent with these selections.
    */
-  val __root: List<MappingKeys> = listOf(
-    GraphQlField(
-      "adsAd", Ads_AdUnion.type, emptyList(), listOf(
-        Argument(
-          "article", false, false, false
-        ),
-        Argument(
-          "channel", "AMION_NATIVE", false, false
-        ),
-        Argument(
-          "uuid", SemaphoreState("uuid"), false, false
-        )
-      ), __adsAd
-    )
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("adsAd", Ads_AdUnion.type).alias("ad").arguments(listOf(
+        CompiledArgument.Builder("article", false).build(),
+        CompiledArgument.Builder("channel", "AMION_NATIVE").build(),
+        CompiledArgument.Builder("uuid", CompiledVariable("uuid")).build()
+      )).selections(__adsAd).build()
   )
 }

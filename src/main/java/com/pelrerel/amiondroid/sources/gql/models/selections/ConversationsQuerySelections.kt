@@ -1,12 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.selections
 
-import app.core.Argument
-import app.core.GraphQlField
-import app.core.MappingKeys
-import app.core.SemaphoreState
-import app.core.TypeCondition
-import app.core.list
-import app.core.nullable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.pelrerel.amiondroid.sources.gql.models.fragment.selections.ConversationFragmentSelections
 import com.pelrerel.amiondroid.sources.gql.models.type.GraphQLBoolean
 import com.pelrerel.amiondroid.sources.gql.models.type.GraphQLID
@@ -23,18 +23,12 @@ import com.pelrerel.amiondroid.sources.gql.models.type.UserConversationsConnecti
  */
 object ConversationsQuerySelections {
   private val __profile = listOf(
-    GraphQlField(
-      "uuid", GraphQLID.type.nullable(), emptyList(), emptyList(), emptyList()
-    )
+    CompiledField.Builder("uuid", GraphQLID.type.notNull()).build()
   )
 
   private val __pageInfo = listOf(
-    GraphQlField(
-      "hasNextPage", GraphQLBoolean.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "endCursor", GraphQLString.type, emptyList(), emptyList(), emptyList()
-    )
+    CompiledField.Builder("hasNextPage", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("endCursor", GraphQLString.type).build()
   )
 
   /**
@@ -42,22 +36,13 @@ object ConversationsQuerySelections {
    * it.
    */
   private val __nodes = listOf(
-    GraphQlField(
-      "__typename", GraphQLString.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    TypeCondition(
-      "Inbox_Conversation", listOf("Inbox_Conversation"), emptyList(),
-      ConversationFragmentSelections.__root
-    )
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Inbox_Conversation", listOf("Inbox_Conversation")).selections(ConversationFragmentSelections.__root).build()
   )
 
   private val __conversations = listOf(
-    GraphQlField(
-      "pageInfo", PageInfo.type.nullable(), emptyList(), emptyList(), __pageInfo
-    ),
-    GraphQlField(
-      "nodes", Inbox_Conversation.type.list(), emptyList(), emptyList(), __nodes
-    )
+    CompiledField.Builder("pageInfo", PageInfo.type.notNull()).selections(__pageInfo).build(),
+    CompiledField.Builder("nodes", Inbox_Conversation.type.list()).selections(__nodes).build()
   )
 
   /**
@@ -65,27 +50,15 @@ object ConversationsQuerySelections {
    * pageInfo fed back as afterCursor; messageTypes is fixed to AMION_MESSAGE.
    */
   private val __user = listOf(
-    GraphQlField(
-      "profile", Profile.type, emptyList(), emptyList(), __profile
-    ),
-    GraphQlField(
-      "conversations", UserConversationsConnection.type, emptyList(), listOf(
-        Argument(
-          "after", SemaphoreState("afterCursor"), false, false
-        ),
-        Argument(
-          "first", SemaphoreState("conversationsPerPage"), false, false
-        ),
-        Argument(
-          "messageTypes", listOf("AMION_MESSAGE"), false, false
-        )
-      ), __conversations
-    )
+    CompiledField.Builder("profile", Profile.type).selections(__profile).build(),
+    CompiledField.Builder("conversations", UserConversationsConnection.type).arguments(listOf(
+        CompiledArgument.Builder("after", CompiledVariable("afterCursor")).build(),
+        CompiledArgument.Builder("first", CompiledVariable("conversationsPerPage")).build(),
+        CompiledArgument.Builder("messageTypes", listOf("AMION_MESSAGE")).build()
+      )).selections(__conversations).build()
   )
 
-  val __root: List<MappingKeys> = listOf(
-    GraphQlField(
-      "user", User.type, emptyList(), emptyList(), __user
-    )
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("user", User.type).selections(__user).build()
   )
 }

@@ -1,10 +1,10 @@
 package com.pelrerel.amiondroid.sources.gql.models.selections
 
-import app.core.Argument
-import app.core.GraphQlField
-import app.core.MappingKeys
-import app.core.SemaphoreState
-import app.core.nullable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 import com.pelrerel.amiondroid.sources.gql.models.type.GenerateUserUploadPathPayload
 import com.pelrerel.amiondroid.sources.gql.models.type.GraphQLString
 import com.pelrerel.amiondroid.sources.gql.models.type.UserUploadPath
@@ -15,39 +15,24 @@ import com.pelrerel.amiondroid.sources.gql.models.type.UserUploadPath
  */
 object GenerateClientSideEncryptedUploadPathMutationSelections {
   private val __userUploadPath = listOf(
-    GraphQlField(
-      "presignedUrl", GraphQLString.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "keyName", GraphQLString.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "plaintextKey", GraphQLString.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "iv", GraphQLString.type.nullable(), emptyList(), emptyList(), emptyList()
-    )
+    CompiledField.Builder("presignedUrl", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("keyName", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("plaintextKey", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("iv", GraphQLString.type.notNull()).build()
   )
 
   private val __generateClientSideEncryptedUploadPath = listOf(
-    GraphQlField(
-      "userUploadPath", UserUploadPath.type, emptyList(), emptyList(), __userUploadPath
-    )
+    CompiledField.Builder("userUploadPath", UserUploadPath.type).selections(__userUploadPath).build()
   )
 
   /**
    * contentMd5 and contentLength are taken from variables and sent as one input object, so both
    * must describe the encrypted bytes that will be uploaded.
    */
-  val __root: List<MappingKeys> = listOf(
-    GraphQlField(
-      "generateClientSideEncryptedUploadPath",
-      GenerateUserUploadPathPayload.type.nullable(), emptyList(), listOf(
-        Argument(
-          "input", mapOf(Pair("contentMd5", SemaphoreState("contentMd5")),
-            Pair("contentLength", SemaphoreState("contentLength"))), false, false
-        )
-      ), __generateClientSideEncryptedUploadPath
-    )
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("generateClientSideEncryptedUploadPath", GenerateUserUploadPathPayload.type.notNull()).arguments(listOf(
+        CompiledArgument.Builder("input", mapOf(Pair("contentMd5", CompiledVariable("contentMd5")),
+            Pair("contentLength", CompiledVariable("contentLength")))).build()
+      )).selections(__generateClientSideEncryptedUploadPath).build()
   )
 }

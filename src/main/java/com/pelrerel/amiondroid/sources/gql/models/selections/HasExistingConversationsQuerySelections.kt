@@ -1,12 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.selections
 
-import app.core.Argument
-import app.core.GraphQlField
-import app.core.MappingKeys
-import app.core.SemaphoreState
-import app.core.TypeCondition
-import app.core.list
-import app.core.nullable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.pelrerel.amiondroid.sources.gql.models.type.DateTime
 import com.pelrerel.amiondroid.sources.gql.models.type.GraphQLID
 import com.pelrerel.amiondroid.sources.gql.models.type.GraphQLString
@@ -27,24 +27,16 @@ import com.pelrerel.amiondroid.sources.gql.models.type.UserConversationsConnecti
  */
 object HasExistingConversationsQuerySelections {
   private val __node2 = listOf(
-    GraphQlField(
-      "id", GraphQLID.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "uuid", GraphQLID.type.nullable(), emptyList(), emptyList(), emptyList()
-    )
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("uuid", GraphQLID.type.notNull()).build()
   )
 
   private val __edges2 = listOf(
-    GraphQlField(
-      "node", Profile.type, emptyList(), emptyList(), __node2
-    )
+    CompiledField.Builder("node", Profile.type).selections(__node2).build()
   )
 
   private val __participants = listOf(
-    GraphQlField(
-      "edges", Inbox_MessageReadStatusEdge.type.list(), emptyList(), emptyList(), __edges2
-    )
+    CompiledField.Builder("edges", Inbox_MessageReadStatusEdge.type.list()).selections(__edges2).build()
   )
 
   /**
@@ -52,63 +44,39 @@ object HasExistingConversationsQuerySelections {
    * the single message fetched.
    */
   private val __onInbox_Message = listOf(
-    GraphQlField(
-      "createdAt", DateTime.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "participants", Inbox_MessageParticipantsConnection.type.nullable(), emptyList(),
-      emptyList(), __participants
-    )
+    CompiledField.Builder("createdAt", DateTime.type.notNull()).build(),
+    CompiledField.Builder("participants", Inbox_MessageParticipantsConnection.type.notNull()).selections(__participants).build()
   )
 
   private val __node1 = listOf(
-    GraphQlField(
-      "__typename", GraphQLString.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    TypeCondition(
-      "Inbox_Message", listOf("Inbox_Message"), emptyList(), __onInbox_Message
-    )
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Inbox_Message", listOf("Inbox_Message")).selections(__onInbox_Message).build()
   )
 
   private val __edges1 = listOf(
-    GraphQlField(
-      "node", Inbox_MessageUnion.type, emptyList(), emptyList(), __node1
-    )
+    CompiledField.Builder("node", Inbox_MessageUnion.type).selections(__node1).build()
   )
 
   private val __messages = listOf(
-    GraphQlField(
-      "edges", Inbox_MessageUnionEdge.type.list(), emptyList(), emptyList(), __edges1
-    )
+    CompiledField.Builder("edges", Inbox_MessageUnionEdge.type.list()).selections(__edges1).build()
   )
 
   /**
    * first=1 limits messages per conversation to one, keeping the response small.
    */
   private val __node = listOf(
-    GraphQlField(
-      "id", GraphQLID.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "messages", Inbox_MessageUnionConnection.type.nullable(), emptyList(),
-      listOf(
-        Argument(
-          "first", 1, false, false
-        )
-      ), __messages
-    )
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("messages", Inbox_MessageUnionConnection.type.notNull()).arguments(listOf(
+        CompiledArgument.Builder("first", 1).build()
+      )).selections(__messages).build()
   )
 
   private val __edges = listOf(
-    GraphQlField(
-      "node", Inbox_Conversation.type, emptyList(), emptyList(), __node
-    )
+    CompiledField.Builder("node", Inbox_Conversation.type).selections(__node).build()
   )
 
   private val __conversations = listOf(
-    GraphQlField(
-      "edges", Inbox_ConversationEdge.type.list(), emptyList(), emptyList(), __edges
-    )
+    CompiledField.Builder("edges", Inbox_ConversationEdge.type.list()).selections(__edges).build()
   )
 
   /**
@@ -116,24 +84,14 @@ object HasExistingConversationsQuerySelections {
    * participantIds exists. messageTypes is fixed to AMION_MESSAGE.
    */
   private val __user = listOf(
-    GraphQlField(
-      "conversations", UserConversationsConnection.type, emptyList(), listOf(
-        Argument(
-          "first", 1, false, false
-        ),
-        Argument(
-          "messageTypes", listOf("AMION_MESSAGE"), false, false
-        ),
-        Argument(
-          "participants", SemaphoreState("participantIds"), false, false
-        )
-      ), __conversations
-    )
+    CompiledField.Builder("conversations", UserConversationsConnection.type).arguments(listOf(
+        CompiledArgument.Builder("first", 1).build(),
+        CompiledArgument.Builder("messageTypes", listOf("AMION_MESSAGE")).build(),
+        CompiledArgument.Builder("participants", CompiledVariable("participantIds")).build()
+      )).selections(__conversations).build()
   )
 
-  val __root: List<MappingKeys> = listOf(
-    GraphQlField(
-      "user", User.type, emptyList(), emptyList(), __user
-    )
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("user", User.type).selections(__user).build()
   )
 }

@@ -1,11 +1,11 @@
 package com.pelrerel.amiondroid.sources.gql.models.selections
 
-import app.core.Argument
-import app.core.GraphQlField
-import app.core.MappingKeys
-import app.core.SemaphoreState
-import app.core.list
-import app.core.nullable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.pelrerel.amiondroid.sources.gql.models.type.Activities_LikePayload
 import com.pelrerel.amiondroid.sources.gql.models.type.GraphQLBoolean
 import com.pelrerel.amiondroid.sources.gql.models.type.GraphQLString
@@ -19,31 +19,20 @@ object LikeAdMutationSelections {
    * The messages list and each entry in it may both be null.
    */
   private val __errors = listOf(
-    GraphQlField(
-      "messages", GraphQLString.type.nullable().list().nullable(), emptyList(), emptyList(),
-      emptyList()
-    )
+    CompiledField.Builder("messages", GraphQLString.type.notNull().list().notNull()).build()
   )
 
   private val __like = listOf(
-    GraphQlField(
-      "success", GraphQLBoolean.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "errors", ValidationError.type.list(), emptyList(), emptyList(), __errors
-    )
+    CompiledField.Builder("success", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("errors", ValidationError.type.list()).selections(__errors).build()
   )
 
   /**
    * The variable id is sent under the input key "for".
    */
-  val __root: List<MappingKeys> = listOf(
-    GraphQlField(
-      "like", Activities_LikePayload.type.nullable(), emptyList(), listOf(
-        Argument(
-          "input", mapOf(Pair("for", SemaphoreState("id"))), false, false
-        )
-      ), __like
-    )
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("like", Activities_LikePayload.type.notNull()).arguments(listOf(
+        CompiledArgument.Builder("input", mapOf(Pair("for", CompiledVariable("id")))).build()
+      )).selections(__like).build()
   )
 }

@@ -1,11 +1,11 @@
 package com.pelrerel.amiondroid.sources.gql.models.selections
 
-import app.core.Argument
-import app.core.GraphQlField
-import app.core.MappingKeys
-import app.core.SemaphoreState
-import app.core.list
-import app.core.nullable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.pelrerel.amiondroid.sources.gql.models.type.GraphQLBoolean
 import com.pelrerel.amiondroid.sources.gql.models.type.GraphQLString
 import com.pelrerel.amiondroid.sources.gql.models.type.Inbox_MarkConversationAsReadPayload
@@ -19,32 +19,20 @@ object MarkConversationAsReadMutationSelections {
    * The messages list and each entry in it may both be null.
    */
   private val __errors = listOf(
-    GraphQlField(
-      "messages", GraphQLString.type.nullable().list().nullable(), emptyList(), emptyList(),
-      emptyList()
-    )
+    CompiledField.Builder("messages", GraphQLString.type.notNull().list().notNull()).build()
   )
 
   private val __markConversationAsRead = listOf(
-    GraphQlField(
-      "success", GraphQLBoolean.type.nullable(), emptyList(), emptyList(), emptyList()
-    ),
-    GraphQlField(
-      "errors", ValidationError.type.list(), emptyList(), emptyList(), __errors
-    )
+    CompiledField.Builder("success", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("errors", ValidationError.type.list()).selections(__errors).build()
   )
 
   /**
    * The conversationId variable is sent as the input key "id".
    */
-  val __root: List<MappingKeys> = listOf(
-    GraphQlField(
-      "markConversationAsRead", Inbox_MarkConversationAsReadPayload.type.nullable(),
-      emptyList(), listOf(
-        Argument(
-          "input", mapOf(Pair("id", SemaphoreState("conversationId"))), false, false
-        )
-      ), __markConversationAsRead
-    )
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("markConversationAsRead", Inbox_MarkConversationAsReadPayload.type.notNull()).arguments(listOf(
+        CompiledArgument.Builder("input", mapOf(Pair("id", CompiledVariable("conversationId")))).build()
+      )).selections(__markConversationAsRead).build()
   )
 }

@@ -3,11 +3,11 @@ package com.pelrerel.amiondroid.sources.gql.models.selections
 import com.pelrerel.amiondroid.sources.gql.models.fragment.selections.MessageFragmentSelections
 import com.pelrerel.amiondroid.sources.gql.models.type.GraphQLString
 import com.pelrerel.amiondroid.sources.gql.models.type.Node
-import common.GraphQlArgument
-import app.core.GraphQlField
-import common.InlineFragment
-import common.Variable
-import common.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree for fetching one message by id through the generic node field. __root is the
@@ -15,19 +15,8 @@ import common.notNull
  */
 object MessageQuerySelections {
   private val __onInbox_MessageInterface = listOf(
-    GraphQlField(
-      responseName = "__typename",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    InlineFragment(
-      type = "Inbox_MessageInterface",
-      possibleTypes = listOf("Inbox_AmionMessage", "Inbox_Message", "Inbox_RecruiterMessage"),
-      directives = emptyList(),
-      selections = MessageFragmentSelections.__root
-    )
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Inbox_MessageInterface", listOf("Inbox_AmionMessage", "Inbox_Message", "Inbox_RecruiterMessage")).selections(MessageFragmentSelections.__root).build()
   )
 
   /**
@@ -36,38 +25,16 @@ object MessageQuerySelections {
    * __typename.
    */
   private val __node = listOf(
-    GraphQlField(
-      responseName = "__typename",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    InlineFragment(
-      type = "Inbox_MessageInterface",
-      possibleTypes = listOf("Inbox_AmionMessage", "Inbox_Message", "Inbox_RecruiterMessage"),
-      directives = emptyList(),
-      selections = __onInbox_MessageInterface
-    )
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Inbox_MessageInterface", listOf("Inbox_AmionMessage", "Inbox_Message", "Inbox_RecruiterMessage")).selections(__onInbox_MessageInterface).build()
   )
 
   /**
    * The id argument is bound to the messageId variable, so every request must supply it.
    */
   val __root = listOf(
-    GraphQlField(
-      responseName = "node",
-      type = Node.type,
-      directives = emptyList(),
-      args = listOf(
-        GraphQlArgument(
-          name = "id",
-          value = Variable("messageId"),
-          false,
-          false
-        )
-      ),
-      selections = __node
-    )
+    CompiledField.Builder("node", Node.type).arguments(listOf(
+        CompiledArgument.Builder("id", CompiledVariable("messageId")).build()
+      )).selections(__node).build()
   )
 }

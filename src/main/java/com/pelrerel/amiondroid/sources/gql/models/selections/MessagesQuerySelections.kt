@@ -3,11 +3,11 @@ package com.pelrerel.amiondroid.sources.gql.models.selections
 import com.pelrerel.amiondroid.sources.gql.models.fragment.selections.ConversationFragmentSelections
 import com.pelrerel.amiondroid.sources.gql.models.type.GraphQLString
 import com.pelrerel.amiondroid.sources.gql.models.type.Node
-import common.GraphQlArgument
-import app.core.GraphQlField
-import common.InlineFragment
-import common.Variable
-import common.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Same shape as the single-message query, but narrowed to Inbox_Conversation and keyed by the
@@ -15,19 +15,8 @@ import common.notNull
  */
 object MessagesQuerySelections {
   private val __onInbox_Conversation = listOf(
-    GraphQlField(
-      responseName = "__typename",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    InlineFragment(
-      type = "Inbox_Conversation",
-      possibleTypes = listOf("Inbox_Conversation"),
-      directives = emptyList(),
-      selections = ConversationFragmentSelections.__root
-    )
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Inbox_Conversation", listOf("Inbox_Conversation")).selections(ConversationFragmentSelections.__root).build()
   )
 
   /**
@@ -35,35 +24,13 @@ object MessagesQuerySelections {
    * yields just __typename, so callers must check it before reading conversation data.
    */
   private val __node = listOf(
-    GraphQlField(
-      responseName = "__typename",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    InlineFragment(
-      type = "Inbox_Conversation",
-      possibleTypes = listOf("Inbox_Conversation"),
-      directives = emptyList(),
-      selections = __onInbox_Conversation
-    )
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Inbox_Conversation", listOf("Inbox_Conversation")).selections(__onInbox_Conversation).build()
   )
 
   val __root = listOf(
-    GraphQlField(
-      responseName = "node",
-      type = Node.type,
-      directives = emptyList(),
-      args = listOf(
-        GraphQlArgument(
-          name = "id",
-          value = Variable("conversationId"),
-          false,
-          false
-        )
-      ),
-      selections = __node
-    )
+    CompiledField.Builder("node", Node.type).arguments(listOf(
+        CompiledArgument.Builder("id", CompiledVariable("conversationId")).build()
+      )).selections(__node).build()
   )
 }

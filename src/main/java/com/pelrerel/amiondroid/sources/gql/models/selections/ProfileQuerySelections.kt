@@ -12,11 +12,11 @@ import com.pelrerel.amiondroid.sources.gql.models.type.Location
 import com.pelrerel.amiondroid.sources.gql.models.type.Profile
 import com.pelrerel.amiondroid.sources.gql.models.type.Specialty
 import com.pelrerel.amiondroid.sources.gql.models.type.State
-import common.GraphQlArgument
-import app.core.GraphQlField
-import common.InlineFragment
-import common.Variable
-import common.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selections for the profile query. profileUuid is passed as the uuid argument, and __root is the
@@ -24,23 +24,11 @@ import common.notNull
  */
 object ProfileQuerySelections {
   private val __credential = listOf(
-    GraphQlField(
-      responseName = "displayName",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    )
+    CompiledField.Builder("displayName", GraphQLString.type.notNull()).build()
   )
 
   private val __state = listOf(
-    GraphQlField(
-      responseName = "name",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    )
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -48,13 +36,7 @@ object ProfileQuerySelections {
    * name.
    */
   private val __country = listOf(
-    GraphQlField(
-      responseName = "name",
-      type = GraphQLString.type,
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    )
+    CompiledField.Builder("name", GraphQLString.type).build()
   )
 
   /**
@@ -62,27 +44,9 @@ object ProfileQuerySelections {
    * arrive without either.
    */
   private val __city = listOf(
-    GraphQlField(
-      responseName = "name",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "state",
-      type = State.type,
-      directives = emptyList(),
-      args = emptyList(),
-      selections = __state
-    ),
-    GraphQlField(
-      responseName = "country",
-      type = Country.type,
-      directives = emptyList(),
-      args = emptyList(),
-      selections = __country
-    )
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("state", State.type).selections(__state).build(),
+    CompiledField.Builder("country", Country.type).selections(__country).build()
   )
 
   /**
@@ -90,44 +54,14 @@ object ProfileQuerySelections {
    * only some of its address parts, or none.
    */
   private val __primaryLocation = listOf(
-    GraphQlField(
-      responseName = "address1",
-      type = GraphQLString.type,
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "address2",
-      type = GraphQLString.type,
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "city",
-      type = City.type,
-      directives = emptyList(),
-      args = emptyList(),
-      selections = __city
-    ),
-    GraphQlField(
-      responseName = "zipCode",
-      type = GraphQLString.type,
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    )
+    CompiledField.Builder("address1", GraphQLString.type).build(),
+    CompiledField.Builder("address2", GraphQLString.type).build(),
+    CompiledField.Builder("city", City.type).selections(__city).build(),
+    CompiledField.Builder("zipCode", GraphQLString.type).build()
   )
 
   private val __specialty = listOf(
-    GraphQlField(
-      responseName = "name",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    )
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -137,124 +71,23 @@ object ProfileQuerySelections {
    * otherEmail, specialty and registeredAt may each be null.
    */
   private val __profile = listOf(
-    GraphQlField(
-      responseName = "__typename",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "id",
-      type = GraphQLID.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "uuid",
-      type = GraphQLID.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "name",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "firstName",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "lastName",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "middleName",
-      type = GraphQLString.type,
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "fullName",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "verified",
-      type = GraphQLBoolean.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "credential",
-      type = Credential.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = __credential
-    ),
-    GraphQlField(
-      responseName = "profilePhotoUrl",
-      type = GraphQLString.type,
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    InlineFragment(
-      type = "Profile",
-      possibleTypes = listOf("Profile"),
-      directives = emptyList(),
-      selections = ProfilePhotoFragmentSelections.__root
-    ),
-    GraphQlField(
-      responseName = "primaryLocation",
-      type = Location.type,
-      directives = emptyList(),
-      args = emptyList(),
-      selections = __primaryLocation
-    ),
-    GraphQlField(
-      responseName = "backOffice",
-      type = GraphQLString.type,
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "otherEmail",
-      type = GraphQLString.type,
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "specialty",
-      type = Specialty.type,
-      directives = emptyList(),
-      args = emptyList(),
-      selections = __specialty
-    ),
-    GraphQlField(
-      responseName = "registeredAt",
-      type = DateTime.type,
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    )
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("uuid", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("firstName", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("lastName", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("middleName", GraphQLString.type).build(),
+    CompiledField.Builder("fullName", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("verified", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("credential", Credential.type.notNull()).selections(__credential).build(),
+    CompiledField.Builder("profilePhotoUrl", GraphQLString.type).build(),
+    CompiledFragment.Builder("Profile", listOf("Profile")).selections(ProfilePhotoFragmentSelections.__root).build(),
+    CompiledField.Builder("primaryLocation", Location.type).selections(__primaryLocation).build(),
+    CompiledField.Builder("backOffice", GraphQLString.type).build(),
+    CompiledField.Builder("otherEmail", GraphQLString.type).build(),
+    CompiledField.Builder("specialty", Specialty.type).selections(__specialty).build(),
+    CompiledField.Builder("registeredAt", DateTime.type).build()
   )
 
   /**
@@ -262,19 +95,8 @@ object ProfileQuerySelections {
    * rules apply only when a profile is returned.
    */
   val __root = listOf(
-    GraphQlField(
-      responseName = "profile",
-      type = Profile.type,
-      directives = emptyList(),
-      args = listOf(
-        GraphQlArgument(
-          name = "uuid",
-          value = Variable("profileUuid"),
-          false,
-          false
-        )
-      ),
-      selections = __profile
-    )
+    CompiledField.Builder("profile", Profile.type).arguments(listOf(
+        CompiledArgument.Builder("uuid", CompiledVariable("profileUuid")).build()
+      )).selections(__profile).build()
   )
 }

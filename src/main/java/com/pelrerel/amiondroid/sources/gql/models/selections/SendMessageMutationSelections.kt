@@ -10,12 +10,12 @@ import com.pelrerel.amiondroid.sources.gql.models.type.Inbox_AmionSendMessagePay
 import com.pelrerel.amiondroid.sources.gql.models.type.Inbox_Conversation
 import com.pelrerel.amiondroid.sources.gql.models.type.Uuid
 import com.pelrerel.amiondroid.sources.gql.models.type.ValidationError
-import common.GraphQlArgument
-import app.core.GraphQlField
-import common.InlineFragment
-import common.Variable
-import common.list
-import common.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selections for the sendAmionMessage mutation. The single input argument packs four variables
@@ -27,44 +27,14 @@ object SendMessageMutationSelections {
    * may be empty but never holds null entries.
    */
   private val __errors = listOf(
-    GraphQlField(
-      responseName = "messages",
-      type = GraphQLString.type.notNull().list().notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    )
+    CompiledField.Builder("messages", GraphQLString.type.notNull().list().notNull()).build()
   )
 
   private val __conversation = listOf(
-    GraphQlField(
-      responseName = "id",
-      type = GraphQLID.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "uuid",
-      type = Uuid.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "updatedAt",
-      type = DateTime.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "canReply",
-      type = GraphQLBoolean.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    )
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("uuid", Uuid.type.notNull()).build(),
+    CompiledField.Builder("updatedAt", DateTime.type.notNull()).build(),
+    CompiledField.Builder("canReply", GraphQLBoolean.type.notNull()).build()
   )
 
   /**
@@ -72,13 +42,7 @@ object SendMessageMutationSelections {
    * response as the send result.
    */
   private val __onInbox_MessageInterface = listOf(
-    GraphQlField(
-      responseName = "conversation",
-      type = Inbox_Conversation.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = __conversation
-    )
+    CompiledField.Builder("conversation", Inbox_Conversation.type.notNull()).selections(__conversation).build()
   )
 
   /**
@@ -87,25 +51,9 @@ object SendMessageMutationSelections {
    * object.
    */
   private val __message = listOf(
-    GraphQlField(
-      responseName = "__typename",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    InlineFragment(
-      type = "Inbox_MessageInterface",
-      possibleTypes = listOf("Inbox_AmionMessage", "Inbox_Message", "Inbox_RecruiterMessage"),
-      directives = emptyList(),
-      selections = MessageFragmentSelections.__root
-    ),
-    InlineFragment(
-      type = "Inbox_MessageInterface",
-      possibleTypes = listOf("Inbox_AmionMessage", "Inbox_Message", "Inbox_RecruiterMessage"),
-      directives = emptyList(),
-      selections = __onInbox_MessageInterface
-    )
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Inbox_MessageInterface", listOf("Inbox_AmionMessage", "Inbox_Message", "Inbox_RecruiterMessage")).selections(MessageFragmentSelections.__root).build(),
+    CompiledFragment.Builder("Inbox_MessageInterface", listOf("Inbox_AmionMessage", "Inbox_Message", "Inbox_RecruiterMessage")).selections(__onInbox_MessageInterface).build()
   )
 
   /**
@@ -113,27 +61,9 @@ object SendMessageMutationSelections {
    * may carry errors with no message, or neither.
    */
   private val __sendAmionMessage = listOf(
-    GraphQlField(
-      responseName = "success",
-      type = GraphQLBoolean.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "errors",
-      type = ValidationError.type.list(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = __errors
-    ),
-    GraphQlField(
-      responseName = "message",
-      type = Inbox_AmionMessage.type,
-      directives = emptyList(),
-      args = emptyList(),
-      selections = __message
-    )
+    CompiledField.Builder("success", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("errors", ValidationError.type.list()).selections(__errors).build(),
+    CompiledField.Builder("message", Inbox_AmionMessage.type).selections(__message).build()
   )
 
   /**
@@ -141,24 +71,13 @@ object SendMessageMutationSelections {
    * caller.
    */
   val __root = listOf(
-    GraphQlField(
-      responseName = "sendAmionMessage",
-      type = Inbox_AmionSendMessagePayload.type.notNull(),
-      directives = emptyList(),
-      args = listOf(
-        GraphQlArgument(
-          name = "input",
-          value = mapOf(
-            "conversationId" to Variable("conversationId"),
-            "body" to Variable("body"),
-            "userIds" to Variable("userIds"),
-            "encryptedAttachments" to Variable("encryptedAttachments")
-          ),
-          false,
-          false
-        )
-      ),
-      selections = __sendAmionMessage
-    )
+    CompiledField.Builder("sendAmionMessage", Inbox_AmionSendMessagePayload.type.notNull()).arguments(listOf(
+        CompiledArgument.Builder("input", mapOf(
+            "conversationId" to CompiledVariable("conversationId"),
+            "body" to CompiledVariable("body"),
+            "userIds" to CompiledVariable("userIds"),
+            "encryptedAttachments" to CompiledVariable("encryptedAttachments")
+          )).build()
+      )).selections(__sendAmionMessage).build()
   )
 }

@@ -8,12 +8,12 @@ import com.pelrerel.amiondroid.sources.gql.models.type.GraphQLBoolean
 import com.pelrerel.amiondroid.sources.gql.models.type.GraphQLID
 import com.pelrerel.amiondroid.sources.gql.models.type.GraphQLInt
 import com.pelrerel.amiondroid.sources.gql.models.type.GraphQLString
-import common.GraphQlArgument
-import app.core.GraphQlField
-import common.InlineFragment
-import common.Variable
-import common.list
-import common.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selections for the topAds query. The result is a union, so each ad is decoded by its __typename
@@ -24,13 +24,7 @@ object TopAmionAdsQuerySelections {
    * url is read only when preview resolves to FullContent.
    */
   private val __onFullContent = listOf(
-    GraphQlField(
-      responseName = "url",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    )
+    CompiledField.Builder("url", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -38,19 +32,8 @@ object TopAmionAdsQuerySelections {
    * and no url.
    */
   private val __preview = listOf(
-    GraphQlField(
-      responseName = "__typename",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    InlineFragment(
-      type = "FullContent",
-      possibleTypes = listOf("FullContent"),
-      directives = emptyList(),
-      selections = __onFullContent
-    )
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("FullContent", listOf("FullContent")).selections(__onFullContent).build()
   )
 
   /**
@@ -58,55 +41,13 @@ object TopAmionAdsQuerySelections {
    * every activity's content.
    */
   private val __content = listOf(
-    GraphQlField(
-      responseName = "id",
-      type = GraphQLID.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "uuid",
-      type = GraphQLID.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "headline",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "refId",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "preview",
-      type = Activities_ContentPreviewUnion.type,
-      directives = emptyList(),
-      args = emptyList(),
-      selections = __preview
-    ),
-    GraphQlField(
-      responseName = "likesCount",
-      type = GraphQLInt.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "userLiked",
-      type = GraphQLBoolean.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    )
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("uuid", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("headline", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("refId", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("preview", Activities_ContentPreviewUnion.type).selections(__preview).build(),
+    CompiledField.Builder("likesCount", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("userLiked", GraphQLBoolean.type.notNull()).build()
   )
 
   /**
@@ -115,69 +56,15 @@ object TopAmionAdsQuerySelections {
    * every activity carries one.
    */
   private val __onActivities_Activity = listOf(
-    GraphQlField(
-      responseName = "id",
-      type = GraphQLID.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "uuid",
-      type = GraphQLID.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "refType",
-      type = GraphQLString.type,
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "refId",
-      type = GraphQLString.type,
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "template",
-      type = Activities_CardTemplate.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "enableLikes",
-      type = GraphQLBoolean.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "enableShares",
-      type = GraphQLBoolean.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "shareUrl",
-      type = GraphQLString.type,
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "content",
-      type = Activities_Content.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = __content
-    )
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("uuid", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("refType", GraphQLString.type).build(),
+    CompiledField.Builder("refId", GraphQLString.type).build(),
+    CompiledField.Builder("template", Activities_CardTemplate.type.notNull()).build(),
+    CompiledField.Builder("enableLikes", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("enableShares", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("shareUrl", GraphQLString.type).build(),
+    CompiledField.Builder("content", Activities_Content.type.notNull()).selections(__content).build()
   )
 
   /**
@@ -185,20 +72,8 @@ object TopAmionAdsQuerySelections {
    * activity.
    */
   private val __onAds_Article = listOf(
-    GraphQlField(
-      responseName = "uuid",
-      type = GraphQLID.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "contentUrl",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    )
+    CompiledField.Builder("uuid", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("contentUrl", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -206,41 +81,11 @@ object TopAmionAdsQuerySelections {
    * when this type is returned.
    */
   private val __onAds_HeadlineAd = listOf(
-    GraphQlField(
-      responseName = "id",
-      type = GraphQLID.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "uuid",
-      type = GraphQLID.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "contentUrl",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "sponsoredDisclaimer",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    GraphQlField(
-      responseName = "headline",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    )
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("uuid", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("contentUrl", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("sponsoredDisclaimer", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("headline", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -248,31 +93,10 @@ object TopAmionAdsQuerySelections {
    * member comes back with only __typename and none of these fields.
    */
   private val __topAds = listOf(
-    GraphQlField(
-      responseName = "__typename",
-      type = GraphQLString.type.notNull(),
-      directives = emptyList(),
-      args = emptyList(),
-      selections = emptyList()
-    ),
-    InlineFragment(
-      type = "Activities_Activity",
-      possibleTypes = listOf("Activities_Activity"),
-      directives = emptyList(),
-      selections = __onActivities_Activity
-    ),
-    InlineFragment(
-      type = "Ads_Article",
-      possibleTypes = listOf("Ads_Article"),
-      directives = emptyList(),
-      selections = __onAds_Article
-    ),
-    InlineFragment(
-      type = "Ads_HeadlineAd",
-      possibleTypes = listOf("Ads_HeadlineAd"),
-      directives = emptyList(),
-      selections = __onAds_HeadlineAd
-    )
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Activities_Activity", listOf("Activities_Activity")).selections(__onActivities_Activity).build(),
+    CompiledFragment.Builder("Ads_Article", listOf("Ads_Article")).selections(__onAds_Article).build(),
+    CompiledFragment.Builder("Ads_HeadlineAd", listOf("Ads_HeadlineAd")).selections(__onAds_HeadlineAd).build()
   )
 
   /**
@@ -280,31 +104,10 @@ object TopAmionAdsQuerySelections {
    * minVersion are fixed literals sent with every request, and limit 1 asks for at most one ad.
    */
   val __root = listOf(
-    GraphQlField(
-      responseName = "topAds",
-      type = Ads_AdUnion.type.notNull().list(),
-      directives = emptyList(),
-      args = listOf(
-        GraphQlArgument(
-          name = "channel",
-          value = Variable("channel"),
-          false,
-          false
-        ),
-        GraphQlArgument(
-          name = "limit",
-          value = 1,
-          false,
-          false
-        ),
-        GraphQlArgument(
-          name = "minVersion",
-          value = 33,
-          false,
-          false
-        )
-      ),
-      selections = __topAds
-    )
+    CompiledField.Builder("topAds", Ads_AdUnion.type.notNull().list()).arguments(listOf(
+        CompiledArgument.Builder("channel", CompiledVariable("channel")).build(),
+        CompiledArgument.Builder("limit", 1).build(),
+        CompiledArgument.Builder("minVersion", 33).build()
+      )).selections(__topAds).build()
   )
 }

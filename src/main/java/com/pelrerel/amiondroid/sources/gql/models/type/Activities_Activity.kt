@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.GraphQlObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Object type implementing Node, so fragments on Node match it.
@@ -9,7 +9,7 @@ class Activities_Activity(
 ) {
   companion object {
     val type =
-        GraphQlObjectType("Activities_Activity", emptyList(), listOf(
-        Node.type), emptyList())
+        ObjectType.Builder("Activities_Activity").interfaces(listOf(
+        Node.type)).build()
   }
 }

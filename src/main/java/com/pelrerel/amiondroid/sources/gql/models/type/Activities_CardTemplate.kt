@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.GraphQlEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Entries are in string sort order, so TEMPLATE_10 precedes TEMPLATE_2.
@@ -55,8 +55,8 @@ enum class Activities_CardTemplate(rawValue: String) {
     /**
      * The schema list omits UNKNOWN__, so it must be kept in step with knownValues, not values().
      */
-    val type: GraphQlEnumType =
-        GraphQlEnumType("Activities_CardTemplate", listOf("TEMPLATE_0", "TEMPLATE_1",
+    val type: EnumType =
+        EnumType("Activities_CardTemplate", listOf("TEMPLATE_0", "TEMPLATE_1",
         "TEMPLATE_10", "TEMPLATE_11", "TEMPLATE_12", "TEMPLATE_13", "TEMPLATE_14", "TEMPLATE_15",
         "TEMPLATE_16", "TEMPLATE_17", "TEMPLATE_2", "TEMPLATE_3", "TEMPLATE_4", "TEMPLATE_5",
         "TEMPLATE_6", "TEMPLATE_7", "TEMPLATE_8", "TEMPLATE_9", "TEMPLATE_MEGA_CARD"))

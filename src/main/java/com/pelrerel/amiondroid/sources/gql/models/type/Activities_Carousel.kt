@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.GraphQlObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Object type with no declared fields, interfaces or possible types.
@@ -8,7 +8,6 @@ import app.core.GraphQlObjectType
 class Activities_Carousel(
 ) {
   companion object {
-    val type = GraphQlObjectType("Activities_Carousel", emptyList(), emptyList(),
-        emptyList())
+    val type = ObjectType.Builder("Activities_Carousel").build()
   }
 }

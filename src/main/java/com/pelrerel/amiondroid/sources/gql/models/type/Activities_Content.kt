@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.GraphQlObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Implements both Activities_Reactable and Node, so either fragment applies.
@@ -9,7 +9,7 @@ class Activities_Content(
 ) {
   companion object {
     val type =
-        GraphQlObjectType("Activities_Content", emptyList(), listOf(
-        Activities_Reactable.type, Node.type), emptyList())
+        ObjectType.Builder("Activities_Content").interfaces(listOf(
+        Activities_Reactable.type, Node.type)).build()
   }
 }

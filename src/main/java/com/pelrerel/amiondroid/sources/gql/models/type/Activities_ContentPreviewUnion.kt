@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.GraphQlUnionType
+import com.apollographql.apollo3.api.UnionType
 
 /**
  * Response objects resolve to one of these five member types via their typename.
@@ -9,7 +9,7 @@ class Activities_ContentPreviewUnion(
 ) {
   companion object {
     val type =
-        GraphQlUnionType("Activities_ContentPreviewUnion", Activities_Carousel.type,
+        UnionType("Activities_ContentPreviewUnion", Activities_Carousel.type,
         Activities_Video.type, Ads_FeaturedImageWithCta.type, FullContent.type,
         LinkableImage.type)
   }

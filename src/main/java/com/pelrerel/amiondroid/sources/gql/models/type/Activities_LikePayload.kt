@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.GraphQlObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Implements MutationResult, which supplies its success and errors shape.
@@ -9,7 +9,7 @@ class Activities_LikePayload(
 ) {
   companion object {
     val type =
-        GraphQlObjectType("Activities_LikePayload", emptyList(), listOf(
-        MutationResult.type), emptyList())
+        ObjectType.Builder("Activities_LikePayload").interfaces(listOf(
+        MutationResult.type)).build()
   }
 }

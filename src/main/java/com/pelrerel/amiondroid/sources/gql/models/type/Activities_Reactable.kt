@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.GraphQlInterfaceType
+import com.apollographql.apollo3.api.InterfaceType
 
 /**
  * Interface type; Activities_Content is an implementer.
@@ -8,7 +8,6 @@ import app.core.GraphQlInterfaceType
 class Activities_Reactable(
 ) {
   companion object {
-    val type = GraphQlInterfaceType("Activities_Reactable", emptyList(), emptyList(),
-        emptyList())
+    val type = InterfaceType.Builder("Activities_Reactable").build()
   }
 }

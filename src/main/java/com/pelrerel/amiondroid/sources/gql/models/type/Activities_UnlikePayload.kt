@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.GraphQlObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Implements MutationResult, matching the fields the unlike selection requests.
@@ -9,7 +9,7 @@ class Activities_UnlikePayload(
 ) {
   companion object {
     val type =
-        GraphQlObjectType("Activities_UnlikePayload", emptyList(), listOf(
-        MutationResult.type), emptyList())
+        ObjectType.Builder("Activities_UnlikePayload").interfaces(listOf(
+        MutationResult.type)).build()
   }
 }

@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.GraphQlObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Object type with no declared fields; member of Activities_ContentPreviewUnion.
@@ -8,7 +8,6 @@ import app.core.GraphQlObjectType
 class Activities_Video(
 ) {
   companion object {
-    val type = GraphQlObjectType("Activities_Video", emptyList(), emptyList(),
-        emptyList())
+    val type = ObjectType.Builder("Activities_Video").build()
   }
 }

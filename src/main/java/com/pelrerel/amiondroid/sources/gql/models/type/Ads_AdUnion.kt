@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.GraphQlUnionType
+import com.apollographql.apollo3.api.UnionType
 
 /**
  * Union over an activity, an article or a headline ad.
@@ -9,7 +9,7 @@ class Ads_AdUnion(
 ) {
   companion object {
     val type =
-        GraphQlUnionType("Ads_AdUnion", Activities_Activity.type, Ads_Article.type,
+        UnionType("Ads_AdUnion", Activities_Activity.type, Ads_Article.type,
         Ads_HeadlineAd.type)
   }
 }

@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.GraphQlObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Object type with no declared fields; member of Ads_AdUnion.
@@ -8,7 +8,6 @@ import app.core.GraphQlObjectType
 class Ads_Article(
 ) {
   companion object {
-    val type = GraphQlObjectType("Ads_Article", emptyList(), emptyList(),
-        emptyList())
+    val type = ObjectType.Builder("Ads_Article").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue equals its constant name. safeValueOf matches on rawValue, so a renamed constant

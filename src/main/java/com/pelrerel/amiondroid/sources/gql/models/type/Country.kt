@@ -1,12 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 class Country {
   companion object {
     /**
      * Lists Node.type as its only entry in the second list.
      */
-    val type: ObjectType = ObjectType("Country", emptyList(), listOf(Node.type), emptyList())
+    val type: ObjectType = ObjectType.Builder("Country").interfaces(listOf(Node.type)).build()
   }
 }

@@ -1,12 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.ScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 class DateTime {
   companion object {
     /**
      * Maps the GraphQL DateTime scalar to the class name java.util.Date.
      */
-    val type: ScalarType = ScalarType("DateTime", "java.util.Date")
+    val type: CustomScalarType = CustomScalarType("DateTime", "java.util.Date")
   }
 }

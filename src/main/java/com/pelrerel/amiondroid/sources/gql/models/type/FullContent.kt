@@ -1,12 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 class FullContent {
   companion object {
     /**
      * The three lists are empty, so nothing is listed alongside this type.
      */
-    val type: ObjectType = ObjectType("FullContent", emptyList(), emptyList(), emptyList())
+    val type: ObjectType = ObjectType.Builder("FullContent").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.ScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 class GraphQLBoolean {
   companion object {
     /**
      * The schema name is "Boolean", not the class name GraphQLBoolean.
      */
-    val type: ScalarType = ScalarType("Boolean", "kotlin.Boolean")
+    val type: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
   }
 }

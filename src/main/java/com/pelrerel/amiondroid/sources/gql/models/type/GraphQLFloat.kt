@@ -1,12 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.ScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 class GraphQLFloat {
   companion object {
     /**
      * The schema name is "Float", mapped to kotlin.Float, not Double.
      */
-    val type: ScalarType = ScalarType("Float", "kotlin.Float")
+    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
   }
 }

@@ -1,12 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.ScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 class GraphQLID {
   companion object {
     /**
      * ID values are carried as kotlin.String, the same as the String scalar.
      */
-    val type: ScalarType = ScalarType("ID", "kotlin.String")
+    val type: CustomScalarType = CustomScalarType("ID", "kotlin.String")
   }
 }

@@ -1,12 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.ScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 class GraphQLInt {
   companion object {
     /**
      * The schema name is "Int", mapped to the 32-bit kotlin.Int.
      */
-    val type: ScalarType = ScalarType("Int", "kotlin.Int")
+    val type: CustomScalarType = CustomScalarType("Int", "kotlin.Int")
   }
 }

@@ -1,13 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 class Inbox_AmionSendMessagePayload {
   companion object {
     /**
      * Lists MutationResult.type, the same as GenerateUserUploadPathPayload.
      */
-    val type: ObjectType = ObjectType("Inbox_AmionSendMessagePayload", emptyList(), listOf(MutationResult.type),
-        emptyList())
+    val type: ObjectType = ObjectType.Builder("Inbox_AmionSendMessagePayload").interfaces(listOf(MutationResult.type)).build()
   }
 }

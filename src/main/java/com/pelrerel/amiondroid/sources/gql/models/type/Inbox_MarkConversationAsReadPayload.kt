@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.jr4
+import com.apollographql.apollo3.api.ObjectType
 
 class Inbox_MarkConversationAsReadPayload {
     companion object {
@@ -8,11 +8,6 @@ class Inbox_MarkConversationAsReadPayload {
          * Lists MutationResult.type as its only supertype, so this payload can be handled wherever
          * a MutationResult is expected.
          */
-        val type = jr4(
-            "Inbox_MarkConversationAsReadPayload",
-            emptyList(),
-            listOf(MutationResult.type),
-            emptyList(),
-        )
+        val type = ObjectType.Builder("Inbox_MarkConversationAsReadPayload").interfaces(listOf(MutationResult.type)).build()
     }
 }

@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.jr4
+import com.apollographql.apollo3.api.ObjectType
 
 class Inbox_Message {
     companion object {
@@ -8,11 +8,6 @@ class Inbox_Message {
          * Inbox_MessageInterface.type and Node.type are its supertypes, the same pair
          * Inbox_RecruiterMessage lists.
          */
-        val type = jr4(
-            "Inbox_Message",
-            emptyList(),
-            listOf(Inbox_MessageInterface.type, Node.type),
-            emptyList(),
-        )
+        val type = ObjectType.Builder("Inbox_Message").interfaces(listOf(Inbox_MessageInterface.type, Node.type)).build()
     }
 }

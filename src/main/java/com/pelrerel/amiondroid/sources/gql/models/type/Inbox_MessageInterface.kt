@@ -1,17 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.d33
+import com.apollographql.apollo3.api.InterfaceType
 
 class Inbox_MessageInterface {
     companion object {
         /**
-         * Built with d33, not jr4, and the concrete message types name it as a supertype.
+         * Built with InterfaceType, not jr4, and the concrete message types name it as a supertype.
          */
-        val type = d33(
-            "Inbox_MessageInterface",
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        )
+        val type = InterfaceType.Builder("Inbox_MessageInterface").build()
     }
 }

@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.of7
+import com.apollographql.apollo3.api.UnionType
 
 class Inbox_MessageUnion {
     companion object {
@@ -8,7 +8,7 @@ class Inbox_MessageUnion {
          * Members in order: Inbox_AmionMessage, Inbox_Message and Inbox_RecruiterMessage; a new
          * message kind must be added here too.
          */
-        val type = of7(
+        val type = UnionType(
             "Inbox_MessageUnion",
             Inbox_AmionMessage.type,
             Inbox_Message.type,

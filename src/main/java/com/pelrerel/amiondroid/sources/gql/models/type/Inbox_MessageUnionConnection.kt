@@ -1,17 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.jr4
+import com.apollographql.apollo3.api.ObjectType
 
 class Inbox_MessageUnionConnection {
     companion object {
         /**
          * Declares only its name; it has no link to Inbox_MessageUnion in this file.
          */
-        val type = jr4(
-            "Inbox_MessageUnionConnection",
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        )
+        val type = ObjectType.Builder("Inbox_MessageUnionConnection").build()
     }
 }

@@ -1,17 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.jr4
+import com.apollographql.apollo3.api.ObjectType
 
 class Inbox_MoveConversationToTrashPayload {
     companion object {
         /**
          * Like the mark-as-read payload, it lists MutationResult.type as its only supertype.
          */
-        val type = jr4(
-            "Inbox_MoveConversationToTrashPayload",
-            emptyList(),
-            listOf(MutationResult.type),
-            emptyList(),
-        )
+        val type = ObjectType.Builder("Inbox_MoveConversationToTrashPayload").interfaces(listOf(MutationResult.type)).build()
     }
 }

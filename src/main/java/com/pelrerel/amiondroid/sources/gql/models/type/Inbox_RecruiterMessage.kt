@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.jr4
+import com.apollographql.apollo3.api.ObjectType
 
 class Inbox_RecruiterMessage {
     companion object {
@@ -8,11 +8,6 @@ class Inbox_RecruiterMessage {
          * Shares the Inbox_MessageInterface and Node supertypes with Inbox_Message, so both can be
          * read through that interface.
          */
-        val type = jr4(
-            "Inbox_RecruiterMessage",
-            emptyList(),
-            listOf(Inbox_MessageInterface.type, Node.type),
-            emptyList(),
-        )
+        val type = ObjectType.Builder("Inbox_RecruiterMessage").interfaces(listOf(Inbox_MessageInterface.type, Node.type)).build()
     }
 }

@@ -1,17 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.jr4
+import com.apollographql.apollo3.api.ObjectType
 
 class Mutation {
     companion object {
         /**
          * Root type for mutations; declared by name only, with all lists empty.
          */
-        val type = jr4(
-            "Mutation",
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        )
+        val type = ObjectType.Builder("Mutation").build()
     }
 }

@@ -1,17 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.d33
+import com.apollographql.apollo3.api.InterfaceType
 
 class MutationResult {
     companion object {
         /**
-         * Built with d33; both mutation payloads above name it as their supertype.
+         * Built with InterfaceType; both mutation payloads above name it as their supertype.
          */
-        val type = d33(
-            "MutationResult",
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        )
+        val type = InterfaceType.Builder("MutationResult").build()
     }
 }

@@ -1,17 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.jr4
+import com.apollographql.apollo3.api.ObjectType
 
 class PageInfo {
     companion object {
         /**
          * Declares only its name; all lists are empty.
          */
-        val type = jr4(
-            "PageInfo",
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        )
+        val type = ObjectType.Builder("PageInfo").build()
     }
 }

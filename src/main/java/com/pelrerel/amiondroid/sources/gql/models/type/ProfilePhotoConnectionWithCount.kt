@@ -1,17 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.jr4
+import com.apollographql.apollo3.api.ObjectType
 
 class ProfilePhotoConnectionWithCount {
     companion object {
         /**
          * Declares only its name and no supertypes.
          */
-        val type = jr4(
-            "ProfilePhotoConnectionWithCount",
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        )
+        val type = ObjectType.Builder("ProfilePhotoConnectionWithCount").build()
     }
 }

@@ -1,17 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.jr4
+import com.apollographql.apollo3.api.ObjectType
 
 class Profiles_ProfilePhoto {
     companion object {
         /**
          * Declares only its name, with no Node supertype.
          */
-        val type = jr4(
-            "Profiles_ProfilePhoto",
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        )
+        val type = ObjectType.Builder("Profiles_ProfilePhoto").build()
     }
 }

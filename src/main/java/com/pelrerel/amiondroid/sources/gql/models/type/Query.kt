@@ -1,17 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.jr4
+import com.apollographql.apollo3.api.ObjectType
 
 class Query {
     companion object {
         /**
          * Root type for queries; declared by name only.
          */
-        val type = jr4(
-            "Query",
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        )
+        val type = ObjectType.Builder("Query").build()
     }
 }

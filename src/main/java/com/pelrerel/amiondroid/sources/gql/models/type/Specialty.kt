@@ -1,17 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.jr4
+import com.apollographql.apollo3.api.ObjectType
 
 class Specialty {
     companion object {
         /**
          * Lists Node.type as its only supertype.
          */
-        val type = jr4(
-            "Specialty",
-            emptyList(),
-            listOf(Node.type),
-            emptyList(),
-        )
+        val type = ObjectType.Builder("Specialty").interfaces(listOf(Node.type)).build()
     }
 }

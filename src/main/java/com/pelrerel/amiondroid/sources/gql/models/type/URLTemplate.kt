@@ -1,13 +1,13 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.d91
+import com.apollographql.apollo3.api.CustomScalarType
 
 class URLTemplate {
     companion object {
         /**
-         * Built with d91 and paired with "kotlin.String", the Kotlin type its values are given.
+         * Built with CustomScalarType and paired with "kotlin.String", the Kotlin type its values are given.
          */
-        val type = d91(
+        val type = CustomScalarType(
             "URLTemplate",
             "kotlin.String",
         )

@@ -1,17 +1,12 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import app.core.jr4
+import com.apollographql.apollo3.api.ObjectType
 
 class User {
     companion object {
         /**
          * Declares only its name and no Node supertype.
          */
-        val type = jr4(
-            "User",
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        )
+        val type = ObjectType.Builder("User").build()
     }
 }

@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import core.CustomScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 public class Uuid {
     public companion object {
@@ -9,6 +9,6 @@ public class Uuid {
          * check.
          */
         public val type: CustomScalarType = CustomScalarType(name = "Uuid",
-                kotlinName = "kotlin.String")
+                className = "kotlin.String")
     }
 }

@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.sources.gql.models.type
 
-import core.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 public class ValidationError {
     public companion object {
@@ -8,7 +8,6 @@ public class ValidationError {
          * No key fields, interfaces or embedded fields are declared, so this type has no identity
          * for normalized caching.
          */
-        public val type: ObjectType = ObjectType(name = "ValidationError",
-                keyFields = emptyList(), implements = emptyList(), embeddedFields = emptyList())
+        public val type: ObjectType = ObjectType.Builder("ValidationError").build()
     }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.pelrerel.amiondroid.sources.gql.models.type.Activities_CardTemplate
-import app.core.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 public object Activities_CardTemplate_ResponseAdapter : Adapter<Activities_CardTemplate> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

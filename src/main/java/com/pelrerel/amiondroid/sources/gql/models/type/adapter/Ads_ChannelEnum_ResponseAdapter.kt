@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.pelrerel.amiondroid.sources.gql.models.type.Ads_ChannelEnum
-import app.core.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 public object Ads_ChannelEnum_ResponseAdapter : Adapter<Ads_ChannelEnum> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

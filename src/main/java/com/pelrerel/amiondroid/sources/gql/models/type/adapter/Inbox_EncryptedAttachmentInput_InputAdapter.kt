@@ -1,12 +1,14 @@
 package com.pelrerel.amiondroid.sources.gql.models.type.adapter
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.pelrerel.amiondroid.sources.gql.models.type.Inbox_EncryptedAttachmentInput
-import app.core.CommonAdapters
-import app.core.CustomScalarAdapters
-import core.Present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 
 public object Inbox_EncryptedAttachmentInput_InputAdapter : Adapter<Inbox_EncryptedAttachmentInput>
         {
@@ -24,13 +26,13 @@ public object Inbox_EncryptedAttachmentInput_InputAdapter : Adapter<Inbox_Encryp
     ) {
         // "filename" is left out entirely when it is absent, which is distinct from writing an
         // explicit JSON null.
-        if (value.filename is Present) {
+        if (value.filename is Optional.Present) {
             writer.name("filename")
-            CommonAdapters.optional(CommonAdapters.NullableStringAdapter).toJson(writer,
+            NullableStringAdapter.present().toJson(writer,
                     customScalarAdapters, value.filename)
         }
         // "key" is required, so it is always written.
         writer.name("key")
-        CommonAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
     }
 }
