@@ -1,5 +1,13 @@
 package com.pelrerel.amiondroid.sources.room;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -38,19 +46,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.core.InvalidationTracker;
-import app.core.Migration;
-import app.core.OpenHelperDelegate;
-import app.core.DatabaseConfiguration;
-import app.core.RoomCallback;
-import app.core.TableColumn;
-import app.core.TableIndex;
-import app.core.TableSchema;
-import app.core.OpenHelperConfiguration;
-import app.core.RoomOpenHelper;
-import app.core.ValidationResult;
-import app.core.WorkContinuation;
-import app.core.Preconditions;
 
 /**
  * Concrete database for AmionRoomDatabase. It creates, drops, validates and clears eleven tables
@@ -89,7 +84,7 @@ public final class AmionRoomDatabase_Impl extends AmionRoomDatabase {
   public SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration configuration) {
     // The schema version here is 8. It must move in step with the identity hash whenever the
     // tables change, or existing installs will not be matched against the right migration path.
-    final OpenHelperDelegate openHelperDelegate = new OpenHelperDelegate(8) {
+    final RoomOpenHelper.Delegate openHelperDelegate = new RoomOpenHelper.Delegate(8) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         // The primary key is (shift_id, shift_date), so the same shift id may appear once per
@@ -97,7 +92,7 @@ public final class AmionRoomDatabase_Impl extends AmionRoomDatabase {
         // null insert.
         db.execSQL("CREATE TABLE IF NOT EXISTS `shifts_table` (`shift_id` INTEGER NOT NULL, `shiftName` TEXT NOT NULL, `loginUsername` TEXT NOT NULL, `departmentUsername` TEXT NOT NULL, `groupId` INTEGER NOT NULL, `timezone` TEXT NOT NULL, `shift_date` TEXT NOT NULL, `startAt` TEXT NOT NULL, `endAt` TEXT NOT NULL, `canPage` INTEGER NOT NULL, `notes` TEXT NOT NULL, `owner_staff_id` INTEGER NOT NULL, `separatorText` TEXT, `separatorColor` TEXT, `position` INTEGER NOT NULL, `departmentName` TEXT NOT NULL, `groupName` TEXT NOT NULL, `groupType` TEXT NOT NULL, PRIMARY KEY(`shift_id`, `shift_date`))");
         // This index is non-unique and starts with the two primary-key columns in the same order.
-        // Its name must match the TableIndex built during validation exactly, or the schema check
+        // Its name must match the TableInfo.Index built during validation exactly, or the schema check
         // fails.
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_shifts_table_shift_id_shift_date_owner_staff_id` ON `shifts_table` (`shift_id`, `shift_date`, `owner_staff_id`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `followed_shifts_table` (`shift_id` INTEGER NOT NULL, `shiftName` TEXT NOT NULL, `loginUsername` TEXT NOT NULL, `departmentUsername` TEXT NOT NULL, `departmentName` TEXT NOT NULL, `groupId` INTEGER NOT NULL, `shift_date` TEXT NOT NULL, `startAt` TEXT NOT NULL, `endAt` TEXT NOT NULL, `canPage` INTEGER NOT NULL, `notes` TEXT NOT NULL, `owner_staff_id` INTEGER NOT NULL, `groupName` TEXT NOT NULL, `timezone` TEXT NOT NULL, `groupType` TEXT NOT NULL, PRIMARY KEY(`shift_id`, `shift_date`))");
@@ -147,9 +142,9 @@ public final class AmionRoomDatabase_Impl extends AmionRoomDatabase {
         db.execSQL("DROP TABLE IF EXISTS `department_table`");
         // Copies the callback list into a local so a concurrent reassignment of mCallbacks cannot
         // change it between the null check and the loop.
-        final List<? extends RoomCallback> _callbacks = mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (RoomCallback _callback : _callbacks) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
             _callback.getClass();
           }
         }
@@ -157,11 +152,11 @@ public final class AmionRoomDatabase_Impl extends AmionRoomDatabase {
 
       @Override
       public void onCreate(@NonNull final SupportSQLiteDatabase db) {
-        final List<? extends RoomCallback> _callbacks = mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (RoomCallback _callback : _callbacks) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
             _callback.getClass();
-            Preconditions.checkNotNull(db, "db");
+            Intrinsics.checkNotNullParameter(db, "db");
           }
         }
       }
@@ -173,9 +168,9 @@ public final class AmionRoomDatabase_Impl extends AmionRoomDatabase {
         // callbacks run, because both may use the database through this instance.
         mDatabase = db;
         internalInitInvalidationTracker(db);
-        final List<? extends RoomCallback> _callbacks = mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (RoomCallback _callback : _callbacks) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
             _callback.onOpen(db);
           }
         }
@@ -186,7 +181,7 @@ public final class AmionRoomDatabase_Impl extends AmionRoomDatabase {
       public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
         // Called with the still-unmigrated database so this preparation happens ahead of the
         // schema changes.
-        WorkContinuation.prepareForMigration(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -197,233 +192,233 @@ public final class AmionRoomDatabase_Impl extends AmionRoomDatabase {
       // the first mismatch, so a report names only one table even if several differ.
       @Override
       @NonNull
-      public ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
         // The initial capacity equals the column count (18), so the map is built without resizing.
-        final HashMap<String, TableColumn> _columnsShiftsTable = new HashMap<String, TableColumn>(18);
+        final HashMap<String, TableInfo.Column> _columnsShiftsTable = new HashMap<String, TableInfo.Column>(18);
         // The fourth argument is the column's position in the primary key (0 means not part of
         // it). shift_id is 1 and shift_date is 2, matching PRIMARY KEY(`shift_id`, `shift_date`).
         // Swapping them would fail validation.
-        _columnsShiftsTable.put("shift_id", new TableColumn("shift_id", "INTEGER", true, 1, null, 1));
-        _columnsShiftsTable.put("shiftName", new TableColumn("shiftName", "TEXT", true, 0, null, 1));
-        _columnsShiftsTable.put("loginUsername", new TableColumn("loginUsername", "TEXT", true, 0, null, 1));
-        _columnsShiftsTable.put("departmentUsername", new TableColumn("departmentUsername", "TEXT", true, 0, null, 1));
-        _columnsShiftsTable.put("groupId", new TableColumn("groupId", "INTEGER", true, 0, null, 1));
-        _columnsShiftsTable.put("timezone", new TableColumn("timezone", "TEXT", true, 0, null, 1));
-        _columnsShiftsTable.put("shift_date", new TableColumn("shift_date", "TEXT", true, 2, null, 1));
-        _columnsShiftsTable.put("startAt", new TableColumn("startAt", "TEXT", true, 0, null, 1));
-        _columnsShiftsTable.put("endAt", new TableColumn("endAt", "TEXT", true, 0, null, 1));
-        _columnsShiftsTable.put("canPage", new TableColumn("canPage", "INTEGER", true, 0, null, 1));
-        _columnsShiftsTable.put("notes", new TableColumn("notes", "TEXT", true, 0, null, 1));
-        _columnsShiftsTable.put("owner_staff_id", new TableColumn("owner_staff_id", "INTEGER", true, 0, null, 1));
+        _columnsShiftsTable.put("shift_id", new TableInfo.Column("shift_id", "INTEGER", true, 1, null, 1));
+        _columnsShiftsTable.put("shiftName", new TableInfo.Column("shiftName", "TEXT", true, 0, null, 1));
+        _columnsShiftsTable.put("loginUsername", new TableInfo.Column("loginUsername", "TEXT", true, 0, null, 1));
+        _columnsShiftsTable.put("departmentUsername", new TableInfo.Column("departmentUsername", "TEXT", true, 0, null, 1));
+        _columnsShiftsTable.put("groupId", new TableInfo.Column("groupId", "INTEGER", true, 0, null, 1));
+        _columnsShiftsTable.put("timezone", new TableInfo.Column("timezone", "TEXT", true, 0, null, 1));
+        _columnsShiftsTable.put("shift_date", new TableInfo.Column("shift_date", "TEXT", true, 2, null, 1));
+        _columnsShiftsTable.put("startAt", new TableInfo.Column("startAt", "TEXT", true, 0, null, 1));
+        _columnsShiftsTable.put("endAt", new TableInfo.Column("endAt", "TEXT", true, 0, null, 1));
+        _columnsShiftsTable.put("canPage", new TableInfo.Column("canPage", "INTEGER", true, 0, null, 1));
+        _columnsShiftsTable.put("notes", new TableInfo.Column("notes", "TEXT", true, 0, null, 1));
+        _columnsShiftsTable.put("owner_staff_id", new TableInfo.Column("owner_staff_id", "INTEGER", true, 0, null, 1));
         // The nullable flag is false here and for separatorColor, matching the only columns
         // declared without NOT NULL in the DDL.
-        _columnsShiftsTable.put("separatorText", new TableColumn("separatorText", "TEXT", false, 0, null, 1));
-        _columnsShiftsTable.put("separatorColor", new TableColumn("separatorColor", "TEXT", false, 0, null, 1));
-        _columnsShiftsTable.put("position", new TableColumn("position", "INTEGER", true, 0, null, 1));
-        _columnsShiftsTable.put("departmentName", new TableColumn("departmentName", "TEXT", true, 0, null, 1));
-        _columnsShiftsTable.put("groupName", new TableColumn("groupName", "TEXT", true, 0, null, 1));
-        _columnsShiftsTable.put("groupType", new TableColumn("groupType", "TEXT", true, 0, null, 1));
+        _columnsShiftsTable.put("separatorText", new TableInfo.Column("separatorText", "TEXT", false, 0, null, 1));
+        _columnsShiftsTable.put("separatorColor", new TableInfo.Column("separatorColor", "TEXT", false, 0, null, 1));
+        _columnsShiftsTable.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
+        _columnsShiftsTable.put("departmentName", new TableInfo.Column("departmentName", "TEXT", true, 0, null, 1));
+        _columnsShiftsTable.put("groupName", new TableInfo.Column("groupName", "TEXT", true, 0, null, 1));
+        _columnsShiftsTable.put("groupType", new TableInfo.Column("groupType", "TEXT", true, 0, null, 1));
         // An empty set means no foreign keys are expected. Adding a REFERENCES clause to the DDL
         // without adding it here would make validation fail.
         final HashSet _foreignKeysShiftsTable = new HashSet(0);
-        final HashSet<TableIndex> _indicesShiftsTable = new HashSet<TableIndex>(1);
+        final HashSet<TableInfo.Index> _indicesShiftsTable = new HashSet<TableInfo.Index>(1);
         // The index is declared non-unique with three ascending columns, mirroring the CREATE
         // INDEX statement above.
-        _indicesShiftsTable.add(new TableIndex("index_shifts_table_shift_id_shift_date_owner_staff_id", false, Arrays.asList("shift_id", "shift_date", "owner_staff_id"), Arrays.asList("ASC", "ASC", "ASC")));
-        final TableSchema _infoShiftsTable = new TableSchema("shifts_table", _columnsShiftsTable, _foreignKeysShiftsTable, _indicesShiftsTable);
-        final TableSchema _existingShiftsTable = TableSchema.read(db, "shifts_table");
+        _indicesShiftsTable.add(new TableInfo.Index("index_shifts_table_shift_id_shift_date_owner_staff_id", false, Arrays.asList("shift_id", "shift_date", "owner_staff_id"), Arrays.asList("ASC", "ASC", "ASC")));
+        final TableInfo _infoShiftsTable = new TableInfo("shifts_table", _columnsShiftsTable, _foreignKeysShiftsTable, _indicesShiftsTable);
+        final TableInfo _existingShiftsTable = TableInfo.read(db, "shifts_table");
         // On mismatch the message shows both the expected and found schemas, so the differing
         // column or index can be read straight from it.
         if (!_infoShiftsTable.equals(_existingShiftsTable)) {
-          return new ValidationResult(false, "shifts_table(com.pelrerel.amiondroid.sources.room.entity.ShiftEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "shifts_table(com.pelrerel.amiondroid.sources.room.entity.ShiftEntity).\n"
                   + " Expected:\n" + _infoShiftsTable + "\n"
                   + " Found:\n" + _existingShiftsTable);
         }
-        final HashMap<String, TableColumn> _columnsFollowedShiftsTable = new HashMap<String, TableColumn>(15);
-        _columnsFollowedShiftsTable.put("shift_id", new TableColumn("shift_id", "INTEGER", true, 1, null, 1));
-        _columnsFollowedShiftsTable.put("shiftName", new TableColumn("shiftName", "TEXT", true, 0, null, 1));
-        _columnsFollowedShiftsTable.put("loginUsername", new TableColumn("loginUsername", "TEXT", true, 0, null, 1));
-        _columnsFollowedShiftsTable.put("departmentUsername", new TableColumn("departmentUsername", "TEXT", true, 0, null, 1));
-        _columnsFollowedShiftsTable.put("departmentName", new TableColumn("departmentName", "TEXT", true, 0, null, 1));
-        _columnsFollowedShiftsTable.put("groupId", new TableColumn("groupId", "INTEGER", true, 0, null, 1));
-        _columnsFollowedShiftsTable.put("shift_date", new TableColumn("shift_date", "TEXT", true, 2, null, 1));
-        _columnsFollowedShiftsTable.put("startAt", new TableColumn("startAt", "TEXT", true, 0, null, 1));
-        _columnsFollowedShiftsTable.put("endAt", new TableColumn("endAt", "TEXT", true, 0, null, 1));
-        _columnsFollowedShiftsTable.put("canPage", new TableColumn("canPage", "INTEGER", true, 0, null, 1));
-        _columnsFollowedShiftsTable.put("notes", new TableColumn("notes", "TEXT", true, 0, null, 1));
-        _columnsFollowedShiftsTable.put("owner_staff_id", new TableColumn("owner_staff_id", "INTEGER", true, 0, null, 1));
-        _columnsFollowedShiftsTable.put("groupName", new TableColumn("groupName", "TEXT", true, 0, null, 1));
-        _columnsFollowedShiftsTable.put("timezone", new TableColumn("timezone", "TEXT", true, 0, null, 1));
-        _columnsFollowedShiftsTable.put("groupType", new TableColumn("groupType", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsFollowedShiftsTable = new HashMap<String, TableInfo.Column>(15);
+        _columnsFollowedShiftsTable.put("shift_id", new TableInfo.Column("shift_id", "INTEGER", true, 1, null, 1));
+        _columnsFollowedShiftsTable.put("shiftName", new TableInfo.Column("shiftName", "TEXT", true, 0, null, 1));
+        _columnsFollowedShiftsTable.put("loginUsername", new TableInfo.Column("loginUsername", "TEXT", true, 0, null, 1));
+        _columnsFollowedShiftsTable.put("departmentUsername", new TableInfo.Column("departmentUsername", "TEXT", true, 0, null, 1));
+        _columnsFollowedShiftsTable.put("departmentName", new TableInfo.Column("departmentName", "TEXT", true, 0, null, 1));
+        _columnsFollowedShiftsTable.put("groupId", new TableInfo.Column("groupId", "INTEGER", true, 0, null, 1));
+        _columnsFollowedShiftsTable.put("shift_date", new TableInfo.Column("shift_date", "TEXT", true, 2, null, 1));
+        _columnsFollowedShiftsTable.put("startAt", new TableInfo.Column("startAt", "TEXT", true, 0, null, 1));
+        _columnsFollowedShiftsTable.put("endAt", new TableInfo.Column("endAt", "TEXT", true, 0, null, 1));
+        _columnsFollowedShiftsTable.put("canPage", new TableInfo.Column("canPage", "INTEGER", true, 0, null, 1));
+        _columnsFollowedShiftsTable.put("notes", new TableInfo.Column("notes", "TEXT", true, 0, null, 1));
+        _columnsFollowedShiftsTable.put("owner_staff_id", new TableInfo.Column("owner_staff_id", "INTEGER", true, 0, null, 1));
+        _columnsFollowedShiftsTable.put("groupName", new TableInfo.Column("groupName", "TEXT", true, 0, null, 1));
+        _columnsFollowedShiftsTable.put("timezone", new TableInfo.Column("timezone", "TEXT", true, 0, null, 1));
+        _columnsFollowedShiftsTable.put("groupType", new TableInfo.Column("groupType", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysFollowedShiftsTable = new HashSet(0);
-        final HashSet<TableIndex> _indicesFollowedShiftsTable = new HashSet<TableIndex>(1);
-        _indicesFollowedShiftsTable.add(new TableIndex("index_followed_shifts_table_shift_id_shift_date_owner_staff_id", false, Arrays.asList("shift_id", "shift_date", "owner_staff_id"), Arrays.asList("ASC", "ASC", "ASC")));
-        final TableSchema _infoFollowedShiftsTable = new TableSchema("followed_shifts_table", _columnsFollowedShiftsTable, _foreignKeysFollowedShiftsTable, _indicesFollowedShiftsTable);
-        final TableSchema _existingFollowedShiftsTable = TableSchema.read(db, "followed_shifts_table");
+        final HashSet<TableInfo.Index> _indicesFollowedShiftsTable = new HashSet<TableInfo.Index>(1);
+        _indicesFollowedShiftsTable.add(new TableInfo.Index("index_followed_shifts_table_shift_id_shift_date_owner_staff_id", false, Arrays.asList("shift_id", "shift_date", "owner_staff_id"), Arrays.asList("ASC", "ASC", "ASC")));
+        final TableInfo _infoFollowedShiftsTable = new TableInfo("followed_shifts_table", _columnsFollowedShiftsTable, _foreignKeysFollowedShiftsTable, _indicesFollowedShiftsTable);
+        final TableInfo _existingFollowedShiftsTable = TableInfo.read(db, "followed_shifts_table");
         if (!_infoFollowedShiftsTable.equals(_existingFollowedShiftsTable)) {
-          return new ValidationResult(false, "followed_shifts_table(com.pelrerel.amiondroid.sources.room.entity.FollowedShiftEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "followed_shifts_table(com.pelrerel.amiondroid.sources.room.entity.FollowedShiftEntity).\n"
                   + " Expected:\n" + _infoFollowedShiftsTable + "\n"
                   + " Found:\n" + _existingFollowedShiftsTable);
         }
         // Capacity 3 matches the three columns. Both owner_staff_id and login_account_username
         // carry primary-key positions (1 and 2).
-        final HashMap<String, TableColumn> _columnsColorsTable = new HashMap<String, TableColumn>(3);
-        _columnsColorsTable.put("owner_staff_id", new TableColumn("owner_staff_id", "INTEGER", true, 1, null, 1));
-        _columnsColorsTable.put("value", new TableColumn("value", "INTEGER", true, 0, null, 1));
-        _columnsColorsTable.put("login_account_username", new TableColumn("login_account_username", "TEXT", true, 2, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsColorsTable = new HashMap<String, TableInfo.Column>(3);
+        _columnsColorsTable.put("owner_staff_id", new TableInfo.Column("owner_staff_id", "INTEGER", true, 1, null, 1));
+        _columnsColorsTable.put("value", new TableInfo.Column("value", "INTEGER", true, 0, null, 1));
+        _columnsColorsTable.put("login_account_username", new TableInfo.Column("login_account_username", "TEXT", true, 2, null, 1));
         final HashSet _foreignKeysColorsTable = new HashSet(0);
-        final HashSet<TableIndex> _indicesColorsTable = new HashSet<TableIndex>(0);
-        final TableSchema _infoColorsTable = new TableSchema("colors_table", _columnsColorsTable, _foreignKeysColorsTable, _indicesColorsTable);
-        final TableSchema _existingColorsTable = TableSchema.read(db, "colors_table");
+        final HashSet<TableInfo.Index> _indicesColorsTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoColorsTable = new TableInfo("colors_table", _columnsColorsTable, _foreignKeysColorsTable, _indicesColorsTable);
+        final TableInfo _existingColorsTable = TableInfo.read(db, "colors_table");
         if (!_infoColorsTable.equals(_existingColorsTable)) {
-          return new ValidationResult(false, "colors_table(com.pelrerel.amiondroid.sources.room.entity.ColorEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "colors_table(com.pelrerel.amiondroid.sources.room.entity.ColorEntity).\n"
                   + " Expected:\n" + _infoColorsTable + "\n"
                   + " Found:\n" + _existingColorsTable);
         }
-        final HashMap<String, TableColumn> _columnsStaffTable = new HashMap<String, TableColumn>(11);
-        _columnsStaffTable.put("staff_id", new TableColumn("staff_id", "INTEGER", true, 1, null, 1));
-        _columnsStaffTable.put("name", new TableColumn("name", "TEXT", true, 0, null, 1));
-        _columnsStaffTable.put("email", new TableColumn("email", "TEXT", true, 0, null, 1));
-        _columnsStaffTable.put("pager", new TableColumn("pager", "TEXT", true, 0, null, 1));
-        _columnsStaffTable.put("phone", new TableColumn("phone", "TEXT", true, 0, null, 1));
-        _columnsStaffTable.put("type", new TableColumn("type", "TEXT", true, 0, null, 1));
-        _columnsStaffTable.put("userUuid", new TableColumn("userUuid", "TEXT", true, 0, null, 1));
-        _columnsStaffTable.put("userName", new TableColumn("userName", "TEXT", true, 0, null, 1));
-        _columnsStaffTable.put("profileUrl", new TableColumn("profileUrl", "TEXT", true, 0, null, 1));
-        _columnsStaffTable.put("profilePhoto", new TableColumn("profilePhoto", "TEXT", true, 0, null, 1));
-        _columnsStaffTable.put("canMessage", new TableColumn("canMessage", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsStaffTable = new HashMap<String, TableInfo.Column>(11);
+        _columnsStaffTable.put("staff_id", new TableInfo.Column("staff_id", "INTEGER", true, 1, null, 1));
+        _columnsStaffTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsStaffTable.put("email", new TableInfo.Column("email", "TEXT", true, 0, null, 1));
+        _columnsStaffTable.put("pager", new TableInfo.Column("pager", "TEXT", true, 0, null, 1));
+        _columnsStaffTable.put("phone", new TableInfo.Column("phone", "TEXT", true, 0, null, 1));
+        _columnsStaffTable.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsStaffTable.put("userUuid", new TableInfo.Column("userUuid", "TEXT", true, 0, null, 1));
+        _columnsStaffTable.put("userName", new TableInfo.Column("userName", "TEXT", true, 0, null, 1));
+        _columnsStaffTable.put("profileUrl", new TableInfo.Column("profileUrl", "TEXT", true, 0, null, 1));
+        _columnsStaffTable.put("profilePhoto", new TableInfo.Column("profilePhoto", "TEXT", true, 0, null, 1));
+        _columnsStaffTable.put("canMessage", new TableInfo.Column("canMessage", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysStaffTable = new HashSet(0);
-        final HashSet<TableIndex> _indicesStaffTable = new HashSet<TableIndex>(0);
-        final TableSchema _infoStaffTable = new TableSchema("staff_table", _columnsStaffTable, _foreignKeysStaffTable, _indicesStaffTable);
-        final TableSchema _existingStaffTable = TableSchema.read(db, "staff_table");
+        final HashSet<TableInfo.Index> _indicesStaffTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoStaffTable = new TableInfo("staff_table", _columnsStaffTable, _foreignKeysStaffTable, _indicesStaffTable);
+        final TableInfo _existingStaffTable = TableInfo.read(db, "staff_table");
         if (!_infoStaffTable.equals(_existingStaffTable)) {
-          return new ValidationResult(false, "staff_table(com.pelrerel.amiondroid.sources.room.entity.StaffEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "staff_table(com.pelrerel.amiondroid.sources.room.entity.StaffEntity).\n"
                   + " Expected:\n" + _infoStaffTable + "\n"
                   + " Found:\n" + _existingStaffTable);
         }
-        final HashMap<String, TableColumn> _columnsAccountSyncTable = new HashMap<String, TableColumn>(2);
-        _columnsAccountSyncTable.put("username", new TableColumn("username", "TEXT", true, 1, null, 1));
-        _columnsAccountSyncTable.put("lastSynchedAt", new TableColumn("lastSynchedAt", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsAccountSyncTable = new HashMap<String, TableInfo.Column>(2);
+        _columnsAccountSyncTable.put("username", new TableInfo.Column("username", "TEXT", true, 1, null, 1));
+        _columnsAccountSyncTable.put("lastSynchedAt", new TableInfo.Column("lastSynchedAt", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysAccountSyncTable = new HashSet(0);
-        final HashSet<TableIndex> _indicesAccountSyncTable = new HashSet<TableIndex>(0);
-        final TableSchema _infoAccountSyncTable = new TableSchema("account_sync_table", _columnsAccountSyncTable, _foreignKeysAccountSyncTable, _indicesAccountSyncTable);
-        final TableSchema _existingAccountSyncTable = TableSchema.read(db, "account_sync_table");
+        final HashSet<TableInfo.Index> _indicesAccountSyncTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAccountSyncTable = new TableInfo("account_sync_table", _columnsAccountSyncTable, _foreignKeysAccountSyncTable, _indicesAccountSyncTable);
+        final TableInfo _existingAccountSyncTable = TableInfo.read(db, "account_sync_table");
         if (!_infoAccountSyncTable.equals(_existingAccountSyncTable)) {
-          return new ValidationResult(false, "account_sync_table(com.pelrerel.amiondroid.sources.room.entity.AccountSyncEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "account_sync_table(com.pelrerel.amiondroid.sources.room.entity.AccountSyncEntity).\n"
                   + " Expected:\n" + _infoAccountSyncTable + "\n"
                   + " Found:\n" + _existingAccountSyncTable);
         }
-        final HashMap<String, TableColumn> _columnsAccountSelectionsTable = new HashMap<String, TableColumn>(4);
-        _columnsAccountSelectionsTable.put("id", new TableColumn("id", "INTEGER", true, 1, null, 1));
-        _columnsAccountSelectionsTable.put("login_username", new TableColumn("login_username", "TEXT", true, 0, null, 1));
-        _columnsAccountSelectionsTable.put("department_username", new TableColumn("department_username", "TEXT", true, 0, null, 1));
-        _columnsAccountSelectionsTable.put("group_id", new TableColumn("group_id", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsAccountSelectionsTable = new HashMap<String, TableInfo.Column>(4);
+        _columnsAccountSelectionsTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsAccountSelectionsTable.put("login_username", new TableInfo.Column("login_username", "TEXT", true, 0, null, 1));
+        _columnsAccountSelectionsTable.put("department_username", new TableInfo.Column("department_username", "TEXT", true, 0, null, 1));
+        _columnsAccountSelectionsTable.put("group_id", new TableInfo.Column("group_id", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysAccountSelectionsTable = new HashSet(0);
-        final HashSet<TableIndex> _indicesAccountSelectionsTable = new HashSet<TableIndex>(1);
+        final HashSet<TableInfo.Index> _indicesAccountSelectionsTable = new HashSet<TableInfo.Index>(1);
         // The unique flag is true here. It must agree with the CREATE UNIQUE INDEX statement, or
         // an otherwise correct table fails validation.
-        _indicesAccountSelectionsTable.add(new TableIndex("index_account_selections_table_login_username_department_username_group_id", true, Arrays.asList("login_username", "department_username", "group_id"), Arrays.asList("ASC", "ASC", "ASC")));
-        final TableSchema _infoAccountSelectionsTable = new TableSchema("account_selections_table", _columnsAccountSelectionsTable, _foreignKeysAccountSelectionsTable, _indicesAccountSelectionsTable);
-        final TableSchema _existingAccountSelectionsTable = TableSchema.read(db, "account_selections_table");
+        _indicesAccountSelectionsTable.add(new TableInfo.Index("index_account_selections_table_login_username_department_username_group_id", true, Arrays.asList("login_username", "department_username", "group_id"), Arrays.asList("ASC", "ASC", "ASC")));
+        final TableInfo _infoAccountSelectionsTable = new TableInfo("account_selections_table", _columnsAccountSelectionsTable, _foreignKeysAccountSelectionsTable, _indicesAccountSelectionsTable);
+        final TableInfo _existingAccountSelectionsTable = TableInfo.read(db, "account_selections_table");
         if (!_infoAccountSelectionsTable.equals(_existingAccountSelectionsTable)) {
-          return new ValidationResult(false, "account_selections_table(com.pelrerel.amiondroid.sources.room.entity.AccountSelectionsEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "account_selections_table(com.pelrerel.amiondroid.sources.room.entity.AccountSelectionsEntity).\n"
                   + " Expected:\n" + _infoAccountSelectionsTable + "\n"
                   + " Found:\n" + _existingAccountSelectionsTable);
         }
-        final HashMap<String, TableColumn> _columnsShiftDayTable = new HashMap<String, TableColumn>(5);
-        _columnsShiftDayTable.put("id", new TableColumn("id", "INTEGER", true, 1, null, 1));
-        _columnsShiftDayTable.put("day_date", new TableColumn("day_date", "TEXT", true, 0, null, 1));
-        _columnsShiftDayTable.put("login_username", new TableColumn("login_username", "TEXT", true, 0, null, 1));
-        _columnsShiftDayTable.put("department_username", new TableColumn("department_username", "TEXT", true, 0, null, 1));
-        _columnsShiftDayTable.put("group_id", new TableColumn("group_id", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsShiftDayTable = new HashMap<String, TableInfo.Column>(5);
+        _columnsShiftDayTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsShiftDayTable.put("day_date", new TableInfo.Column("day_date", "TEXT", true, 0, null, 1));
+        _columnsShiftDayTable.put("login_username", new TableInfo.Column("login_username", "TEXT", true, 0, null, 1));
+        _columnsShiftDayTable.put("department_username", new TableInfo.Column("department_username", "TEXT", true, 0, null, 1));
+        _columnsShiftDayTable.put("group_id", new TableInfo.Column("group_id", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysShiftDayTable = new HashSet(0);
-        final HashSet<TableIndex> _indicesShiftDayTable = new HashSet<TableIndex>(0);
-        final TableSchema _infoShiftDayTable = new TableSchema("shift_day_table", _columnsShiftDayTable, _foreignKeysShiftDayTable, _indicesShiftDayTable);
-        final TableSchema _existingShiftDayTable = TableSchema.read(db, "shift_day_table");
+        final HashSet<TableInfo.Index> _indicesShiftDayTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoShiftDayTable = new TableInfo("shift_day_table", _columnsShiftDayTable, _foreignKeysShiftDayTable, _indicesShiftDayTable);
+        final TableInfo _existingShiftDayTable = TableInfo.read(db, "shift_day_table");
         if (!_infoShiftDayTable.equals(_existingShiftDayTable)) {
-          return new ValidationResult(false, "shift_day_table(com.pelrerel.amiondroid.sources.room.entity.ShiftDayEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "shift_day_table(com.pelrerel.amiondroid.sources.room.entity.ShiftDayEntity).\n"
                   + " Expected:\n" + _infoShiftDayTable + "\n"
                   + " Found:\n" + _existingShiftDayTable);
         }
-        final HashMap<String, TableColumn> _columnsFollowedShiftDayTable = new HashMap<String, TableColumn>(3);
-        _columnsFollowedShiftDayTable.put("id", new TableColumn("id", "INTEGER", true, 1, null, 1));
-        _columnsFollowedShiftDayTable.put("day_date", new TableColumn("day_date", "TEXT", true, 0, null, 1));
-        _columnsFollowedShiftDayTable.put("login_username", new TableColumn("login_username", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsFollowedShiftDayTable = new HashMap<String, TableInfo.Column>(3);
+        _columnsFollowedShiftDayTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsFollowedShiftDayTable.put("day_date", new TableInfo.Column("day_date", "TEXT", true, 0, null, 1));
+        _columnsFollowedShiftDayTable.put("login_username", new TableInfo.Column("login_username", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysFollowedShiftDayTable = new HashSet(0);
-        final HashSet<TableIndex> _indicesFollowedShiftDayTable = new HashSet<TableIndex>(0);
-        final TableSchema _infoFollowedShiftDayTable = new TableSchema("followed_shift_day_table", _columnsFollowedShiftDayTable, _foreignKeysFollowedShiftDayTable, _indicesFollowedShiftDayTable);
-        final TableSchema _existingFollowedShiftDayTable = TableSchema.read(db, "followed_shift_day_table");
+        final HashSet<TableInfo.Index> _indicesFollowedShiftDayTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFollowedShiftDayTable = new TableInfo("followed_shift_day_table", _columnsFollowedShiftDayTable, _foreignKeysFollowedShiftDayTable, _indicesFollowedShiftDayTable);
+        final TableInfo _existingFollowedShiftDayTable = TableInfo.read(db, "followed_shift_day_table");
         if (!_infoFollowedShiftDayTable.equals(_existingFollowedShiftDayTable)) {
-          return new ValidationResult(false, "followed_shift_day_table(com.pelrerel.amiondroid.sources.room.entity.FollowedShiftDayEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "followed_shift_day_table(com.pelrerel.amiondroid.sources.room.entity.FollowedShiftDayEntity).\n"
                   + " Expected:\n" + _infoFollowedShiftDayTable + "\n"
                   + " Found:\n" + _existingFollowedShiftDayTable);
         }
-        final HashMap<String, TableColumn> _columnsAccountTable = new HashMap<String, TableColumn>(11);
-        _columnsAccountTable.put("username", new TableColumn("username", "TEXT", true, 1, null, 1));
-        _columnsAccountTable.put("name", new TableColumn("name", "TEXT", true, 0, null, 1));
-        _columnsAccountTable.put("departmentsCount", new TableColumn("departmentsCount", "INTEGER", true, 0, null, 1));
-        _columnsAccountTable.put("timezone", new TableColumn("timezone", "TEXT", true, 0, null, 1));
-        _columnsAccountTable.put("firstValidScheduleDate", new TableColumn("firstValidScheduleDate", "TEXT", true, 0, null, 1));
-        _columnsAccountTable.put("lastValidScheduleDate", new TableColumn("lastValidScheduleDate", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsAccountTable = new HashMap<String, TableInfo.Column>(11);
+        _columnsAccountTable.put("username", new TableInfo.Column("username", "TEXT", true, 1, null, 1));
+        _columnsAccountTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsAccountTable.put("departmentsCount", new TableInfo.Column("departmentsCount", "INTEGER", true, 0, null, 1));
+        _columnsAccountTable.put("timezone", new TableInfo.Column("timezone", "TEXT", true, 0, null, 1));
+        _columnsAccountTable.put("firstValidScheduleDate", new TableInfo.Column("firstValidScheduleDate", "TEXT", true, 0, null, 1));
+        _columnsAccountTable.put("lastValidScheduleDate", new TableInfo.Column("lastValidScheduleDate", "TEXT", true, 0, null, 1));
         // contactInfo and lastSyncFinishedAt are the only nullable columns in account_table.
         // department_table repeats the same rule.
-        _columnsAccountTable.put("contactInfo", new TableColumn("contactInfo", "TEXT", false, 0, null, 1));
-        _columnsAccountTable.put("groupsCount", new TableColumn("groupsCount", "INTEGER", true, 0, null, 1));
-        _columnsAccountTable.put("lastSyncFinishedAt", new TableColumn("lastSyncFinishedAt", "TEXT", false, 0, null, 1));
-        _columnsAccountTable.put("type", new TableColumn("type", "TEXT", true, 0, null, 1));
-        _columnsAccountTable.put("hasAcademicYear", new TableColumn("hasAcademicYear", "INTEGER", true, 0, null, 1));
+        _columnsAccountTable.put("contactInfo", new TableInfo.Column("contactInfo", "TEXT", false, 0, null, 1));
+        _columnsAccountTable.put("groupsCount", new TableInfo.Column("groupsCount", "INTEGER", true, 0, null, 1));
+        _columnsAccountTable.put("lastSyncFinishedAt", new TableInfo.Column("lastSyncFinishedAt", "TEXT", false, 0, null, 1));
+        _columnsAccountTable.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsAccountTable.put("hasAcademicYear", new TableInfo.Column("hasAcademicYear", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysAccountTable = new HashSet(0);
-        final HashSet<TableIndex> _indicesAccountTable = new HashSet<TableIndex>(0);
-        final TableSchema _infoAccountTable = new TableSchema("account_table", _columnsAccountTable, _foreignKeysAccountTable, _indicesAccountTable);
-        final TableSchema _existingAccountTable = TableSchema.read(db, "account_table");
+        final HashSet<TableInfo.Index> _indicesAccountTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAccountTable = new TableInfo("account_table", _columnsAccountTable, _foreignKeysAccountTable, _indicesAccountTable);
+        final TableInfo _existingAccountTable = TableInfo.read(db, "account_table");
         if (!_infoAccountTable.equals(_existingAccountTable)) {
-          return new ValidationResult(false, "account_table(com.pelrerel.amiondroid.sources.room.entity.AccountEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "account_table(com.pelrerel.amiondroid.sources.room.entity.AccountEntity).\n"
                   + " Expected:\n" + _infoAccountTable + "\n"
                   + " Found:\n" + _existingAccountTable);
         }
-        final HashMap<String, TableColumn> _columnsGroupTable = new HashMap<String, TableColumn>(7);
-        _columnsGroupTable.put("group_id", new TableColumn("group_id", "INTEGER", true, 1, null, 1));
-        _columnsGroupTable.put("name", new TableColumn("name", "TEXT", true, 0, null, 1));
-        _columnsGroupTable.put("type", new TableColumn("type", "TEXT", true, 0, null, 1));
-        _columnsGroupTable.put("loginUsername", new TableColumn("loginUsername", "TEXT", true, 0, null, 1));
-        _columnsGroupTable.put("accountUsername", new TableColumn("accountUsername", "TEXT", true, 0, null, 1));
-        _columnsGroupTable.put("hasShifts", new TableColumn("hasShifts", "INTEGER", true, 0, null, 1));
-        _columnsGroupTable.put("timezone", new TableColumn("timezone", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsGroupTable = new HashMap<String, TableInfo.Column>(7);
+        _columnsGroupTable.put("group_id", new TableInfo.Column("group_id", "INTEGER", true, 1, null, 1));
+        _columnsGroupTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsGroupTable.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsGroupTable.put("loginUsername", new TableInfo.Column("loginUsername", "TEXT", true, 0, null, 1));
+        _columnsGroupTable.put("accountUsername", new TableInfo.Column("accountUsername", "TEXT", true, 0, null, 1));
+        _columnsGroupTable.put("hasShifts", new TableInfo.Column("hasShifts", "INTEGER", true, 0, null, 1));
+        _columnsGroupTable.put("timezone", new TableInfo.Column("timezone", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysGroupTable = new HashSet(0);
-        final HashSet<TableIndex> _indicesGroupTable = new HashSet<TableIndex>(0);
-        final TableSchema _infoGroupTable = new TableSchema("group_table", _columnsGroupTable, _foreignKeysGroupTable, _indicesGroupTable);
-        final TableSchema _existingGroupTable = TableSchema.read(db, "group_table");
+        final HashSet<TableInfo.Index> _indicesGroupTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGroupTable = new TableInfo("group_table", _columnsGroupTable, _foreignKeysGroupTable, _indicesGroupTable);
+        final TableInfo _existingGroupTable = TableInfo.read(db, "group_table");
         if (!_infoGroupTable.equals(_existingGroupTable)) {
-          return new ValidationResult(false, "group_table(com.pelrerel.amiondroid.sources.room.entity.GroupEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "group_table(com.pelrerel.amiondroid.sources.room.entity.GroupEntity).\n"
                   + " Expected:\n" + _infoGroupTable + "\n"
                   + " Found:\n" + _existingGroupTable);
         }
         // department_table has the same columns as account_table plus loginUsername, again keyed
         // only by username. The same username therefore cannot be stored for two logins.
-        final HashMap<String, TableColumn> _columnsDepartmentTable = new HashMap<String, TableColumn>(12);
-        _columnsDepartmentTable.put("username", new TableColumn("username", "TEXT", true, 1, null, 1));
-        _columnsDepartmentTable.put("loginUsername", new TableColumn("loginUsername", "TEXT", true, 0, null, 1));
-        _columnsDepartmentTable.put("name", new TableColumn("name", "TEXT", true, 0, null, 1));
-        _columnsDepartmentTable.put("departmentsCount", new TableColumn("departmentsCount", "INTEGER", true, 0, null, 1));
-        _columnsDepartmentTable.put("timezone", new TableColumn("timezone", "TEXT", true, 0, null, 1));
-        _columnsDepartmentTable.put("firstValidScheduleDate", new TableColumn("firstValidScheduleDate", "TEXT", true, 0, null, 1));
-        _columnsDepartmentTable.put("lastValidScheduleDate", new TableColumn("lastValidScheduleDate", "TEXT", true, 0, null, 1));
-        _columnsDepartmentTable.put("contactInfo", new TableColumn("contactInfo", "TEXT", false, 0, null, 1));
-        _columnsDepartmentTable.put("groupsCount", new TableColumn("groupsCount", "INTEGER", true, 0, null, 1));
-        _columnsDepartmentTable.put("lastSyncFinishedAt", new TableColumn("lastSyncFinishedAt", "TEXT", false, 0, null, 1));
-        _columnsDepartmentTable.put("type", new TableColumn("type", "TEXT", true, 0, null, 1));
-        _columnsDepartmentTable.put("hasAcademicYear", new TableColumn("hasAcademicYear", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsDepartmentTable = new HashMap<String, TableInfo.Column>(12);
+        _columnsDepartmentTable.put("username", new TableInfo.Column("username", "TEXT", true, 1, null, 1));
+        _columnsDepartmentTable.put("loginUsername", new TableInfo.Column("loginUsername", "TEXT", true, 0, null, 1));
+        _columnsDepartmentTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsDepartmentTable.put("departmentsCount", new TableInfo.Column("departmentsCount", "INTEGER", true, 0, null, 1));
+        _columnsDepartmentTable.put("timezone", new TableInfo.Column("timezone", "TEXT", true, 0, null, 1));
+        _columnsDepartmentTable.put("firstValidScheduleDate", new TableInfo.Column("firstValidScheduleDate", "TEXT", true, 0, null, 1));
+        _columnsDepartmentTable.put("lastValidScheduleDate", new TableInfo.Column("lastValidScheduleDate", "TEXT", true, 0, null, 1));
+        _columnsDepartmentTable.put("contactInfo", new TableInfo.Column("contactInfo", "TEXT", false, 0, null, 1));
+        _columnsDepartmentTable.put("groupsCount", new TableInfo.Column("groupsCount", "INTEGER", true, 0, null, 1));
+        _columnsDepartmentTable.put("lastSyncFinishedAt", new TableInfo.Column("lastSyncFinishedAt", "TEXT", false, 0, null, 1));
+        _columnsDepartmentTable.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsDepartmentTable.put("hasAcademicYear", new TableInfo.Column("hasAcademicYear", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysDepartmentTable = new HashSet(0);
-        final HashSet<TableIndex> _indicesDepartmentTable = new HashSet<TableIndex>(0);
-        final TableSchema _infoDepartmentTable = new TableSchema("department_table", _columnsDepartmentTable, _foreignKeysDepartmentTable, _indicesDepartmentTable);
-        final TableSchema _existingDepartmentTable = TableSchema.read(db, "department_table");
+        final HashSet<TableInfo.Index> _indicesDepartmentTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoDepartmentTable = new TableInfo("department_table", _columnsDepartmentTable, _foreignKeysDepartmentTable, _indicesDepartmentTable);
+        final TableInfo _existingDepartmentTable = TableInfo.read(db, "department_table");
         if (!_infoDepartmentTable.equals(_existingDepartmentTable)) {
-          return new ValidationResult(false, "department_table(com.pelrerel.amiondroid.sources.room.entity.DepartmentEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "department_table(com.pelrerel.amiondroid.sources.room.entity.DepartmentEntity).\n"
                   + " Expected:\n" + _infoDepartmentTable + "\n"
                   + " Found:\n" + _existingDepartmentTable);
         }
         // Reached only when all eleven tables match.
-        return new ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     };
     // The first hash must equal the one written into room_master_table in createAllTables.
@@ -431,10 +426,10 @@ public final class AmionRoomDatabase_Impl extends AmionRoomDatabase {
         "bf47d297d1c8b83fe8b4baa9e4bc332b", "a3a57253d74f83ca7f89cc7b522589c7");
     final Context _context = configuration.context;
     // The configuration must carry a context. A null one fails here, before any helper is built.
-    Preconditions.checkNotNull(_context, "context");
-    final OpenHelperConfiguration _sqliteConfig = new OpenHelperConfiguration(_context,
+    Intrinsics.checkNotNullParameter(_context, "context");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context,
         configuration.name, _openCallback, false, false);
-    final SupportSQLiteOpenHelper _helper = configuration.openHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -444,7 +439,7 @@ public final class AmionRoomDatabase_Impl extends AmionRoomDatabase {
   @Override
   @NonNull
   public InvalidationTracker createInvalidationTracker() {
-    final HashMap<String, Set<String>> _shadowTablesMap = new HashMap<String, Set<String>>(0);
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "shifts_table","followed_shifts_table","colors_table","staff_table","account_sync_table","account_selections_table","shift_day_table","followed_shift_day_table","account_table","group_table","department_table");
   }

@@ -1,5 +1,12 @@
 package com.pelrerel.amiondroid.sources.room.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -14,13 +21,6 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.core.Checks;
-import app.core.DigitParser;
-import app.core.EntityInsertionAdapter;
-import app.core.QueryRunner;
-import app.core.RoomDatabase;
-import app.core.RoomSQLiteQuery;
-import app.core.SharedSQLiteStatement;
 
 /**
  * Room-style DAO over colors_table. Each write runs in its own transaction, and every blocking
@@ -38,7 +38,7 @@ public final class ColorDao_Impl implements ColorDao {
         // Bind positions 1..3 must follow the column order in createQuery. Reordering one side
         // without the other would store the staff id, value and username in the wrong columns.
         this.__insertionAdapterOfColorEntity = new EntityInsertionAdapter<ColorEntity>(__db) {
-            @Override // app.core.EntityInsertionAdapter
+            @Override // EntityInsertionAdapter
             public void bind(@NonNull SupportSQLiteStatement statement, @NonNull ColorEntity entity) {
                 statement.bindLong(1, entity.getFollowedStaffId());
                 statement.bindLong(2, entity.getValue());
@@ -56,7 +56,7 @@ public final class ColorDao_Impl implements ColorDao {
         // Shared statements are compiled once and reused. Each must be acquired and released
         // around every use.
         this.__preparedStmtOfDeleteColorForStaffIdAndAccount = new SharedSQLiteStatement(__db) {
-            @Override // app.core.SharedSQLiteStatement
+            @Override // SharedSQLiteStatement
             @NonNull
             public String createQuery() {
                 // Both conditions must match, so only one staff colour for one account is removed.
@@ -65,7 +65,7 @@ public final class ColorDao_Impl implements ColorDao {
             }
         };
         this.__preparedStmtOfDeleteColorsForAccount = new SharedSQLiteStatement(__db) {
-            @Override // app.core.SharedSQLiteStatement
+            @Override // SharedSQLiteStatement
             @NonNull
             public String createQuery() {
                 return "DELETE FROM colors_table WHERE login_account_username == ?";
@@ -73,7 +73,7 @@ public final class ColorDao_Impl implements ColorDao {
         };
         // Removes rows for every account, unlike deleteColorsForAccount.
         this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
-            @Override // app.core.SharedSQLiteStatement
+            @Override // SharedSQLiteStatement
             @NonNull
             public String createQuery() {
                 return "DELETE FROM colors_table";
@@ -140,20 +140,20 @@ public final class ColorDao_Impl implements ColorDao {
     public Flow<List<ColorEntity>> streamAllColors() {
         // The query is built once per call to this method and reused on every emission of the
         // flow. It is therefore released only in finalize, not after each run.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, "SELECT * FROM colors_table");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM colors_table", 0);
         // The table list tells the flow which invalidations trigger a re-query. Any write to
         // colors_table makes the flow emit a fresh full list.
-        return Checks.createFlow(this.__db, false, new String[]{"colors_table"}, new Callable<List<ColorEntity>>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"colors_table"}, new Callable<List<ColorEntity>>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public List<ColorEntity> call() {
                 // Column indexes are looked up by name, so SELECT * keeps working if columns are
                 // reordered. A renamed or dropped column throws instead.
-                Cursor cursor = QueryRunner.query(ColorDao_Impl.this.__db, _statement, false);
+                Cursor cursor = DBUtil.query(ColorDao_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfFollowedStaffId = DigitParser.getColumnIndexOrThrow(cursor, "owner_staff_id");
-                    int _cursorIndexOfValue = DigitParser.getColumnIndexOrThrow(cursor, "value");
-                    int _cursorIndexOfAccountUsername = DigitParser.getColumnIndexOrThrow(cursor, "login_account_username");
+                    int _cursorIndexOfFollowedStaffId = CursorUtil.getColumnIndexOrThrow(cursor, "owner_staff_id");
+                    int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+                    int _cursorIndexOfAccountUsername = CursorUtil.getColumnIndexOrThrow(cursor, "login_account_username");
                     // The list is presized to the row count. An empty table yields an empty list,
                     // never null.
                     List<ColorEntity> _result = new ArrayList<>(cursor.getCount());
@@ -181,17 +181,17 @@ public final class ColorDao_Impl implements ColorDao {
     @Override // com.pelrerel.amiondroid.sources.room.dao.ColorDao
     public Flow<List<ColorEntity>> streamAllColorsByAccount(String loginAccountUsername) {
         // The username is bound once here, so every re-query of this flow uses the same account.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, "SELECT * FROM colors_table WHERE login_account_username == ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM colors_table WHERE login_account_username == ?", 1);
         _statement.bindString(1, loginAccountUsername);
-        return Checks.createFlow(this.__db, false, new String[]{"colors_table"}, new Callable<List<ColorEntity>>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"colors_table"}, new Callable<List<ColorEntity>>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public List<ColorEntity> call() {
-                Cursor cursor = QueryRunner.query(ColorDao_Impl.this.__db, _statement, false);
+                Cursor cursor = DBUtil.query(ColorDao_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfFollowedStaffId = DigitParser.getColumnIndexOrThrow(cursor, "owner_staff_id");
-                    int _cursorIndexOfValue = DigitParser.getColumnIndexOrThrow(cursor, "value");
-                    int _cursorIndexOfAccountUsername = DigitParser.getColumnIndexOrThrow(cursor, "login_account_username");
+                    int _cursorIndexOfFollowedStaffId = CursorUtil.getColumnIndexOrThrow(cursor, "owner_staff_id");
+                    int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+                    int _cursorIndexOfAccountUsername = CursorUtil.getColumnIndexOrThrow(cursor, "login_account_username");
                     List<ColorEntity> _result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long _tmpFollowedStaffId = cursor.getLong(_cursorIndexOfFollowedStaffId);
@@ -217,15 +217,15 @@ public final class ColorDao_Impl implements ColorDao {
         ColorEntity _result;
         // Parameter 1 is the staff id and 2 the username, matching the placeholder order in the
         // text. Either order of "? == column" compares the same way.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, "SELECT * FROM colors_table WHERE ? == owner_staff_id AND login_account_username == ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM colors_table WHERE ? == owner_staff_id AND login_account_username == ?", 2);
         _statement.bindLong(1, staffId);
         _statement.bindString(2, accountUsername);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(this.__db, _statement, false);
+        Cursor cursor = DBUtil.query(this.__db, _statement, false);
         try {
-            int _cursorIndexOfFollowedStaffId = DigitParser.getColumnIndexOrThrow(cursor, "owner_staff_id");
-            int _cursorIndexOfValue = DigitParser.getColumnIndexOrThrow(cursor, "value");
-            int _cursorIndexOfAccountUsername = DigitParser.getColumnIndexOrThrow(cursor, "login_account_username");
+            int _cursorIndexOfFollowedStaffId = CursorUtil.getColumnIndexOrThrow(cursor, "owner_staff_id");
+            int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int _cursorIndexOfAccountUsername = CursorUtil.getColumnIndexOrThrow(cursor, "login_account_username");
             // Only the first row is read. When no colour exists for the pair, null is returned
             // rather than an exception.
             if (cursor.moveToFirst()) {
@@ -266,13 +266,13 @@ public final class ColorDao_Impl implements ColorDao {
     public List<ColorEntity> getAllColors() {
         // This is a one-shot read. The query is released in finally, unlike the flow variants that
         // hold it open.
-        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.a(0, "SELECT * FROM colors_table");
+        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM colors_table", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(this.__db, roomSQLiteQueryAcquire, false);
+        Cursor cursor = DBUtil.query(this.__db, roomSQLiteQueryAcquire, false);
         try {
-            int columnIndexOrThrow = DigitParser.getColumnIndexOrThrow(cursor, "owner_staff_id");
-            int columnIndexOrThrow2 = DigitParser.getColumnIndexOrThrow(cursor, "value");
-            int columnIndexOrThrow3 = DigitParser.getColumnIndexOrThrow(cursor, "login_account_username");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "owner_staff_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "login_account_username");
             ArrayList<ColorEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new ColorEntity(cursor.getLong(columnIndexOrThrow), cursor.getInt(columnIndexOrThrow2), cursor.getString(columnIndexOrThrow3)));
@@ -286,14 +286,14 @@ public final class ColorDao_Impl implements ColorDao {
 
     @Override // com.pelrerel.amiondroid.sources.room.dao.ColorDao
     public List<ColorEntity> getAllColorsByAccount(String loginAccountUsername) {
-        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.a(1, "SELECT * FROM colors_table WHERE login_account_username == ?");
+        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM colors_table WHERE login_account_username == ?", 1);
         roomSQLiteQueryAcquire.bindString(1, loginAccountUsername);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(this.__db, roomSQLiteQueryAcquire, false);
+        Cursor cursor = DBUtil.query(this.__db, roomSQLiteQueryAcquire, false);
         try {
-            int columnIndexOrThrow = DigitParser.getColumnIndexOrThrow(cursor, "owner_staff_id");
-            int columnIndexOrThrow2 = DigitParser.getColumnIndexOrThrow(cursor, "value");
-            int columnIndexOrThrow3 = DigitParser.getColumnIndexOrThrow(cursor, "login_account_username");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "owner_staff_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "login_account_username");
             ArrayList<ColorEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new ColorEntity(cursor.getLong(columnIndexOrThrow), cursor.getInt(columnIndexOrThrow2), cursor.getString(columnIndexOrThrow3)));

@@ -1,5 +1,11 @@
 package com.pelrerel.amiondroid.sources.room.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -14,12 +20,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.core.DigitParser;
-import app.core.EntityInsertionAdapter;
-import app.core.QueryRunner;
-import app.core.RoomDatabase;
-import app.core.RoomSQLiteQuery;
-import app.core.SharedSQLiteStatement;
 
 /**
  * DAO over department_table, scoped by the login username. Rows are read back as AccountEntity
@@ -35,7 +35,7 @@ public final class DepartmentDao_Impl implements DepartmentDao {
         this.__db = __db;
         // The twelve bind positions must follow the column list in createQuery.
         this.__insertionAdapterOfDepartmentEntity = new EntityInsertionAdapter<DepartmentEntity>(__db) {
-            @Override // app.core.EntityInsertionAdapter
+            @Override // EntityInsertionAdapter
             public void bind(@NonNull SupportSQLiteStatement statement, @NonNull DepartmentEntity entity) {
                 statement.bindString(1, entity.getUsername());
                 statement.bindString(2, entity.getLoginUsername());
@@ -81,7 +81,7 @@ public final class DepartmentDao_Impl implements DepartmentDao {
             }
         };
         this.__preparedStmtOfDeleteDepartments = new SharedSQLiteStatement(__db) {
-            @Override // app.core.SharedSQLiteStatement
+            @Override // SharedSQLiteStatement
             @NonNull
             public String createQuery() {
                 // Removes only the departments stored under this login username.
@@ -89,7 +89,7 @@ public final class DepartmentDao_Impl implements DepartmentDao {
             }
         };
         this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
-            @Override // app.core.SharedSQLiteStatement
+            @Override // SharedSQLiteStatement
             @NonNull
             public String createQuery() {
                 return "DELETE from department_table";
@@ -150,22 +150,22 @@ public final class DepartmentDao_Impl implements DepartmentDao {
     @Override // com.pelrerel.amiondroid.sources.room.dao.DepartmentDao
     public List<AccountEntity> getDepartments(String accountUuid) {
         String _tmp;
-        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.a(1, "SELECT * FROM department_table WHERE ? == loginUsername");
+        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM department_table WHERE ? == loginUsername", 1);
         roomSQLiteQueryAcquire.bindString(1, accountUuid);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(this.__db, roomSQLiteQueryAcquire, false);
+        Cursor cursor = DBUtil.query(this.__db, roomSQLiteQueryAcquire, false);
         try {
-            int columnIndexOrThrow = DigitParser.getColumnIndexOrThrow(cursor, "username");
-            int columnIndexOrThrow2 = DigitParser.getColumnIndexOrThrow(cursor, "name");
-            int columnIndexOrThrow3 = DigitParser.getColumnIndexOrThrow(cursor, "departmentsCount");
-            int columnIndexOrThrow4 = DigitParser.getColumnIndexOrThrow(cursor, "timezone");
-            int columnIndexOrThrow5 = DigitParser.getColumnIndexOrThrow(cursor, "firstValidScheduleDate");
-            int columnIndexOrThrow6 = DigitParser.getColumnIndexOrThrow(cursor, "lastValidScheduleDate");
-            int columnIndexOrThrow7 = DigitParser.getColumnIndexOrThrow(cursor, "contactInfo");
-            int columnIndexOrThrow8 = DigitParser.getColumnIndexOrThrow(cursor, "groupsCount");
-            int columnIndexOrThrow9 = DigitParser.getColumnIndexOrThrow(cursor, "lastSyncFinishedAt");
-            int columnIndexOrThrow10 = DigitParser.getColumnIndexOrThrow(cursor, "type");
-            int columnIndexOrThrow11 = DigitParser.getColumnIndexOrThrow(cursor, "hasAcademicYear");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "departmentsCount");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "timezone");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "firstValidScheduleDate");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "lastValidScheduleDate");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "contactInfo");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "groupsCount");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "lastSyncFinishedAt");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "hasAcademicYear");
             ArrayList<AccountEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String string = cursor.getString(columnIndexOrThrow);

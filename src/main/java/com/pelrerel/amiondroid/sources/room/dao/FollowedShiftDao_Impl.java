@@ -1,5 +1,16 @@
 package com.pelrerel.amiondroid.sources.room.dao;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -20,17 +31,6 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.core.RelationMap;
-import app.core.CertificateChainCleaner;
-import app.core.DigitParser;
-import app.core.InsertionAdapter;
-import app.core.RoomDatabase;
-import app.core.RoomSQLiteQuery;
-import app.core.SharedSQLiteStatement;
-import app.core.ShapeUtils;
-import app.core.StringBuilders;
-import app.core.Unit2;
-import app.core.WorkContinuation;
 
 /**
  * Database access for followed_shifts_table. Reads return each shift together with its
@@ -38,12 +38,12 @@ import app.core.WorkContinuation;
  */
 public final class FollowedShiftDao_Impl implements FollowedShiftDao {
     private final RoomDatabase __db;
-    private final InsertionAdapter<FollowedShiftEntity> __insertionAdapterOfFollowedShiftEntity;
+    private final EntityInsertionAdapter<FollowedShiftEntity> __insertionAdapterOfFollowedShiftEntity;
     private final SharedSQLiteStatement __preparedStmtOfClear;
 
     public FollowedShiftDao_Impl(@NonNull RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfFollowedShiftEntity = new InsertionAdapter<FollowedShiftEntity>(__db) {
+        this.__insertionAdapterOfFollowedShiftEntity = new EntityInsertionAdapter<FollowedShiftEntity>(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -154,7 +154,7 @@ public final class FollowedShiftDao_Impl implements FollowedShiftDao {
         // and a comparison with NULL keeps no row, so an unparsable fromDate or toDate yields an
         // empty list.
         final String _sql = "SELECT DISTINCT * FROM followed_shifts_table WHERE ((datetime(startAt) BETWEEN datetime(?) AND datetime(?)) OR (datetime(endAt) BETWEEN datetime(?) AND datetime(?))) AND groupId == ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(5, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
         int _argIndex = 1;
         // Positions follow the placeholders in the SQL: fromDate at 1 and 3, toDate at 2 and 4,
         // the group id at 5. Changing the WHERE clause means renumbering these.
@@ -169,7 +169,7 @@ public final class FollowedShiftDao_Impl implements FollowedShiftDao {
         _statement.bindLong(_argIndex, groupId);
         // The array names every table the callable reads, the two relation tables included. Keep
         // it in step if the callable starts reading another table.
-        return CertificateChainCleaner.createFlow(this.__db, true, new String[] { "colors_table", "staff_table", "followed_shifts_table" },
+        return CoroutinesRoom.createFlow(this.__db, true, new String[] { "colors_table", "staff_table", "followed_shifts_table" },
                 new Callable<List<FollowedShiftWithStaffAndColor>>() {
             @Override
             @NonNull
@@ -180,25 +180,25 @@ public final class FollowedShiftDao_Impl implements FollowedShiftDao {
                 // endTransaction then closes it without a commit.
                 __db.beginTransaction();
                 try {
-                    final Cursor _cursor = WorkContinuation.query(__db, _statement, true);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true);
                     try {
-                        final int _cursorIndexOfShiftId = DigitParser.getColumnIndexOrThrow(_cursor, "shift_id");
-                        final int _cursorIndexOfShiftName = DigitParser.getColumnIndexOrThrow(_cursor, "shiftName");
-                        final int _cursorIndexOfLoginUsername = DigitParser.getColumnIndexOrThrow(_cursor, "loginUsername");
-                        final int _cursorIndexOfDepartmentUsername = DigitParser.getColumnIndexOrThrow(_cursor, "departmentUsername");
-                        final int _cursorIndexOfDepartmentName = DigitParser.getColumnIndexOrThrow(_cursor, "departmentName");
-                        final int _cursorIndexOfGroupId = DigitParser.getColumnIndexOrThrow(_cursor, "groupId");
-                        final int _cursorIndexOfDate = DigitParser.getColumnIndexOrThrow(_cursor, "shift_date");
-                        final int _cursorIndexOfStartAt = DigitParser.getColumnIndexOrThrow(_cursor, "startAt");
-                        final int _cursorIndexOfEndAt = DigitParser.getColumnIndexOrThrow(_cursor, "endAt");
-                        final int _cursorIndexOfCanPage = DigitParser.getColumnIndexOrThrow(_cursor, "canPage");
-                        final int _cursorIndexOfNotes = DigitParser.getColumnIndexOrThrow(_cursor, "notes");
-                        final int _cursorIndexOfStaffId = DigitParser.getColumnIndexOrThrow(_cursor, "owner_staff_id");
-                        final int _cursorIndexOfGroupName = DigitParser.getColumnIndexOrThrow(_cursor, "groupName");
-                        final int _cursorIndexOfTimezone = DigitParser.getColumnIndexOrThrow(_cursor, "timezone");
-                        final int _cursorIndexOfGroupType = DigitParser.getColumnIndexOrThrow(_cursor, "groupType");
-                        final RelationMap colors = new RelationMap(null);
-                        final RelationMap staff = new RelationMap(null);
+                        final int _cursorIndexOfShiftId = CursorUtil.getColumnIndexOrThrow(_cursor, "shift_id");
+                        final int _cursorIndexOfShiftName = CursorUtil.getColumnIndexOrThrow(_cursor, "shiftName");
+                        final int _cursorIndexOfLoginUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUsername");
+                        final int _cursorIndexOfDepartmentUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentUsername");
+                        final int _cursorIndexOfDepartmentName = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentName");
+                        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "shift_date");
+                        final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+                        final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+                        final int _cursorIndexOfCanPage = CursorUtil.getColumnIndexOrThrow(_cursor, "canPage");
+                        final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+                        final int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_staff_id");
+                        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+                        final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+                        final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+                        final LongSparseArray colors = new LongSparseArray();
+                        final LongSparseArray staff = new LongSparseArray();
                         // The first pass only gathers owner_staff_id keys, so each distinct staff
                         // id is looked up once however many shifts share it. Every key starts with
                         // a null value, and a key with no matching color or staff row keeps that
@@ -324,7 +324,7 @@ public final class FollowedShiftDao_Impl implements FollowedShiftDao {
     public Flow<List<FollowedShiftWithStaffAndColor>> streamShifts(final String loginUsername,
             final String fromDate, final String toDate) {
         final String _sql = "SELECT DISTINCT * FROM followed_shifts_table WHERE ((datetime(startAt) BETWEEN datetime(?) AND datetime(?)) OR (datetime(endAt) BETWEEN datetime(?) AND datetime(?))) AND loginUsername == ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(5, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
         int _argIndex = 1;
         // fromDate at 1 and 3, toDate at 2 and 4, the login name at 5, in placeholder order.
         _statement.bindString(_argIndex, fromDate);
@@ -336,7 +336,7 @@ public final class FollowedShiftDao_Impl implements FollowedShiftDao {
         _statement.bindString(_argIndex, toDate);
         _argIndex = 5;
         _statement.bindString(_argIndex, loginUsername);
-        return CertificateChainCleaner.createFlow(this.__db, true, new String[] { "colors_table", "staff_table", "followed_shifts_table" },
+        return CoroutinesRoom.createFlow(this.__db, true, new String[] { "colors_table", "staff_table", "followed_shifts_table" },
                 new Callable<List<FollowedShiftWithStaffAndColor>>() {
             @Override
             @NonNull
@@ -345,25 +345,25 @@ public final class FollowedShiftDao_Impl implements FollowedShiftDao {
                 // group stream.
                 __db.beginTransaction();
                 try {
-                    final Cursor _cursor = WorkContinuation.query(__db, _statement, true);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true);
                     try {
-                        final int _cursorIndexOfShiftId = DigitParser.getColumnIndexOrThrow(_cursor, "shift_id");
-                        final int _cursorIndexOfShiftName = DigitParser.getColumnIndexOrThrow(_cursor, "shiftName");
-                        final int _cursorIndexOfLoginUsername = DigitParser.getColumnIndexOrThrow(_cursor, "loginUsername");
-                        final int _cursorIndexOfDepartmentUsername = DigitParser.getColumnIndexOrThrow(_cursor, "departmentUsername");
-                        final int _cursorIndexOfDepartmentName = DigitParser.getColumnIndexOrThrow(_cursor, "departmentName");
-                        final int _cursorIndexOfGroupId = DigitParser.getColumnIndexOrThrow(_cursor, "groupId");
-                        final int _cursorIndexOfDate = DigitParser.getColumnIndexOrThrow(_cursor, "shift_date");
-                        final int _cursorIndexOfStartAt = DigitParser.getColumnIndexOrThrow(_cursor, "startAt");
-                        final int _cursorIndexOfEndAt = DigitParser.getColumnIndexOrThrow(_cursor, "endAt");
-                        final int _cursorIndexOfCanPage = DigitParser.getColumnIndexOrThrow(_cursor, "canPage");
-                        final int _cursorIndexOfNotes = DigitParser.getColumnIndexOrThrow(_cursor, "notes");
-                        final int _cursorIndexOfStaffId = DigitParser.getColumnIndexOrThrow(_cursor, "owner_staff_id");
-                        final int _cursorIndexOfGroupName = DigitParser.getColumnIndexOrThrow(_cursor, "groupName");
-                        final int _cursorIndexOfTimezone = DigitParser.getColumnIndexOrThrow(_cursor, "timezone");
-                        final int _cursorIndexOfGroupType = DigitParser.getColumnIndexOrThrow(_cursor, "groupType");
-                        final RelationMap colors = new RelationMap(null);
-                        final RelationMap staff = new RelationMap(null);
+                        final int _cursorIndexOfShiftId = CursorUtil.getColumnIndexOrThrow(_cursor, "shift_id");
+                        final int _cursorIndexOfShiftName = CursorUtil.getColumnIndexOrThrow(_cursor, "shiftName");
+                        final int _cursorIndexOfLoginUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUsername");
+                        final int _cursorIndexOfDepartmentUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentUsername");
+                        final int _cursorIndexOfDepartmentName = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentName");
+                        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "shift_date");
+                        final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+                        final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+                        final int _cursorIndexOfCanPage = CursorUtil.getColumnIndexOrThrow(_cursor, "canPage");
+                        final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+                        final int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_staff_id");
+                        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+                        final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+                        final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+                        final LongSparseArray colors = new LongSparseArray();
+                        final LongSparseArray staff = new LongSparseArray();
                         // Same two-pass pairing: keys first, then the rewind, then building the
                         // rows.
                         while (_cursor.moveToNext()) {
@@ -475,7 +475,7 @@ public final class FollowedShiftDao_Impl implements FollowedShiftDao {
     public List<FollowedShiftWithStaffAndColor> getShifts(final long groupId, final String fromDate,
             final String toDate) {
         final String _sql = "SELECT DISTINCT * FROM followed_shifts_table WHERE ((datetime(startAt) BETWEEN datetime(?) AND datetime(?)) OR (datetime(endAt) BETWEEN datetime(?) AND datetime(?))) AND groupId == ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(5, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
         int _argIndex = 1;
         // Same binding order as the SQL: fromDate at 1 and 3, toDate at 2 and 4, the group id at
         // 5.
@@ -493,25 +493,25 @@ public final class FollowedShiftDao_Impl implements FollowedShiftDao {
         // one state of the database.
         this.__db.beginTransaction();
         try {
-            final Cursor _cursor = WorkContinuation.query(this.__db, _statement, true);
+            final Cursor _cursor = DBUtil.query(this.__db, _statement, true);
             try {
-                final int _cursorIndexOfShiftId = DigitParser.getColumnIndexOrThrow(_cursor, "shift_id");
-                final int _cursorIndexOfShiftName = DigitParser.getColumnIndexOrThrow(_cursor, "shiftName");
-                final int _cursorIndexOfLoginUsername = DigitParser.getColumnIndexOrThrow(_cursor, "loginUsername");
-                final int _cursorIndexOfDepartmentUsername = DigitParser.getColumnIndexOrThrow(_cursor, "departmentUsername");
-                final int _cursorIndexOfDepartmentName = DigitParser.getColumnIndexOrThrow(_cursor, "departmentName");
-                final int _cursorIndexOfGroupId = DigitParser.getColumnIndexOrThrow(_cursor, "groupId");
-                final int _cursorIndexOfDate = DigitParser.getColumnIndexOrThrow(_cursor, "shift_date");
-                final int _cursorIndexOfStartAt = DigitParser.getColumnIndexOrThrow(_cursor, "startAt");
-                final int _cursorIndexOfEndAt = DigitParser.getColumnIndexOrThrow(_cursor, "endAt");
-                final int _cursorIndexOfCanPage = DigitParser.getColumnIndexOrThrow(_cursor, "canPage");
-                final int _cursorIndexOfNotes = DigitParser.getColumnIndexOrThrow(_cursor, "notes");
-                final int _cursorIndexOfStaffId = DigitParser.getColumnIndexOrThrow(_cursor, "owner_staff_id");
-                final int _cursorIndexOfGroupName = DigitParser.getColumnIndexOrThrow(_cursor, "groupName");
-                final int _cursorIndexOfTimezone = DigitParser.getColumnIndexOrThrow(_cursor, "timezone");
-                final int _cursorIndexOfGroupType = DigitParser.getColumnIndexOrThrow(_cursor, "groupType");
-                final RelationMap colors = new RelationMap(null);
-                final RelationMap staff = new RelationMap(null);
+                final int _cursorIndexOfShiftId = CursorUtil.getColumnIndexOrThrow(_cursor, "shift_id");
+                final int _cursorIndexOfShiftName = CursorUtil.getColumnIndexOrThrow(_cursor, "shiftName");
+                final int _cursorIndexOfLoginUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUsername");
+                final int _cursorIndexOfDepartmentUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentUsername");
+                final int _cursorIndexOfDepartmentName = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentName");
+                final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "shift_date");
+                final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+                final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+                final int _cursorIndexOfCanPage = CursorUtil.getColumnIndexOrThrow(_cursor, "canPage");
+                final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+                final int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_staff_id");
+                final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+                final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+                final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+                final LongSparseArray colors = new LongSparseArray();
+                final LongSparseArray staff = new LongSparseArray();
                 // Collect each distinct owner_staff_id first; keys without a match keep a null
                 // value.
                 while (_cursor.moveToNext()) {
@@ -615,21 +615,21 @@ public final class FollowedShiftDao_Impl implements FollowedShiftDao {
      * Wraps loadColorRelations so it can be passed as this::runColorFetch when the keys are split
      * into batches.
      */
-    private Unit2 runColorFetch(RelationMap _map) {
+    private Unit runColorFetch(LongSparseArray _map) {
         this.loadColorRelations(_map);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private Unit2 runStaffFetch(RelationMap _map) {
+    private Unit runStaffFetch(LongSparseArray _map) {
         this.loadStaffRelations(_map);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Fills each key of _map with the colors_table row whose owner_staff_id equals it. An empty
      * map returns at once without running a query.
      */
-    private void loadColorRelations(@NonNull final RelationMap _map) {
+    private void loadColorRelations(@NonNull final LongSparseArray _map) {
         if (_map.isEmpty()) {
             return;
         }
@@ -638,27 +638,27 @@ public final class FollowedShiftDao_Impl implements FollowedShiftDao {
             // 999 is SQLite's long-standing default cap on bound parameters in one statement. Each
             // batch comes back through runColorFetch and so re-enters this method; a batch above
             // 999 would be split again.
-            DigitParser.fetchInBatches(_map, this::runColorFetch);
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, this::runColorFetch);
             return;
         }
-        final StringBuilder _stringBuilder = StringBuilders.create("SELECT `owner_staff_id`,`value`,`login_account_username` FROM `colors_table` WHERE `owner_staff_id` IN (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `owner_staff_id`,`value`,`login_account_username` FROM `colors_table` WHERE `owner_staff_id` IN (");
         final int _inputSize = _map.size();
-        ShapeUtils.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One bound argument per key, at positions 1 to n. With keys 4, 9 and 12, n is 3 and the
         // IN list must carry exactly three placeholders.
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < _map.size(); i++) {
             final long _item = _map.keyAt(i);
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = WorkContinuation.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = DigitParser.getColumnIndex(_cursor, "owner_staff_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "owner_staff_id");
             // Without an owner_staff_id column no row can be matched to a key, so every key keeps
             // its null value.
             if (_itemKeyIndex == -1) {
@@ -695,7 +695,7 @@ public final class FollowedShiftDao_Impl implements FollowedShiftDao {
      * Fills each key of _map with the staff_table row whose staff_id equals it; the keys are
      * owner_staff_id values taken from the shifts. An empty map returns without a query.
      */
-    private void loadStaffRelations(@NonNull final RelationMap _map) {
+    private void loadStaffRelations(@NonNull final LongSparseArray _map) {
         if (_map.isEmpty()) {
             return;
         }
@@ -703,27 +703,27 @@ public final class FollowedShiftDao_Impl implements FollowedShiftDao {
         if (_map.size() > 999) {
             // Each batch re-enters this method through runStaffFetch, under the same 999-parameter
             // cap as the color lookup.
-            DigitParser.fetchInBatches(_map, this::runStaffFetch);
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, this::runStaffFetch);
             return;
         }
-        final StringBuilder _stringBuilder = StringBuilders.create("SELECT `staff_id`,`name`,`email`,`pager`,`phone`,`type`,`userUuid`,`userName`,`profileUrl`,`profilePhoto`,`canMessage` FROM `staff_table` WHERE `staff_id` IN (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `staff_id`,`name`,`email`,`pager`,`phone`,`type`,`userUuid`,`userName`,`profileUrl`,`profilePhoto`,`canMessage` FROM `staff_table` WHERE `staff_id` IN (");
         final int _inputSize = _map.size();
-        ShapeUtils.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One argument per key at positions 1 to n; five keys need five placeholders in the IN
         // list.
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < _map.size(); i++) {
             final long _item = _map.keyAt(i);
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = WorkContinuation.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = DigitParser.getColumnIndex(_cursor, "staff_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "staff_id");
             // Without a staff_id column no row can be matched, so every key keeps its null value.
             if (_itemKeyIndex == -1) {
                 return;

@@ -1,5 +1,18 @@
 package com.pelrerel.amiondroid.sources.room.dao;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
+import androidx.collection.ArrayMap;
+import java.util.Set;
+import kotlin.Unit;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -22,34 +35,20 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.core.LongKeyMap;
-import app.core.SharedStatement;
-import app.core.FetchAdapter;
-import app.core.FlowBuilder;
-import app.core.Database;
-import app.core.IndexedMap;
-import app.core.KeySetView;
-import app.core.QueryStatement;
-import app.core.ShapeUtils;
-import app.core.Unit2;
-import app.core.DigitParser;
-import app.core.WorkContinuation;
-import app.core.DefinitionRegistrar;
-import app.core.InsertionAdapter;
 
 /**
  * Room-style DAO for followed shift days: writes run in their own transaction, and reads attach
  * each day's followed shifts, which in turn carry the owning staff member and color.
  */
 public final class FollowedShiftDayDao_Impl implements FollowedShiftDayDao {
-   private final Database __db;
-   private final InsertionAdapter<FollowedShiftDayEntity> __insertionAdapterOfFollowedShiftDayEntity;
-   private final SharedStatement __preparedStmtOfClear;
+   private final RoomDatabase __db;
+   private final EntityInsertionAdapter<FollowedShiftDayEntity> __insertionAdapterOfFollowedShiftDayEntity;
+   private final SharedSQLiteStatement __preparedStmtOfClear;
 
-   public FollowedShiftDayDao_Impl(@NonNull final Database __db) {
+   public FollowedShiftDayDao_Impl(@NonNull final RoomDatabase __db) {
       this.__db = __db;
       this.__insertionAdapterOfFollowedShiftDayEntity = new FollowedShiftDayInsertionAdapter(this, __db);
-      this.__preparedStmtOfClear = new SharedStatement(__db) {
+      this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
          @NonNull
          @Override
          public String createQuery() {
@@ -123,14 +122,14 @@ public final class FollowedShiftDayDao_Impl implements FollowedShiftDayDao {
       // Both bounds go through datetime(), so the range is inclusive and compared as dates, not as
       // raw strings. An unparseable bound makes datetime() return NULL, and then no row matches.
       final String _sql = "SELECT DISTINCT * FROM followed_shift_day_table WHERE ((datetime(day_date) BETWEEN datetime(?) AND datetime(?)))";
-      final QueryStatement _statement = QueryStatement.acquire(2, _sql);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       _statement.bindString(_argIndex, startDate);
       _argIndex = 2;
       _statement.bindString(_argIndex, endDate);
       // The flow re-runs the query whenever any of these four tables changes, not only the day
       // table, because the result also embeds shifts, staff and colors.
-      return FlowBuilder.createFlow(__db, true, new String[] {"colors_table","staff_table","followed_shifts_table",
+      return CoroutinesRoom.createFlow(__db, true, new String[] {"colors_table","staff_table","followed_shifts_table",
           "followed_shift_day_table"}, new Callable<List<FollowedShiftDayWithShiftAndStaffAndColor>>() {
         @NonNull
         @Override
@@ -139,12 +138,12 @@ public final class FollowedShiftDayDao_Impl implements FollowedShiftDayDao {
           // the same snapshot.
           __db.beginTransaction();
           try {
-            final Cursor _cursor = WorkContinuation.query(__db, _statement, true);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true);
             try {
-              final int _cursorIndexOfId = DigitParser.getColumnIndexOrThrow(_cursor, "id");
-              final int _cursorIndexOfDate = DigitParser.getColumnIndexOrThrow(_cursor, "day_date");
-              final int _cursorIndexOfLoginUsername = DigitParser.getColumnIndexOrThrow(_cursor, "login_username");
-              final IndexedMap<String, ArrayList<FollowedShiftWithStaffAndColor>> _collectionFollowedShifts = new IndexedMap<String, ArrayList<FollowedShiftWithStaffAndColor>>(0);
+              final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+              final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "day_date");
+              final int _cursorIndexOfLoginUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "login_username");
+              final ArrayMap<String, ArrayList<FollowedShiftWithStaffAndColor>> _collectionFollowedShifts = new ArrayMap<String, ArrayList<FollowedShiftWithStaffAndColor>>(0);
               // First pass: collect each distinct day_date string as a key. Shifts are joined on
               // the raw stored date text, so both tables must store dates in the same string form.
               while (_cursor.moveToNext()) {
@@ -211,7 +210,7 @@ public final class FollowedShiftDayDao_Impl implements FollowedShiftDayDao {
       // The DISTINCT on day_date collapses several rows for the same date into one entry. Rows are
       // limited to the given login and to the inclusive date range.
       final String _sql = "SELECT DISTINCT day_date FROM followed_shift_day_table WHERE ((datetime(day_date) BETWEEN datetime(?) AND datetime(?)) AND login_username == ?)";
-      final QueryStatement _statement = QueryStatement.acquire(3, _sql);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
       int _argIndex = 1;
       _statement.bindString(_argIndex, startDate);
       _argIndex = 2;
@@ -219,7 +218,7 @@ public final class FollowedShiftDayDao_Impl implements FollowedShiftDayDao {
       _argIndex = 3;
       _statement.bindString(_argIndex, loginUsername);
       __db.assertNotSuspendingTransaction();
-      final Cursor _cursor = WorkContinuation.query(__db, _statement, false);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false);
       try {
          final List<LocalDate> _result = new ArrayList<LocalDate>(_cursor.getCount());
          while (_cursor.moveToNext()) {
@@ -252,32 +251,32 @@ public final class FollowedShiftDayDao_Impl implements FollowedShiftDayDao {
     * keep their null value.
     */
    private void __fetchRelationshipcolorsTableAscomPelrerelAmiondroidSourcesRoomEntityColorEntity(
-         @NonNull final LongKeyMap<ColorEntity> _map) {
+         @NonNull final LongSparseArray<ColorEntity> _map) {
       if (_map.isEmpty()) {
          return;
       }
       // 999 is SQLite's default limit on bound parameters. Larger key sets are split into batches
       // through the adapter.
       if (_map.size() > 999) {
-        DigitParser.recursiveFetch(_map, new FetchAdapter(this, 0));
+        RelationUtil.recursiveFetchLongSparseArray(_map, false, this::fetchColorsUnit);
          return;
       } else {
-         final StringBuilder _stringBuilder = DefinitionRegistrar.newStringBuilder("SELECT `owner_staff_id`,`value`,`login_account_username` FROM `colors_table` WHERE `owner_staff_id` IN (");
+         final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `owner_staff_id`,`value`,`login_account_username` FROM `colors_table` WHERE `owner_staff_id` IN (");
          final int _inputSize = _map.size();
-         ShapeUtils.appendPlaceholders(_inputSize, _stringBuilder);
+         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
          _stringBuilder.append(")");
          final String _sql = _stringBuilder.toString();
          // One placeholder per key, for example 3 keys give "IN (?,?,?)" and 3 bound arguments.
          final int _argCount = 0 + _inputSize;
-         final QueryStatement _stmt = QueryStatement.acquire(_argCount, _sql);
+         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
          int _argIndex = 1;
          for (int i = 0; i < _map.size(); i++) {
            _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
          }
-         final Cursor _cursor = WorkContinuation.query(__db, _stmt, false);
+         final Cursor _cursor = DBUtil.query(__db, _stmt, false);
          try {
-            final int _itemKeyIndex = DigitParser.getColumnIndex(_cursor, "owner_staff_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "owner_staff_id");
             // If the key column is absent from the result, the map is left untouched.
             if (_itemKeyIndex == -1) {
                return;
@@ -311,8 +310,8 @@ public final class FollowedShiftDayDao_Impl implements FollowedShiftDayDao {
     * and color of each shift's owner.
     */
    private void __fetchRelationshipfollowedShiftsTableAscomPelrerelAmiondroidSourcesRoomEntityFollowedShiftWithStaffAndColor(
-         @NonNull final IndexedMap<String, ArrayList<FollowedShiftWithStaffAndColor>> _map) {
-      final KeySetView<String> __mapKeySet = (KeySetView<String>) _map.keySet();
+         @NonNull final ArrayMap<String, ArrayList<FollowedShiftWithStaffAndColor>> _map) {
+      final Set<String> __mapKeySet = (Set<String>) _map.keySet();
       if (__mapKeySet.isEmpty()) {
          return;
       }
@@ -321,7 +320,7 @@ public final class FollowedShiftDayDao_Impl implements FollowedShiftDayDao {
       // original map.
       if (_map.size() > 999) {
          // recursive call
-         final IndexedMap<String, ArrayList<FollowedShiftWithStaffAndColor>> _tmpInnerMap = new IndexedMap<String, ArrayList<FollowedShiftWithStaffAndColor>>(999);
+         final ArrayMap<String, ArrayList<FollowedShiftWithStaffAndColor>> _tmpInnerMap = new ArrayMap<String, ArrayList<FollowedShiftWithStaffAndColor>>(999);
          int _tmpIndex = 0;
          int _mapIndex = 0;
          final int _limit = _map.size();
@@ -342,22 +341,22 @@ public final class FollowedShiftDayDao_Impl implements FollowedShiftDayDao {
          }
          return;
       }
-      final StringBuilder _stringBuilder = DefinitionRegistrar.newStringBuilder("SELECT `shift_id`,`shiftName`,`loginUsername`,`departmentUsername`,`departmentName`,`groupId`,`shift_date`,`startAt`,`endAt`,`canPage`,`notes`,`owner_staff_id`,`groupName`,`timezone`,`groupType` FROM `followed_shifts_table` WHERE `shift_date` IN (");
+      final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `shift_id`,`shiftName`,`loginUsername`,`departmentUsername`,`departmentName`,`groupId`,`shift_date`,`startAt`,`endAt`,`canPage`,`notes`,`owner_staff_id`,`groupName`,`timezone`,`groupType` FROM `followed_shifts_table` WHERE `shift_date` IN (");
       final int _inputSize = __mapKeySet.size();
-      ShapeUtils.appendPlaceholders(_inputSize, _stringBuilder);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       final String _sql = _stringBuilder.toString();
       final int _argCount = 0 + _inputSize;
-      final QueryStatement _stmt = QueryStatement.acquire(_argCount, _sql);
+      final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
       for (final String _item : __mapKeySet) {
         _stmt.bindString(_argIndex, _item);
          _argIndex++;
       }
       // Executed with cancellation support, matching the flow query that calls it.
-      final Cursor _cursor = WorkContinuation.query(__db, _stmt, true);
+      final Cursor _cursor = DBUtil.query(__db, _stmt, true);
       try {
-         final int _itemKeyIndex = DigitParser.getColumnIndex(_cursor, "shift_date");
+         final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "shift_date");
          if (_itemKeyIndex == -1) {
             return;
          }
@@ -378,8 +377,8 @@ public final class FollowedShiftDayDao_Impl implements FollowedShiftDayDao {
          final int _cursorIndexOfGroupType = 14;
          // Both maps are seeded with null for every owner id seen. The nested lookups then replace
          // a null only where a row exists, so a missing staff or color stays null.
-         final LongKeyMap<ColorEntity> _collectionColors = new LongKeyMap<ColorEntity>(null);
-         final LongKeyMap<StaffEntity> _collectionStaff = new LongKeyMap<StaffEntity>(null);
+         final LongSparseArray<ColorEntity> _collectionColors = new LongSparseArray<ColorEntity>();
+         final LongSparseArray<StaffEntity> _collectionStaff = new LongSparseArray<StaffEntity>();
          while (_cursor.moveToNext()) {
             _collectionColors.put(_cursor.getLong(_cursorIndexOfOwnerStaffId), null);
             _collectionStaff.put(_cursor.getLong(_cursorIndexOfOwnerStaffId), null);
@@ -478,29 +477,29 @@ public final class FollowedShiftDayDao_Impl implements FollowedShiftDayDao {
     * row stay null.
     */
    private void __fetchRelationshipstaffTableAscomPelrerelAmiondroidSourcesRoomEntityStaffEntity(
-         @NonNull final LongKeyMap<StaffEntity> _map) {
+         @NonNull final LongSparseArray<StaffEntity> _map) {
       if (_map.isEmpty()) {
          return;
       }
       if (_map.size() > 999) {
-        DigitParser.recursiveFetch(_map, new FetchAdapter(this, 2));
+        RelationUtil.recursiveFetchLongSparseArray(_map, false, this::fetchStaffUnit);
          return;
       } else {
-         final StringBuilder _stringBuilder = DefinitionRegistrar.newStringBuilder("SELECT `staff_id`,`name`,`email`,`pager`,`phone`,`type`,`userUuid`,`userName`,`profileUrl`,`profilePhoto`,`canMessage` FROM `staff_table` WHERE `staff_id` IN (");
+         final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `staff_id`,`name`,`email`,`pager`,`phone`,`type`,`userUuid`,`userName`,`profileUrl`,`profilePhoto`,`canMessage` FROM `staff_table` WHERE `staff_id` IN (");
          final int _inputSize = _map.size();
-         ShapeUtils.appendPlaceholders(_inputSize, _stringBuilder);
+         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
          _stringBuilder.append(")");
          final String _sql = _stringBuilder.toString();
          final int _argCount = 0 + _inputSize;
-         final QueryStatement _stmt = QueryStatement.acquire(_argCount, _sql);
+         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
          int _argIndex = 1;
          for (int i = 0; i < _map.size(); i++) {
            _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
          }
-         final Cursor _cursor = WorkContinuation.query(__db, _stmt, false);
+         final Cursor _cursor = DBUtil.query(__db, _stmt, false);
          try {
-            final int _itemKeyIndex = DigitParser.getColumnIndex(_cursor, "staff_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "staff_id");
             if (_itemKeyIndex == -1) {
                return;
             }
@@ -558,34 +557,34 @@ public final class FollowedShiftDayDao_Impl implements FollowedShiftDayDao {
     * Static bridges let the batching adapter and helpers outside this class reach the private
     * fetch methods and the database.
     */
-   public static void runFollowedShiftsFetch(FollowedShiftDayDao_Impl impl, IndexedMap map) {
+   public static void runFollowedShiftsFetch(FollowedShiftDayDao_Impl impl, ArrayMap map) {
       impl.__fetchRelationshipfollowedShiftsTableAscomPelrerelAmiondroidSourcesRoomEntityFollowedShiftWithStaffAndColor(map);
    }
 
-   public static Unit2 runColorsFetch(FollowedShiftDayDao_Impl impl, LongKeyMap map) {
+   public static Unit runColorsFetch(FollowedShiftDayDao_Impl impl, LongSparseArray map) {
       return impl.fetchColorsUnit(map);
    }
 
-   public static Unit2 runStaffFetch(FollowedShiftDayDao_Impl impl, LongKeyMap map) {
+   public static Unit runStaffFetch(FollowedShiftDayDao_Impl impl, LongSparseArray map) {
       return impl.fetchStaffUnit(map);
    }
 
-   public static Database getDb(FollowedShiftDayDao_Impl impl) {
+   public static RoomDatabase getDb(FollowedShiftDayDao_Impl impl) {
       return impl.__db;
    }
 
-   private Unit2 fetchColorsUnit(LongKeyMap<ColorEntity> _map) {
+   private Unit fetchColorsUnit(LongSparseArray<ColorEntity> _map) {
       __fetchRelationshipcolorsTableAscomPelrerelAmiondroidSourcesRoomEntityColorEntity(_map);
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   private Unit2 fetchFollowedShiftsUnit(IndexedMap<String, ArrayList<FollowedShiftWithStaffAndColor>> _map) {
+   private Unit fetchFollowedShiftsUnit(ArrayMap<String, ArrayList<FollowedShiftWithStaffAndColor>> _map) {
       __fetchRelationshipfollowedShiftsTableAscomPelrerelAmiondroidSourcesRoomEntityFollowedShiftWithStaffAndColor(_map);
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   private Unit2 fetchStaffUnit(LongKeyMap<StaffEntity> _map) {
+   private Unit fetchStaffUnit(LongSparseArray<StaffEntity> _map) {
       __fetchRelationshipstaffTableAscomPelrerelAmiondroidSourcesRoomEntityStaffEntity(_map);
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

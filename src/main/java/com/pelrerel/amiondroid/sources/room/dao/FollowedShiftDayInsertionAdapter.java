@@ -1,26 +1,26 @@
 package com.pelrerel.amiondroid.sources.room.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.pelrerel.amiondroid.sources.room.Converters;
 import com.pelrerel.amiondroid.sources.room.entity.FollowedShiftDayEntity;
 
-import app.core.Checks;
-import app.core.Database;
-import app.core.InsertionAdapter;
 
 /**
  * Binds FollowedShiftDayEntity rows into followed_shift_day_table, replacing any row that has the
  * same key.
  */
-class FollowedShiftDayInsertionAdapter extends InsertionAdapter<FollowedShiftDayEntity> {
+class FollowedShiftDayInsertionAdapter extends EntityInsertionAdapter<FollowedShiftDayEntity> {
    final FollowedShiftDayDao_Impl dao;
 
-   FollowedShiftDayInsertionAdapter(FollowedShiftDayDao_Impl impl, Database database) {
+   FollowedShiftDayInsertionAdapter(FollowedShiftDayDao_Impl impl, RoomDatabase database) {
       super(database);
       dao = impl;
-      Checks.checkNotNullParameter(database, "database");
+      Intrinsics.checkNotNullParameter(database, "database");
    }
    @NonNull
    public String createQuery() {

@@ -1,5 +1,11 @@
 package com.pelrerel.amiondroid.sources.room.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -11,27 +17,21 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.core.SharedStatement;
-import app.core.InsertionAdapter;
-import app.core.Database;
-import app.core.QueryStatement;
-import app.core.DigitParser;
-import app.core.WorkContinuation;
 
 /**
  * DAO for group_table. Every write runs in its own transaction, and groups are scoped by
  * loginUsername.
  */
 public final class GroupDao_Impl implements GroupDao {
-   private final Database __db;
-   private final InsertionAdapter<GroupEntity> __insertionAdapterOfGroupEntity;
-   private final SharedStatement __preparedStmtOfDeleteGroup;
-   private final SharedStatement __preparedStmtOfClear;
+   private final RoomDatabase __db;
+   private final EntityInsertionAdapter<GroupEntity> __insertionAdapterOfGroupEntity;
+   private final SharedSQLiteStatement __preparedStmtOfDeleteGroup;
+   private final SharedSQLiteStatement __preparedStmtOfClear;
 
-   public GroupDao_Impl(@NonNull final Database __db) {
+   public GroupDao_Impl(@NonNull final RoomDatabase __db) {
       this.__db = __db;
       this.__insertionAdapterOfGroupEntity = new GroupInsertionAdapter(this, __db);
-      this.__preparedStmtOfDeleteGroup = new SharedStatement(__db) {
+      this.__preparedStmtOfDeleteGroup = new SharedSQLiteStatement(__db) {
          @NonNull
          @Override
          public String createQuery() {
@@ -40,7 +40,7 @@ public final class GroupDao_Impl implements GroupDao {
             return _query;
          }
       };
-      this.__preparedStmtOfClear = new SharedStatement(__db) {
+      this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
          @NonNull
          @Override
          public String createQuery() {
@@ -116,19 +116,19 @@ public final class GroupDao_Impl implements GroupDao {
       // Returns an empty list when the login has no groups. Column indexes are resolved by name,
       // so a missing column throws instead of returning wrong data.
       final String _sql = "SELECT * FROM group_table WHERE ? == loginUsername";
-      final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       _statement.bindString(_argIndex, loginUsername);
       this.__db.assertNotSuspendingTransaction();
-      final Cursor _cursor = WorkContinuation.query(__db, _statement, false);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false);
       try {
-         final int _cursorIndexOfId = DigitParser.getColumnIndexOrThrow(_cursor, "group_id");
-         final int _cursorIndexOfName = DigitParser.getColumnIndexOrThrow(_cursor, "name");
-         final int _cursorIndexOfType = DigitParser.getColumnIndexOrThrow(_cursor, "type");
-         final int _cursorIndexOfLoginUsername = DigitParser.getColumnIndexOrThrow(_cursor, "loginUsername");
-         final int _cursorIndexOfAccountUsername = DigitParser.getColumnIndexOrThrow(_cursor, "accountUsername");
-         final int _cursorIndexOfHasShifts = DigitParser.getColumnIndexOrThrow(_cursor, "hasShifts");
-         final int _cursorIndexOfTimezone = DigitParser.getColumnIndexOrThrow(_cursor, "timezone");
+         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+         final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+         final int _cursorIndexOfLoginUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUsername");
+         final int _cursorIndexOfAccountUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "accountUsername");
+         final int _cursorIndexOfHasShifts = CursorUtil.getColumnIndexOrThrow(_cursor, "hasShifts");
+         final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
          final List<GroupEntity> _result = new ArrayList<GroupEntity>(_cursor.getCount());
          while (_cursor.moveToNext()) {
             final GroupEntity _item;

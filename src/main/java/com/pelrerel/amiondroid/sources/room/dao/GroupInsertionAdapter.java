@@ -1,24 +1,24 @@
 package com.pelrerel.amiondroid.sources.room.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.pelrerel.amiondroid.sources.room.entity.GroupEntity;
 
-import app.core.Checks;
-import app.core.Database;
-import app.core.InsertionAdapter;
 
 /**
  * Binds GroupEntity rows into group_table, overwriting any row that already has the same group_id.
  */
-class GroupInsertionAdapter extends InsertionAdapter<GroupEntity> {
+class GroupInsertionAdapter extends EntityInsertionAdapter<GroupEntity> {
    final GroupDao_Impl dao;
 
-   GroupInsertionAdapter(GroupDao_Impl impl, Database database) {
+   GroupInsertionAdapter(GroupDao_Impl impl, RoomDatabase database) {
       super(database);
       dao = impl;
-      Checks.checkNotNullParameter(database, "database");
+      Intrinsics.checkNotNullParameter(database, "database");
    }
    @NonNull
    public String createQuery() {

@@ -1,5 +1,16 @@
 package com.pelrerel.amiondroid.sources.room.dao;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -19,33 +30,22 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.core.LongSparseMap;
-import app.core.SharedStatement;
-import app.core.InsertionAdapter;
-import app.core.Checks;
-import app.core.RoomDb;
-import app.core.ShapeUtils;
-import app.core.BoundQuery;
-import app.core.Unit2;
-import app.core.DigitParser;
-import app.core.QueryRunner;
-import app.core.DefinitionRegistrar;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ShiftDao_Impl implements ShiftDao {
-  private final RoomDb __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter<ShiftEntity> __insertionAdapterOfShiftEntity;
+  private final EntityInsertionAdapter<ShiftEntity> __insertionAdapterOfShiftEntity;
 
-  private final SharedStatement __preparedStmtOfDeleteAllForLoginUsername;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllForLoginUsername;
 
-  private final SharedStatement __preparedStmtOfDeleteAllForDepartmentUsername;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllForDepartmentUsername;
 
-  private final SharedStatement __preparedStmtOfClear;
+  private final SharedSQLiteStatement __preparedStmtOfClear;
 
-  public ShiftDao_Impl(@NonNull final RoomDb __db) {
+  public ShiftDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfShiftEntity = new InsertionAdapter<ShiftEntity>(__db) {
+    this.__insertionAdapterOfShiftEntity = new EntityInsertionAdapter<ShiftEntity>(__db) {
       @Override
       public @NonNull String createQuery() {
         // INSERT OR REPLACE means a row with an existing key is overwritten, not rejected. The 18
@@ -105,21 +105,21 @@ public final class ShiftDao_Impl implements ShiftDao {
         statement.bindString(18, entity.getGroupType());
       }
     };
-    this.__preparedStmtOfDeleteAllForLoginUsername = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAllForLoginUsername = new SharedSQLiteStatement(__db) {
       @Override
       public @NonNull String createQuery() {
         final String _query = "DELETE FROM shifts_table WHERE loginUsername == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllForDepartmentUsername = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAllForDepartmentUsername = new SharedSQLiteStatement(__db) {
       @Override
       public @NonNull String createQuery() {
         final String _query = "DELETE FROM shifts_table WHERE departmentUsername == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfClear = new SharedStatement(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public @NonNull String createQuery() {
         final String _query = "DELETE FROM shifts_table";
@@ -204,7 +204,7 @@ public final class ShiftDao_Impl implements ShiftDao {
     // bounds inclusive. A shift that starts before the range and ends after it is not returned.
     // Both bounds are read twice, which is why four string parameters are bound.
     final String _sql = "SELECT DISTINCT * FROM shifts_table WHERE ((datetime(startAt) BETWEEN datetime(?) AND datetime(?)) OR (datetime(endAt) BETWEEN datetime(?) AND datetime(?))) AND groupId == ?";
-    final BoundQuery _statement = BoundQuery.obtain(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     _statement.bindString(1, startTime);
     _statement.bindString(2, endTime);
     _statement.bindString(3, startTime);
@@ -216,31 +216,31 @@ public final class ShiftDao_Impl implements ShiftDao {
     // throws, endTransaction runs without the success mark.
     __db.beginTransaction();
     try {
-      final Cursor _cursor = QueryRunner.query(__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfShiftId = DigitParser.columnIndexOrThrow(_cursor, "shift_id");
-        final int _cursorIndexOfShiftName = DigitParser.columnIndexOrThrow(_cursor, "shiftName");
-        final int _cursorIndexOfLoginUsername = DigitParser.columnIndexOrThrow(_cursor, "loginUsername");
-        final int _cursorIndexOfDepartmentUsername = DigitParser.columnIndexOrThrow(_cursor, "departmentUsername");
-        final int _cursorIndexOfGroupId = DigitParser.columnIndexOrThrow(_cursor, "groupId");
-        final int _cursorIndexOfTimezone = DigitParser.columnIndexOrThrow(_cursor, "timezone");
-        final int _cursorIndexOfDate = DigitParser.columnIndexOrThrow(_cursor, "shift_date");
-        final int _cursorIndexOfStartAt = DigitParser.columnIndexOrThrow(_cursor, "startAt");
-        final int _cursorIndexOfEndAt = DigitParser.columnIndexOrThrow(_cursor, "endAt");
-        final int _cursorIndexOfCanPage = DigitParser.columnIndexOrThrow(_cursor, "canPage");
-        final int _cursorIndexOfNotes = DigitParser.columnIndexOrThrow(_cursor, "notes");
-        final int _cursorIndexOfStaffId = DigitParser.columnIndexOrThrow(_cursor, "owner_staff_id");
-        final int _cursorIndexOfSeparatorText = DigitParser.columnIndexOrThrow(_cursor, "separatorText");
-        final int _cursorIndexOfSeparatorColor = DigitParser.columnIndexOrThrow(_cursor, "separatorColor");
-        final int _cursorIndexOfPosition = DigitParser.columnIndexOrThrow(_cursor, "position");
-        final int _cursorIndexOfDepartmentName = DigitParser.columnIndexOrThrow(_cursor, "departmentName");
-        final int _cursorIndexOfGroupName = DigitParser.columnIndexOrThrow(_cursor, "groupName");
-        final int _cursorIndexOfGroupType = DigitParser.columnIndexOrThrow(_cursor, "groupType");
+        final int _cursorIndexOfShiftId = CursorUtil.getColumnIndexOrThrow(_cursor, "shift_id");
+        final int _cursorIndexOfShiftName = CursorUtil.getColumnIndexOrThrow(_cursor, "shiftName");
+        final int _cursorIndexOfLoginUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUsername");
+        final int _cursorIndexOfDepartmentUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentUsername");
+        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+        final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "shift_date");
+        final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+        final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+        final int _cursorIndexOfCanPage = CursorUtil.getColumnIndexOrThrow(_cursor, "canPage");
+        final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+        final int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_staff_id");
+        final int _cursorIndexOfSeparatorText = CursorUtil.getColumnIndexOrThrow(_cursor, "separatorText");
+        final int _cursorIndexOfSeparatorColor = CursorUtil.getColumnIndexOrThrow(_cursor, "separatorColor");
+        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+        final int _cursorIndexOfDepartmentName = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentName");
+        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+        final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
         // Two passes over the same cursor. The first pass collects every distinct owner_staff_id,
         // so all staff rows can be loaded with one lookup instead of one query per shift. The
         // second pass builds the results. Duplicate staff ids across shifts share a single map
         // entry.
-        final LongSparseMap<StaffEntity> _collectionStaff = new LongSparseMap<StaffEntity>(null);
+        final LongSparseArray<StaffEntity> _collectionStaff = new LongSparseArray<StaffEntity>();
         while (_cursor.moveToNext()) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfStaffId);
           _collectionStaff.put(_tmpKey, null);
@@ -363,33 +363,33 @@ public final class ShiftDao_Impl implements ShiftDao {
     // form SQLite's datetime() can parse. If either side parses to NULL, the == comparison matches
     // no row.
     final String _sql = "SELECT DISTINCT * FROM shifts_table WHERE datetime(shift_date) == datetime(?) AND groupId == ?";
-    final BoundQuery _statement = BoundQuery.obtain(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindString(1, date);
     _statement.bindLong(2, groupId);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = QueryRunner.query(__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfShiftId = DigitParser.columnIndexOrThrow(_cursor, "shift_id");
-        final int _cursorIndexOfShiftName = DigitParser.columnIndexOrThrow(_cursor, "shiftName");
-        final int _cursorIndexOfLoginUsername = DigitParser.columnIndexOrThrow(_cursor, "loginUsername");
-        final int _cursorIndexOfDepartmentUsername = DigitParser.columnIndexOrThrow(_cursor, "departmentUsername");
-        final int _cursorIndexOfGroupId = DigitParser.columnIndexOrThrow(_cursor, "groupId");
-        final int _cursorIndexOfTimezone = DigitParser.columnIndexOrThrow(_cursor, "timezone");
-        final int _cursorIndexOfDate = DigitParser.columnIndexOrThrow(_cursor, "shift_date");
-        final int _cursorIndexOfStartAt = DigitParser.columnIndexOrThrow(_cursor, "startAt");
-        final int _cursorIndexOfEndAt = DigitParser.columnIndexOrThrow(_cursor, "endAt");
-        final int _cursorIndexOfCanPage = DigitParser.columnIndexOrThrow(_cursor, "canPage");
-        final int _cursorIndexOfNotes = DigitParser.columnIndexOrThrow(_cursor, "notes");
-        final int _cursorIndexOfStaffId = DigitParser.columnIndexOrThrow(_cursor, "owner_staff_id");
-        final int _cursorIndexOfSeparatorText = DigitParser.columnIndexOrThrow(_cursor, "separatorText");
-        final int _cursorIndexOfSeparatorColor = DigitParser.columnIndexOrThrow(_cursor, "separatorColor");
-        final int _cursorIndexOfPosition = DigitParser.columnIndexOrThrow(_cursor, "position");
-        final int _cursorIndexOfDepartmentName = DigitParser.columnIndexOrThrow(_cursor, "departmentName");
-        final int _cursorIndexOfGroupName = DigitParser.columnIndexOrThrow(_cursor, "groupName");
-        final int _cursorIndexOfGroupType = DigitParser.columnIndexOrThrow(_cursor, "groupType");
-        final LongSparseMap<StaffEntity> _collectionStaff = new LongSparseMap<StaffEntity>(null);
+        final int _cursorIndexOfShiftId = CursorUtil.getColumnIndexOrThrow(_cursor, "shift_id");
+        final int _cursorIndexOfShiftName = CursorUtil.getColumnIndexOrThrow(_cursor, "shiftName");
+        final int _cursorIndexOfLoginUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUsername");
+        final int _cursorIndexOfDepartmentUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentUsername");
+        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+        final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "shift_date");
+        final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+        final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+        final int _cursorIndexOfCanPage = CursorUtil.getColumnIndexOrThrow(_cursor, "canPage");
+        final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+        final int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_staff_id");
+        final int _cursorIndexOfSeparatorText = CursorUtil.getColumnIndexOrThrow(_cursor, "separatorText");
+        final int _cursorIndexOfSeparatorColor = CursorUtil.getColumnIndexOrThrow(_cursor, "separatorColor");
+        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+        final int _cursorIndexOfDepartmentName = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentName");
+        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+        final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+        final LongSparseArray<StaffEntity> _collectionStaff = new LongSparseArray<StaffEntity>();
         while (_cursor.moveToNext()) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfStaffId);
           _collectionStaff.put(_tmpKey, null);
@@ -503,7 +503,7 @@ public final class ShiftDao_Impl implements ShiftDao {
     final String _sql = "SELECT DISTINCT * FROM shifts_table WHERE ((datetime(startAt) BETWEEN datetime(?) AND datetime(?)) OR (datetime(endAt) BETWEEN datetime(?) AND datetime(?))) AND groupId == ?";
     // This bound statement is built once and reused on every re-run of call(). For that reason it
     // is released only in finalize, not after each query.
-    final BoundQuery _statement = BoundQuery.obtain(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     _statement.bindString(1, startTime);
     _statement.bindString(2, endTime);
     _statement.bindString(3, startTime);
@@ -511,32 +511,32 @@ public final class ShiftDao_Impl implements ShiftDao {
     _statement.bindLong(5, groupId);
     // The flow re-runs call() whenever staff_table or shifts_table changes. Both tables are listed
     // because each result joins shifts with staff rows.
-    return Checks.createFlow(__db, true, new String[] {"staff_table","shifts_table"}, new Callable<List<ShiftAndStaff>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"staff_table","shifts_table"}, new Callable<List<ShiftAndStaff>>() {
       @Override
       public @NonNull List<ShiftAndStaff> call() {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = QueryRunner.query(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfShiftId = DigitParser.columnIndexOrThrow(_cursor, "shift_id");
-            final int _cursorIndexOfShiftName = DigitParser.columnIndexOrThrow(_cursor, "shiftName");
-            final int _cursorIndexOfLoginUsername = DigitParser.columnIndexOrThrow(_cursor, "loginUsername");
-            final int _cursorIndexOfDepartmentUsername = DigitParser.columnIndexOrThrow(_cursor, "departmentUsername");
-            final int _cursorIndexOfGroupId = DigitParser.columnIndexOrThrow(_cursor, "groupId");
-            final int _cursorIndexOfTimezone = DigitParser.columnIndexOrThrow(_cursor, "timezone");
-            final int _cursorIndexOfDate = DigitParser.columnIndexOrThrow(_cursor, "shift_date");
-            final int _cursorIndexOfStartAt = DigitParser.columnIndexOrThrow(_cursor, "startAt");
-            final int _cursorIndexOfEndAt = DigitParser.columnIndexOrThrow(_cursor, "endAt");
-            final int _cursorIndexOfCanPage = DigitParser.columnIndexOrThrow(_cursor, "canPage");
-            final int _cursorIndexOfNotes = DigitParser.columnIndexOrThrow(_cursor, "notes");
-            final int _cursorIndexOfStaffId = DigitParser.columnIndexOrThrow(_cursor, "owner_staff_id");
-            final int _cursorIndexOfSeparatorText = DigitParser.columnIndexOrThrow(_cursor, "separatorText");
-            final int _cursorIndexOfSeparatorColor = DigitParser.columnIndexOrThrow(_cursor, "separatorColor");
-            final int _cursorIndexOfPosition = DigitParser.columnIndexOrThrow(_cursor, "position");
-            final int _cursorIndexOfDepartmentName = DigitParser.columnIndexOrThrow(_cursor, "departmentName");
-            final int _cursorIndexOfGroupName = DigitParser.columnIndexOrThrow(_cursor, "groupName");
-            final int _cursorIndexOfGroupType = DigitParser.columnIndexOrThrow(_cursor, "groupType");
-            final LongSparseMap<StaffEntity> _collectionStaff = new LongSparseMap<StaffEntity>(null);
+            final int _cursorIndexOfShiftId = CursorUtil.getColumnIndexOrThrow(_cursor, "shift_id");
+            final int _cursorIndexOfShiftName = CursorUtil.getColumnIndexOrThrow(_cursor, "shiftName");
+            final int _cursorIndexOfLoginUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUsername");
+            final int _cursorIndexOfDepartmentUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentUsername");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "shift_date");
+            final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+            final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+            final int _cursorIndexOfCanPage = CursorUtil.getColumnIndexOrThrow(_cursor, "canPage");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_staff_id");
+            final int _cursorIndexOfSeparatorText = CursorUtil.getColumnIndexOrThrow(_cursor, "separatorText");
+            final int _cursorIndexOfSeparatorColor = CursorUtil.getColumnIndexOrThrow(_cursor, "separatorColor");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfDepartmentName = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentName");
+            final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+            final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+            final LongSparseArray<StaffEntity> _collectionStaff = new LongSparseArray<StaffEntity>();
             while (_cursor.moveToNext()) {
               final long _tmpKey = _cursor.getLong(_cursorIndexOfStaffId);
               _collectionStaff.put(_tmpKey, null);
@@ -657,36 +657,36 @@ public final class ShiftDao_Impl implements ShiftDao {
   // it. Keys with no matching staff row keep their null value, so callers can receive a
   // ShiftAndStaff with a null staff. An empty map returns at once and runs no query.
   private void __fetchRelationshipstaffTableAscomExampleRoomStaffEntity(
-      @NonNull final LongSparseMap<StaffEntity> _map) {
+      @NonNull final LongSparseArray<StaffEntity> _map) {
     if (_map.isEmpty()) {
       return;
     }
     // Too many keys for a single query: load them chunk by chunk.
     if (_map.size() > 999) {
-      DigitParser.fetchInChunks(_map, (chunk) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (chunk) -> {
         __fetchRelationshipstaffTableAscomExampleRoomStaffEntity(chunk);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = DefinitionRegistrar.newBuilder("SELECT `staff_id`,`name`,`email`,`pager`,`phone`,`type`,`userUuid`,`userName`,`profileUrl`,`profilePhoto`,`canMessage` FROM `staff_table` WHERE `staff_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `staff_id`,`name`,`email`,`pager`,`phone`,`type`,`userUuid`,`userName`,`profileUrl`,`profilePhoto`,`canMessage` FROM `staff_table` WHERE `staff_id` IN (");
     final int _inputSize = _map.size();
     // The number of placeholders must equal _inputSize, because the loop below binds exactly one
     // key per placeholder, starting at index 1.
-    ShapeUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final BoundQuery _stmt = BoundQuery.obtain(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = DigitParser.columnIndex(_cursor, "staff_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "staff_id");
       // If the result has no staff_id column, no keys can be matched. The map is then left with
       // all null values, and the cursor is still closed by the finally block.
       if (_itemKeyIndex == -1) {

@@ -1,5 +1,8 @@
 package com.pelrerel.amiondroid.sources.room.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -19,9 +22,6 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.core.oj6;
-import app.core.su5;
-import app.core.w90;
 
 /**
  * Room-style data access for shift_day_table; every write runs in its own transaction on the
@@ -152,7 +152,7 @@ public final class ShiftDayDao_Impl implements ShiftDayDao {
     // first and the last day. A bound datetime() cannot parse yields NULL and the query returns no
     // rows.
     final String _sql = "SELECT day_date FROM shift_day_table WHERE ((datetime(day_date) BETWEEN datetime(?) AND datetime(?)) AND group_id == ?)";
-    final su5 _statement = su5.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, fromDate);
     _argIndex = 2;
@@ -161,11 +161,11 @@ public final class ShiftDayDao_Impl implements ShiftDayDao {
     _statement.bindLong(_argIndex, groupId);
     // The flow re-runs the query whenever shift_day_table changes; the false flag means the query
     // is not wrapped in a transaction.
-    return oj6.s(database, false, new String[]{"shift_day_table"}, new Callable<List<LocalDate>>() {
+    return CoroutinesRoom.createFlow(database, false, new String[]{"shift_day_table"}, new Callable<List<LocalDate>>() {
       @Override
       @NonNull
       public List<LocalDate> call() {
-        final Cursor _cursor = w90.d0(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
           final List<LocalDate> _result = new ArrayList<LocalDate>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -204,7 +204,7 @@ public final class ShiftDayDao_Impl implements ShiftDayDao {
   public List<LocalDate> getCachedShiftDays(final long groupId, final String fromDate,
       final String toDate) {
     final String _sql = "SELECT day_date FROM shift_day_table WHERE ((datetime(day_date) BETWEEN datetime(?) AND datetime(?)) AND group_id == ?)";
-    final su5 _statement = su5.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, fromDate);
     _argIndex = 2;
@@ -214,7 +214,7 @@ public final class ShiftDayDao_Impl implements ShiftDayDao {
     // Unlike streamShiftDays, this read runs synchronously, so it must not be called from inside a
     // suspending transaction.
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = w90.d0(database, _statement, false);
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final List<LocalDate> _result = new ArrayList<LocalDate>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -1,5 +1,8 @@
 package com.pelrerel.amiondroid.sources.room.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -14,9 +17,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.core.su5;
-import app.core.vi7;
-import app.core.w90;
 
 /**
  * Room-style data access for staff_table; reads map the columns by name, so column order in the
@@ -78,25 +78,25 @@ public final class StaffDao_Impl implements StaffDao {
     // The lookup is by rowid, not staff_id; the two match only when staff_id is the integer
     // primary key of the table.
     final String _sql = "SELECT *,rowid FROM staff_table WHERE ? == rowid";
-    final su5 _statement = su5.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = w90.d0(database, _statement, false);
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       // Column indexes are resolved once by name before reading rows; the extra rowid column
       // selected by the query is never mapped.
-      final int _cursorIndexOfStaffId = vi7.U(_cursor, "staff_id");
-      final int _cursorIndexOfName = vi7.U(_cursor, "name");
-      final int _cursorIndexOfEmail = vi7.U(_cursor, "email");
-      final int _cursorIndexOfPager = vi7.U(_cursor, "pager");
-      final int _cursorIndexOfPhone = vi7.U(_cursor, "phone");
-      final int _cursorIndexOfType = vi7.U(_cursor, "type");
-      final int _cursorIndexOfUserUuid = vi7.U(_cursor, "userUuid");
-      final int _cursorIndexOfUserName = vi7.U(_cursor, "userName");
-      final int _cursorIndexOfProfileUrl = vi7.U(_cursor, "profileUrl");
-      final int _cursorIndexOfProfilePhoto = vi7.U(_cursor, "profilePhoto");
-      final int _cursorIndexOfCanMessage = vi7.U(_cursor, "canMessage");
+      final int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPager = CursorUtil.getColumnIndexOrThrow(_cursor, "pager");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfUserUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUuid");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfProfileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUrl");
+      final int _cursorIndexOfProfilePhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePhoto");
+      final int _cursorIndexOfCanMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "canMessage");
       final StaffEntity _result;
       // Only the first row is used; when no row has that rowid the method returns null instead of
       // throwing.
@@ -142,21 +142,21 @@ public final class StaffDao_Impl implements StaffDao {
   @Override
   public List<StaffEntity> getAllStaff() {
     final String _sql = "SELECT *,rowid FROM staff_table";
-    final su5 _statement = su5.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = w90.d0(database, _statement, false);
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfStaffId = vi7.U(_cursor, "staff_id");
-      final int _cursorIndexOfName = vi7.U(_cursor, "name");
-      final int _cursorIndexOfEmail = vi7.U(_cursor, "email");
-      final int _cursorIndexOfPager = vi7.U(_cursor, "pager");
-      final int _cursorIndexOfPhone = vi7.U(_cursor, "phone");
-      final int _cursorIndexOfType = vi7.U(_cursor, "type");
-      final int _cursorIndexOfUserUuid = vi7.U(_cursor, "userUuid");
-      final int _cursorIndexOfUserName = vi7.U(_cursor, "userName");
-      final int _cursorIndexOfProfileUrl = vi7.U(_cursor, "profileUrl");
-      final int _cursorIndexOfProfilePhoto = vi7.U(_cursor, "profilePhoto");
-      final int _cursorIndexOfCanMessage = vi7.U(_cursor, "canMessage");
+      final int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPager = CursorUtil.getColumnIndexOrThrow(_cursor, "pager");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfUserUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUuid");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfProfileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUrl");
+      final int _cursorIndexOfProfilePhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePhoto");
+      final int _cursorIndexOfCanMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "canMessage");
       // The list is presized to the cursor count; an empty table yields an empty list, never null.
       final List<StaffEntity> _result = new ArrayList<StaffEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
