@@ -1,6 +1,9 @@
 package app.core;
 
 import com.pelrerel.auth.sources.models.IntrospectionResponse;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthNetworkException extends Exception {
 
