@@ -29,12 +29,12 @@ import com.pelrerel.auth.repositories.AuthConfigPropertiesProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import app.core.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
-import app.core.af0
+import okhttp3.Cache
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -63,6 +63,11 @@ private const val ACCOUNTS_RETROFIT = "ACCOUNTS_RETROFIT"
 private const val PELREREL_RETROFIT = "PELREREL_RETROFIT"
 private const val ENVIRONMENTS_RETROFIT = "ENVIRONMENTS_RETROFIT"
 private const val PUSH_NOTIFICATION_RETROFIT = "PUSH_NOTIFICATION_RETROFIT"
+
+/**
+ * Size cap of the shared on-disk HTTP cache, 10 MiB.
+ */
+private const val HTTP_CACHE_SIZE = 10L * 1024 * 1024
 
 private const val INTERNAL_OKHTTP = "INTERNAL_OKHTTP"
 private const val EXTERNAL_OKHTTP = "EXTERNAL_OKHTTP"
@@ -220,7 +225,7 @@ class SourcesModule {
     // request; both share this client with Retrofit and Apollo.
     return OkHttpClient.Builder()
       .cache(
-        cache = af0(File(application.cacheDir, "http-cache"))
+        cache = Cache(File(application.cacheDir, "http-cache"), HTTP_CACHE_SIZE)
       )
       .authenticator(retryAuthenticator)
       .addInterceptor(oAuthInterceptor)
@@ -241,7 +246,7 @@ class SourcesModule {
 
     return OkHttpClient.Builder()
       .cache(
-        cache = af0(File(application.cacheDir, "http-cache"))
+        cache = Cache(File(application.cacheDir, "http-cache"), HTTP_CACHE_SIZE)
       )
       .addInterceptor(environmentAuthInterceptor)
       .connectTimeout(15, TimeUnit.SECONDS)

@@ -76,7 +76,7 @@ class DataStoreSource(application: Application) : SettingsPrefs, MySchedulePrefs
         }
     }
 
-    override suspend fun applyFilteredScheduleSubscriptionStaffIds(ids: List<Long>) {
+    override suspend fun applyFilteredScheduleSubscriptionStaffIds(ids: List<Long?>) {
         // Stored as a comma-joined string because preferences have no list type, e.g. [12, 40]
         // becomes "12,40" and an empty list becomes "".
         val idString = ids.joinToString(",")
@@ -198,10 +198,9 @@ class DataStoreSource(application: Application) : SettingsPrefs, MySchedulePrefs
     override fun observeSecondOvernightShift(): Flow<Boolean> =
         dataStore.data.map { it[SECOND_OVERNIGHT_SHIFT] ?: true }
 
-    override fun observeShowClaimYourScheduleNextDate(): Flow<LocalDate> =
+    override fun observeShowClaimYourScheduleNextDate(): Flow<LocalDate?> =
         dataStore.data.map { prefs ->
-            UtilLocalDate(prefs[SHOW_CLAIM_YOUR_SCHEDULE_NEXT_DATE])
-                .parse()
+            prefs[SHOW_CLAIM_YOUR_SCHEDULE_NEXT_DATE]?.let { LocalDate.parse(it) }
         }
 
     override fun observeUserSettingDarkMode(): Flow<Boolean> =

@@ -12,8 +12,8 @@ internal class ObserveRemoteConfigVersionsCollector(
         // Each missing version falls back to 0L independently, e.g. only the required version
         // stored as 42 gives required 42, recommended 0.
         val remoteConfigVersions = RemoteConfigVersions(
-            minimumRequiredVersion = value[source.MINIMUM_REQUIRED_VERSION] ?: 0L,
-            minimumRecommendedVersion = value[source.MINIMUM_RECOMMENDED_VERSION] ?: 0L
+            minRequiredVersion = value[source.MINIMUM_REQUIRED_VERSION] ?: 0L,
+            minOptionalVersion = value[source.MINIMUM_RECOMMENDED_VERSION] ?: 0L
         )
         collector.emit(remoteConfigVersions)
     }

@@ -82,7 +82,7 @@ open class SharedPrefsSource(
     /**
      * Returns "" when no type has been stored. This key survives clear().
      */
-    override fun getDynamicEnvironmentType() = getString(DYNAMIC_ENVIRONMENT_TYPE_KEY, "")
+    override val dynamicEnvironmentType get() = getString(DYNAMIC_ENVIRONMENT_TYPE_KEY, "")
 
     override fun saveShowQAIndicator(value: Boolean) = putBoolean(SHOW_QA_INDICATOR, value)
 
@@ -93,24 +93,24 @@ open class SharedPrefsSource(
     /**
      * -1 means no environment id has been stored.
      */
-    override fun getCurrentEnvironmentId() = getInt(ENVIRONMENT_ID_KEY, -1)
+    override val currentEnvironmentId get() = getInt(ENVIRONMENT_ID_KEY, -1)
 
     override fun putCurrentEnvironmentName(name: String) = putString(ENVIRONMENT_NAME_KEY, name)
 
-    override fun getCurrentEnvironmentName() = getString(ENVIRONMENT_NAME_KEY, "")
+    override val currentEnvironmentName get() = getString(ENVIRONMENT_NAME_KEY, "")
 
     override fun putCurrentEnvironmentType(value: Int) = putInt(ENVIRONMENT_TYPE_KEY, value)
 
     /**
      * -1 means no environment type has been stored.
      */
-    override fun getCurrentEnvironmentType() = getInt(ENVIRONMENT_TYPE_KEY, -1)
+    override val currentEnvironmentType get() = getInt(ENVIRONMENT_TYPE_KEY, -1)
 
     override fun enableLogs(value: Boolean) = putBoolean(LOGGING_ENABLED_KEY, value)
 
-    override fun isLoggingEnabled() = getBoolean(LOGGING_ENABLED_KEY, false)
+    override val isLoggingEnabled get() = getBoolean(LOGGING_ENABLED_KEY, false)
 
-    override fun isContinuousAdsEnabled() = getBoolean(STOP_CONTINUOUS_ADS, false)
+    override val isContinuousAdsEnabled get() = getBoolean(STOP_CONTINUOUS_ADS, false)
 
     override fun stopContinuousAds(value: Boolean) = putBoolean(STOP_CONTINUOUS_ADS, value)
 
@@ -138,7 +138,7 @@ open class SharedPrefsSource(
 
     override fun shouldTerminatePRASession() = prefs.getBoolean(TERMINATE_PRA_SESSION, (false))
 
-    override fun isFeatureLocksBypassed() = getBoolean(BYPASS_FEATURE_LOCKS, false)
+    override val isFeatureLocksBypassed get() = getBoolean(BYPASS_FEATURE_LOCKS, false)
 
     override var hasRated: Boolean
         get() = getBoolean(APP_RATING_HAS_RATED, false)
@@ -150,9 +150,11 @@ open class SharedPrefsSource(
      * Returns "" when no lockout date has been stored. The date text is stored as given and is not
      * parsed here.
      */
-    override fun getLockoutDate() = getString(APP_RATING_LOCKOUT_DATE, "")
-
-    override fun setLockoutDate(date: String) = putString(APP_RATING_LOCKOUT_DATE, date)
+    override var lockoutDate: String
+        get() = getString(APP_RATING_LOCKOUT_DATE, "")
+        set(value) {
+            putString(APP_RATING_LOCKOUT_DATE, value)
+        }
 
     override var whosOnVisitCount: Int
         get() = getInt(APP_RATING_WHOS_ON_VISIT_COUNT, 0)
@@ -163,15 +165,17 @@ open class SharedPrefsSource(
     override val isAppRatingLockoutDateBypassed: Boolean
         get() = getBoolean(APP_RATING_OVERRIDE_PAST_LOCKOUT, false)
 
-    override fun setDeferredDeeplink(deferredDeeplink: String) = putString(DEFERRED_DEEPLINK, deferredDeeplink)
-
     /**
      * This stores "" instead of removing the key. getDeferredDeeplink returns "" in both cases, so
      * callers test for emptiness.
      */
     override fun clearDeferredDeeplink() = putString(DEFERRED_DEEPLINK, "")
 
-    override fun getDeferredDeeplink() = getString(DEFERRED_DEEPLINK, "")
+    override var deferredDeeplink: String
+        get() = getString(DEFERRED_DEEPLINK, "")
+        set(value) {
+            putString(DEFERRED_DEEPLINK, value)
+        }
 
     override fun bypassFeatureLocks(value: Boolean) = putBoolean(BYPASS_FEATURE_LOCKS, value)
 
@@ -187,8 +191,8 @@ open class SharedPrefsSource(
      * A missing key gives null without decoding. The nullable serializer also maps a stored JSON
      * "null" to null instead of failing.
      */
-    override val currentConfigurationSelection: AccountSelectionDataModel?
-        get() = prefs.getString(ACCOUNT_STATE, null)?.let { state ->
+    override fun getCurrentConfigurationSelection(): AccountSelectionDataModel? =
+        prefs.getString(ACCOUNT_STATE, null)?.let { state ->
             Json.decodeFromString(AccountSelectionDataModel.serializer().nullable, state)
         }
 
@@ -213,24 +217,25 @@ open class SharedPrefsSource(
     private fun DoxEndpoint.toHostKey() = "$prodName Host"
 
     @Deprecated("Uee getAppInfo for app related information")
-    override fun getAppInstallDate(): String? = prefs
+    override val appInstallDate: String? get() = prefs
         .getString(APP_INSTALL_DATE, null)
         .takeIf { !it.isNullOrEmpty() }
 
     @Deprecated("Uee getAppInfo for app related information")
     override fun setAppInstallDate(installDate: String) = putString(APP_INSTALL_DATE, installDate)
 
-    override fun isOverrideInstallDateEnabled() = getBoolean(OVERRIDE_INSTALLED_DATE_ENABLED_KEY, false)
+    override val isOverrideInstallDateEnabled get() = getBoolean(OVERRIDE_INSTALLED_DATE_ENABLED_KEY, false)
 
     override fun overrideInstallDate(value: Boolean) = putBoolean(OVERRIDE_INSTALLED_DATE_ENABLED_KEY, value)
 
     override fun overrideAppRatingLockoutDate(value: Boolean) = putBoolean(APP_RATING_OVERRIDE_PAST_LOCKOUT, value)
 
     @Deprecated("Uee getAppInfo for app related information")
-    override fun getLastInstalledAppVersion() = getString(LAST_INSTALLED_APP_VERSION, "")
-
-    @Deprecated("Uee getAppInfo for app related information")
-    override fun setLastInstalledAppVersion(version: String) = putString(LAST_INSTALLED_APP_VERSION, version)
+    override var lastInstalledAppVersion: String
+        get() = getString(LAST_INSTALLED_APP_VERSION, "")
+        set(value) {
+            putString(LAST_INSTALLED_APP_VERSION, value)
+        }
 
     override fun setLastFirebaseTokenRefreshDate(date: LocalDateTime) = putString(FIREBASE_TOKEN_REFRESH_DATE, date.toString())
 
@@ -238,7 +243,7 @@ open class SharedPrefsSource(
      * The value is written with LocalDateTime.toString() (ISO-8601, e.g. "2020-01-02T03:04:05"),
      * which is the form LocalDateTime.parse reads back. An empty or missing value returns null.
      */
-    override fun getLastFirebaseTokenRefreshDate(): LocalDateTime? = getString(FIREBASE_TOKEN_REFRESH_DATE, "").let {
+    override val lastFirebaseTokenRefreshDate: LocalDateTime? get() = getString(FIREBASE_TOKEN_REFRESH_DATE, "").let {
         if (it.isNotEmpty()) {
             LocalDateTime.parse(it)
         } else {
@@ -259,9 +264,11 @@ open class SharedPrefsSource(
     /**
      * Returns "" when no notice date has been stored. This key survives clear().
      */
-    override fun getLastUpdateNoticeDate() = getString(LAST_OPTIONAL_UPDATE_SHOWN_DATE, "")
-
-    override fun setLastUpdateNoticeDate(noticeDate: String) = putString(LAST_OPTIONAL_UPDATE_SHOWN_DATE, noticeDate)
+    override var lastUpdateNoticeDate: String
+        get() = getString(LAST_OPTIONAL_UPDATE_SHOWN_DATE, "")
+        set(value) {
+            putString(LAST_OPTIONAL_UPDATE_SHOWN_DATE, value)
+        }
 
     override var isOptionalUpdateEnabled: Boolean
         get() = getBoolean(OPTIONAL_UPDATE_ENABLED, false)
@@ -275,11 +282,13 @@ open class SharedPrefsSource(
             putBoolean(FORCE_UPDATE_ENABLED, value)
         }
 
-    override fun getSavedSelectedTab() = getString(SAVED_SELECTED_TAB, "")
+    override var savedSelectedTab: String
+        get() = getString(SAVED_SELECTED_TAB, "")
+        set(value) {
+            putString(SAVED_SELECTED_TAB, value)
+        }
 
-    override fun setSavedSelectedTab(tabName: String) = putString(SAVED_SELECTED_TAB, tabName)
-
-    override fun getInFeatureLockOverride() = getBoolean(FEATURE_LOCK_OVERRIDE, false)
+    override val inFeatureLockOverride get() = getBoolean(FEATURE_LOCK_OVERRIDE, false)
 
     override suspend fun setInFeatureLockOverride(inFeatureLockOverride: Boolean) =
         putBoolean(FEATURE_LOCK_OVERRIDE, inFeatureLockOverride)
@@ -287,9 +296,11 @@ open class SharedPrefsSource(
     /**
      * 0 means no timeout has been stored.
      */
-    override fun getFeatureLockOverrideTimeout() = getLong(FEATURE_LOCK_OVERRIDE_TIMEOUT, 0L)
-
-    override fun setFeatureLockOverrideTimeout(timeout: Long) = putLong(FEATURE_LOCK_OVERRIDE_TIMEOUT, timeout)
+    override var featureLockOverrideTimeout: Long
+        get() = getLong(FEATURE_LOCK_OVERRIDE_TIMEOUT, 0L)
+        set(value) {
+            putLong(FEATURE_LOCK_OVERRIDE_TIMEOUT, value)
+        }
 
     /**
      * Returns "" when no token has been saved. The key is removed by clear().

@@ -1,7 +1,7 @@
 package com.pelrerel.amiondroid.sources.rest
 
 import com.pelrerel.amiondroid.domain.features.dynamicenvironments.entities.DoxEndpoint
-import app.core.Moshi
+import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 import org.koin.core.annotation.Factory
 import retrofit2.Retrofit

@@ -26,7 +26,7 @@ class AuthLoggerImpl : AuthLogger {
         // Errors go out at level E and plain messages at level D, keeping the tag apart.
         this.log(
             tag = tag,
-            level = LogLevel.E,
+            logLevel = LogLevel.E,
             message = message,
         )
     }
@@ -37,7 +37,7 @@ class AuthLoggerImpl : AuthLogger {
     ) {
         this.log(
             tag = tag,
-            level = LogLevel.D,
+            logLevel = LogLevel.D,
             message = message,
         )
     }
