@@ -31,7 +31,7 @@ class PackageManagerHelper(
 
     fun getFirstInstallTime(): Long = app.packageManager.getPackageInfo(app.packageName, 0).firstInstallTime
 
-    fun getVersionName(): String = app.packageManager.getPackageInfo(app.packageName, 0).versionName
+    fun getVersionName(): String = app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty()
 
     /**
      * A missing package shows up only as NameNotFoundException, so it is caught to report false.

@@ -6,9 +6,11 @@ import com.pelrerel.amiondroid.domain.features.account.usecases.department.GetDe
 import com.pelrerel.amiondroid.domain.features.account.usecases.group.GetGroupsUseCase
 import com.pelrerel.amiondroid.domain.features.account.usecases.login.GetLoginAccountsUseCase
 import com.pelrerel.amiondroid.domain.features.account.usecases.schedules.GetScheduleSubscriptionsUseCase
+import com.pelrerel.amiondroid.domain.features.configuration.entities.ConfigurationDataModel
 import com.pelrerel.amiondroid.domain.features.configuration.entities.DraftConfigurationDataModel
 import com.pelrerel.amiondroid.domain.features.configuration.entities.Step
 import com.pelrerel.amiondroid.domain.features.configuration.repositories.ConfigurationRepository
+import com.pelrerel.amiondroid.domain.features.logging.log
 import org.koin.core.annotation.Factory
 
 @Factory
@@ -171,5 +173,18 @@ class ConfigurationEngine(
     suspend fun updateAndAdvance(step: Step, draft: DraftConfigurationDataModel): Step {
         configurationRepository.setDraftConfiguration(draft)
         return applyRules(step, draft)
+    }
+}
+
+/**
+ * Valid only with a login and a group, and groupsCount must be non-zero; department is required
+ * only when departmentsCount is positive.
+ */
+fun ConfigurationDataModel.isValid(): Boolean {
+    return (login?.let {
+        (it.departmentsCount <= 0 || department != null) &&
+                it.groupsCount != 0 && group != null
+    } ?: false).also {
+        log("ConfigurationEngine - isConfigurationValid: $it \n - $this")
     }
 }

@@ -19,6 +19,6 @@ data class IgnoreListFilter(
     override fun shouldLog(error: Event): Boolean {
         // An event whose class name is on the list is dropped; when the inspected value is null,
         // the event is dropped as well.
-        return error.y.y?.let { eventsToIgnore.contains(it::class.java.name) != true } ?: false
+        return error.originalError?.let { eventsToIgnore.contains(it::class.java.name) != true } ?: false
     }
 }

@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.domain.features.logging
 
-import com.bugsnag.android.f
+import com.bugsnag.android.Event
 import com.pelrerel.amiondroid.domain.features.logging.filters.ErrorLogFilter
 import com.pelrerel.amiondroid.domain.utils.DateTimeHelper
 
@@ -15,18 +15,18 @@ class ThrottleFilter(
 
     private var recentErrors: MutableMap<Class<out Throwable>, Long> = mutableMapOf()
 
-    override fun shouldLog(event: f): Boolean {
+    override fun shouldLog(event: Event): Boolean {
         // An event with no throwable is never logged by this filter.
-        val throwable = event.o_3.o_3 ?: return false
+        val throwable = event.originalError ?: return false
         return when (shouldThrottle(throwable)) {
             true -> {
                 // The timestamp is refreshed even when the event is dropped, so a steady stream
                 // closer than the interval stays suppressed until a gap of throttleInterval opens.
-                recentErrors[throwable::class.java] = clock.currentTimeMillis
+                recentErrors[throwable::class.java] = clock.getCurrentTimeMillis()
                 false
             }
             else -> {
-                recentErrors[throwable::class.java] = clock.currentTimeMillis
+                recentErrors[throwable::class.java] = clock.getCurrentTimeMillis()
                 true
             }
         }
@@ -40,6 +40,6 @@ class ThrottleFilter(
         // Keyed by exact runtime class, so subclasses are throttled separately from their parents.
         val lastErrorTime = recentErrors[throwable::class.java]
         return lastErrorTime != null &&
-                clock.currentTimeMillis - lastErrorTime < throttleInterval
+                clock.getCurrentTimeMillis() - lastErrorTime < throttleInterval
     }
 }

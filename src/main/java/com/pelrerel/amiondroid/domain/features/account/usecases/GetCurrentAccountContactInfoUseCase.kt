@@ -15,7 +15,7 @@ class GetCurrentAccountContactInfoUseCase(private val getCurrentLoginAccountUseC
         val contactInfo = getCurrentLoginAccountUseCase.invoke().getOrThrow().contactInfo
         // Only a non-null value passing isEmail is returned; anything else becomes
         // InvalidEmailFailure.
-        return if (contactInfo != null && isEmail(contactInfo)) {
+        return if (contactInfo != null && contactInfo.isEmail()) {
             Either.success(contactInfo)
         } else {
             Either.error(InvalidEmailFailure)

@@ -20,7 +20,7 @@ class GetCurrentLoginAccountContactInfoUseCase(
          * InvalidEmailFailure. A null login throws instead of failing.
          */
         return getCurrentConfigurationUseCase().getOrNull()?.let { it.login!!.contactInfo }?.takeIf {
-            isEmail(it)
+            it.isEmail()
         }?.let { Either.success(it) } ?: Either.error(InvalidEmailFailure)
     }
 }

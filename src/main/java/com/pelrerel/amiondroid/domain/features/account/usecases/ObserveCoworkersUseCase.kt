@@ -33,7 +33,7 @@ class ObserveCoworkersUseCase(
                 // Only the first page decides emptiness: a null list, missing first page or empty
                 // first page all map to NoCoworkersExist.
                 if (!it.firstOrNull()?.items.isNullOrEmpty()) Either.success(it)
-                else Either.error(NoCoworkersExist)
+                else Either.error<Failure>(NoCoworkersExist)
             }.onStart { emit(Either.error(LoadingCoworkersFromCache)) }
 
         } else flowOf(Either.error(NoSearchQuery))

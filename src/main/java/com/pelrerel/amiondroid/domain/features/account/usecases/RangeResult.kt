@@ -6,7 +6,7 @@ import java.time.LocalDate
  * Holds separate date windows for fetching, calendar observation, list observation and the overall
  * maximum.
  */
-internal data class RangeResult(
+data class RangeResult(
     val fetchStart: LocalDate,
     val fetchEnd: LocalDate,
     val observeCalendarStart: LocalDate,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * Most calls here can return null. The callers shown treat a null list as empty and a null current
  * configuration as invalid.
  */
-internal interface ConfigurationRepository {
+interface ConfigurationRepository {
 
     // Configuration
     suspend fun addConfiguration(config: ConfigurationDataModel): Unit

@@ -14,10 +14,10 @@ import org.koin.core.annotation.Factory
  * Returns either a valid [ConfigurationDataModel] or a [InvalidConfig] holding the next valid [DraftConfigurationDataModel] if the current configuration is invalid or null.
  */
 @Factory
-internal class GetCurrentConfigurationUseCase(
+class GetCurrentConfigurationUseCase(
     private val configurationRepository: ConfigurationRepository,
     private val getNextValidConfigurationAsDraftUseCase: GetNextValidConfigurationAsDraftUseCase
-) : BaseUseCase<ConfigurationDataModel?> {
+) : BaseUseCase<ConfigurationDataModel> {
 
     /**
      * The failure carries the next draft, so callers can start configuration from it without a
@@ -26,10 +26,9 @@ internal class GetCurrentConfigurationUseCase(
     data class InvalidConfig(val draft: DraftConfigurationDataModel) : Failure.DataFailure()
 
     /**
-     * A success result here always holds a non-null, valid configuration, even though the return
-     * type allows null.
+     * A success result here always holds a valid configuration.
      */
-    override suspend fun run(): Either<Failure, ConfigurationDataModel?> {
+    override suspend fun run(): Either<Failure, ConfigurationDataModel> {
 
         // Gets current configuration
         val currentConfiguration = configurationRepository.getCurrentConfiguration()

@@ -10,7 +10,7 @@ import com.pelrerel.amiondroid.domain.features.configuration.repositories.Config
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class GetNextValidConfigurationAsDraftUseCase(
+class GetNextValidConfigurationAsDraftUseCase(
     private val configurationRepository: ConfigurationRepository
 ) : BaseUseCase<DraftConfigurationDataModel> {
 
@@ -38,7 +38,7 @@ internal class GetNextValidConfigurationAsDraftUseCase(
         return Either.success(
             DraftConfigurationDataModel(
                 currentConfiguration,
-                initialStep = startingStep
+                rules = startingStep
             )
         )
     }

@@ -21,8 +21,8 @@ class GetAppRatingLockoutDateUseCase(
      * concurrent change between the check and the return could slip through.
      */
     override fun run(): Either<Failure, String> =
-        if (appRatingRepository.getLockoutDate().isNotEmpty())
-            Either.success(appRatingRepository.getLockoutDate())
+        if (appRatingRepository.lockoutDate.isNotEmpty())
+            Either.success(appRatingRepository.lockoutDate)
         else
             Either.error(NoAppRatingLockoutDateFailure)
 }

@@ -12,5 +12,5 @@ class GetOverrideAppRatingLockoutDateUseCase(private val debugDrawerPrefs: Debug
      * Reads the stored bypass flag for the app rating lockout date and always reports it as
      * success, never as a Failure.
      */
-    override fun run(): Either<Failure, Boolean> = Either.success(debugDrawerPrefs.isAppRatingLockoutDateBypassed())
+    override fun run(): Either<Failure, Boolean> = Either.success(debugDrawerPrefs.isAppRatingLockoutDateBypassed)
 }

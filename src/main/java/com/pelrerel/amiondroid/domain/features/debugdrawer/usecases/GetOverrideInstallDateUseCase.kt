@@ -13,5 +13,5 @@ class GetOverrideInstallDateUseCase(private val debugDrawerPrefs: DebugDrawerPre
      * Returns whether the install date override is enabled in the debug drawer prefs; the result
      * is always wrapped as success.
      */
-    override fun run(): Either<Failure, Boolean> = Either.success(debugDrawerPrefs.isOverrideInstallDateEnabled())
+    override fun run(): Either<Failure, Boolean> = Either.success(debugDrawerPrefs.isOverrideInstallDateEnabled)
 }

@@ -12,5 +12,5 @@ class GetStopContinuousAdsUseCase(private val debugDrawerPrefs: DebugDrawerPrefs
    * The class name says stop, but the value returned is isContinuousAdsEnabled, passed through
    * unchanged as a success.
    */
-  override fun run(): Either<Failure, Boolean> = Either.success(debugDrawerPrefs.isContinuousAdsEnabled())
+  override fun run(): Either<Failure, Boolean> = Either.success(debugDrawerPrefs.isContinuousAdsEnabled)
 }

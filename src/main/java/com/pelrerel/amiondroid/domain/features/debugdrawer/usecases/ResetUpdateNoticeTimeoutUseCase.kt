@@ -13,5 +13,5 @@ class ResetUpdateNoticeTimeoutUseCase(private val systemPrefs: SystemPrefs) : Sy
    * Clears the stored last update notice date by writing an empty string, so the previous notice
    * time is no longer kept.
    */
-  override fun run(): Either<Failure, Unit> = systemPrefs.setLastUpdateNoticeDate("").success()
+  override fun run(): Either<Failure, Unit> = Unit.also { systemPrefs.lastUpdateNoticeDate = "" }.success()
 }

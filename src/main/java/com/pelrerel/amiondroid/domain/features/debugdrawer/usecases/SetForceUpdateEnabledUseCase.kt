@@ -14,5 +14,5 @@ class SetForceUpdateEnabledUseCase(private val debugDrawerPrefs: DebugDrawerPref
      * Writes the force update flag straight to the debug drawer prefs; the use case itself has no
      * failure path and always returns success.
      */
-    override fun run(params: Boolean): Either<Failure, Unit> = debugDrawerPrefs.setForceUpdateEnabled(params).success()
+    override fun run(params: Boolean): Either<Failure, Unit> = Unit.also { debugDrawerPrefs.isForceUpdateEnabled = params }.success()
 }

@@ -19,7 +19,7 @@ class SetOptionalUpdateEnabledUseCase(private val debugDrawerPrefs: DebugDrawerP
    * validation.
    */
   override fun run(params: Boolean): Either<Failure, Unit> {
-    debugDrawerPrefs.setOptionalUpdateEnabled(params)
+    debugDrawerPrefs.isOptionalUpdateEnabled = params
     return Unit.success()
   }
 }

@@ -16,5 +16,5 @@ import org.koin.core.annotation.Factory
 class GetCurrentEnvironmentUseCase(private val environmentsRepository: CurrentEnvironmentRepository) :
     SynchronousUseCase<Environment> {
     override fun run(): Either<Failure, Environment> =
-        Either.Success(environmentsRepository.currentEnvironment)
+        Either.Success(environmentsRepository.getCurrentEnvironment())
 }

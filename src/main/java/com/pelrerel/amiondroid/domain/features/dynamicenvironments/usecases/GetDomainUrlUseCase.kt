@@ -17,5 +17,5 @@ class GetDomainUrlUseCase(private val environmentsRepository: CurrentEnvironment
     SynchronousParamsUseCase<String, GetDomainUrlUseCase.Params> {
     data class Params(val endpoint: DoxEndpoint)
     override fun run(params: Params): Either<Failure, String> =
-        Either.success(environmentsRepository.currentEnvironment.getDomainUrl(params.endpoint))
+        Either.success(environmentsRepository.getCurrentEnvironment().getDomainUrl(params.endpoint))
 }

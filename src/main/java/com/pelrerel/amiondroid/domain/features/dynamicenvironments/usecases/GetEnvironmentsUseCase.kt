@@ -14,14 +14,14 @@ import org.koin.core.annotation.Factory
 class GetEnvironmentsUseCase(
     private val environmentsRepository: CurrentEnvironmentRepository,
     private val getSortedEnvironmentsUseCase: GetSortedEnvironmentsUseCase
-): BaseUseCase<Pair> {
+): BaseUseCase<Pair<Environment, List<Environment>>> {
 
     /**
      * Falls back to Production when the stored environment is not in the fetched list, for example
      * after it was removed.
      */
     private suspend fun getCurrentEnvironment(environments: List<Environment>): Environment =
-        environments.firstOrNull { it == environmentsRepository.currentEnvironment }
+        environments.firstOrNull { it == environmentsRepository.getCurrentEnvironment() }
             ?: Production
 
     object NoEnvironmentsFailure : Failure.DataFailure("Dynamic Environments: could not get environments")
@@ -29,7 +29,7 @@ class GetEnvironmentsUseCase(
     /**
      * Pairs the resolved current environment with the full sorted list.
      */
-    override suspend fun run(): Either<Failure, Pair> =
+    override suspend fun run(): Either<Failure, Pair<Environment, List<Environment>>> =
         getSortedEnvironmentsUseCase().let {
             if (it.isSuccess()) {
                 // The cast holds because isSuccess was checked first.

@@ -39,8 +39,8 @@ class ObserveAvailableUpdateTypeUseCase(
      * Debug drawer overrides win over remote versions, and the forced one is checked first.
      */
     override fun run(): Flow<Either<Failure, UpdateType>> = when {
-        debugDrawerPrefs.isForceUpdateEnabled() -> flowOf(Either.Success(UpdateType.ForceUpdate))
-        debugDrawerPrefs.isOptionalUpdateEnabled() -> flowOf(Either.Success(UpdateType.OptionalUpdate))
+        debugDrawerPrefs.isForceUpdateEnabled -> flowOf(Either.Success(UpdateType.ForceUpdate))
+        debugDrawerPrefs.isOptionalUpdateEnabled -> flowOf(Either.Success(UpdateType.OptionalUpdate))
         else -> {
             // Read once when run is called, not per emission; a failed lookup throws here instead
             // of giving a Failure.

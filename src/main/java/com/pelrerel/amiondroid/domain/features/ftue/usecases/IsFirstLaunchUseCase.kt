@@ -12,6 +12,6 @@ class IsFirstLaunchUseCase(
     private val ftueRepository: FtueRepository
 ) : SynchronousUseCase<Boolean> {
     override fun run(): Either<Failure, Boolean> {
-        return Either.success(ftueRepository.isFirstLaunch())
+        return Either.success(ftueRepository.isFirstLaunch)
     }
 }

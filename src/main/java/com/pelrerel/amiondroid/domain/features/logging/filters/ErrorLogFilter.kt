@@ -1,10 +1,10 @@
 package com.pelrerel.amiondroid.domain.features.logging.filters
 
-import com.bugsnag.android.e
+import com.bugsnag.android.Event
 
 /**
  * Returning false keeps the event from being reported.
  */
 interface ErrorLogFilter {
-    fun shouldLog(event: e): Boolean
+    fun shouldLog(event: Event): Boolean
 }

@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.domain.features.logging.filters
 
-import com.bugsnag.android.e
+import com.bugsnag.android.Event
 import com.pelrerel.auth.contracts.entities.AuthorizedUserDataModel
 
 /**
@@ -10,7 +10,7 @@ class MetaDataAppender(
     private val authorizedUserDataModel: AuthorizedUserDataModel?
 ) : ErrorLogTransformer {
 
-    override fun transform(event: e): e {
+    override fun transform(event: Event): Event {
         // With no authorized user, every key is still present with a null value.
         val authInfo = mapOf(
             "id" to authorizedUserDataModel?.userId,

@@ -1,7 +1,7 @@
 package com.pelrerel.amiondroid.domain.features.logging.filters
 
 import com.bugsnag.android.Breadcrumb
-import com.bugsnag.android.e
+import com.bugsnag.android.Event
 import com.pelrerel.amiondroid.domain.features.account.entities.DoxProfileDataModel
 import com.pelrerel.auth.contracts.entities.AuthorizedUserDataModel
 
@@ -66,7 +66,7 @@ class PrivacyRedactor(
      * Edits the event in place and never drops it. Without an authorized user, nothing is
      * redacted, even when a profile name is known.
      */
-    override fun transform(event: e): e {
+    override fun transform(event: Event): Event {
         val exceptions = event.errors
         val breadcrumbs: List<Breadcrumb> = event.breadcrumbs
 

@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.domain.features.logging.filters
 
-import com.bugsnag.android.e
+import com.bugsnag.android.Event
 import com.pelrerel.amiondroid.domain.utils.DateTimeHelper
 
 /**
@@ -12,7 +12,7 @@ data class ThrottleFilter(private val throttleInterval: Long = 10 * 1000, privat
 	private var recentErrors: MutableMap<Class<out Throwable>, Long> =
 		mutableMapOf()
 
-	override fun shouldLog(event: e): Boolean {
+	override fun shouldLog(event: Event): Boolean {
 		// Events without an original throwable are always dropped.
 		event.originalError?.let {
 			// The timestamp is refreshed even when throttled, so repeated errors keep being suppressed

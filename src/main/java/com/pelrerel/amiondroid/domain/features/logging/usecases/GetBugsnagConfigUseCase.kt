@@ -63,7 +63,7 @@ class GetBugsnagConfigUseCase(
             }
             if (errorOrNull() != null) {
                 // Fall back to the filter's default throttle when the remote config is unavailable
-                ThrottleFilter(dateTimeHelper = dateTimeHelper).apply(filters::add)
+                ThrottleFilter(clock = dateTimeHelper).apply(filters::add)
             }
         }
         return Either.success(BugsnagConfigDataModel(sessionId, filters))

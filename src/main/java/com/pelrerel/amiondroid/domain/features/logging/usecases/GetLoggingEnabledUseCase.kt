@@ -18,7 +18,7 @@ class GetLoggingEnabledUseCase(
         // An unknown build type counts as release, so logging stays off unless the drawer flag
         // enables it.
         val isRelease = isReleaseUseCase().getOrDefault(true)
-        val isDrawerLogsEnabled = debugDrawerPrefs.isLoggingEnabled()
+        val isDrawerLogsEnabled = debugDrawerPrefs.isLoggingEnabled
         // Non-release builds always log; release builds log only when the debug drawer flag is
         // set.
         return Either.success(isDrawerLogsEnabled || !isRelease)

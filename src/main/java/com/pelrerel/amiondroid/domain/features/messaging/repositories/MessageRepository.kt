@@ -17,7 +17,7 @@ interface MessageRepository {
      * @return A Flow<[ConversationsDataModel]?> so that we always emit the latest
      * cached results from the [ConversationsCache]
      */
-    suspend fun observeConversations(): Flow<ConversationsDataModel?>
+    suspend fun observeConversations(): Flow<ConversationsDataModel>
 
     /**
      * Gets conversations from the source and stores it in the [ConversationsCache] as part of
@@ -48,7 +48,7 @@ interface MessageRepository {
      * @return A Flow<[MessagesDataModel]> so that we always emit the latest
      * cached results from the [MessageCache]
      */
-    fun observeMessages(conversationId: String): Flow<MessagesDataModel?>
+    fun observeMessages(conversationId: String): Flow<MessagesDataModel>
 
     /**
      * Gets messages from the source and stores them in the [MessageCache] as part of

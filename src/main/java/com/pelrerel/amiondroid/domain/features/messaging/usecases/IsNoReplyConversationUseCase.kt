@@ -31,7 +31,7 @@ class IsNoReplyConversationUseCase(
             // A failed account check counts as false, so one deleted participant is still enough
             // to make it no-reply.
             val isNoReplyConversation = isConversationFromAmionAccountUseCase(IsConversationFromAmionAccountUseCase.Params(params.participants))
-                    .getOrDefault(false) || participants.any { it.isDeletedAccount() }
+                    .getOrDefault(false) || participants.any { it.isDeletedAccount }
             Either.success(isNoReplyConversation)
         }
     }

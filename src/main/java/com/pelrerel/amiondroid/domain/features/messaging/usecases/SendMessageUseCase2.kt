@@ -78,7 +78,7 @@ class SendMessageUseCase2(
         val pendingMessage = MessageDataModel(
             sendStatus = sendStatus,
             body = params.message,
-            createdAt = dateTimeHelper.now,
+            createdAt = dateTimeHelper.getNow(),
             conversationId = conversationId,
             id = messageId,
             subject = params.subject,

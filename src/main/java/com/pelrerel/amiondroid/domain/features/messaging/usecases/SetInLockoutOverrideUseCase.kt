@@ -22,9 +22,8 @@ class SetInLockoutOverrideUseCase(
     override suspend fun run(params: Params): Either<Failure, Unit> {
         if (params.enableLockoutOverride) {
             // Override expires 60 seconds from now
-            messagingPrefs.setFeatureLockOverrideTimeout(
-                System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(60L, TimeUnit.SECONDS),
-            )
+            messagingPrefs.featureLockOverrideTimeout =
+                System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(60L, TimeUnit.SECONDS)
             // The timeout is written before the flag, so a reader that sees the flag set also
             // finds a fresh expiry, e.g. now + 60000 ms.
             messagingPrefs.setInFeatureLockOverride(true)

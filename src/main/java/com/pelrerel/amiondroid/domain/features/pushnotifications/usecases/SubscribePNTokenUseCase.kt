@@ -58,7 +58,7 @@ class SubscribePNTokenUseCase(
                     subscription.copy(token = newToken, oldToken = oldToken),
                 )
         }
-        return success()
+        return Unit.success()
     }
 
     data class Params(val newToken: String)

@@ -31,7 +31,7 @@ class TrackPushNotificationActionTapUseCase(
         trackPushNotificationReceivedUseCase(
             parameters = TrackPushNotificationReceivedUseCase.Params(params.pushNotificationDataModelData.uuid),
         )
-        return success()
+        return Unit.success()
     }
 
     data class Params(val pushNotificationDataModelData: PushNotificationDataModel.Data)

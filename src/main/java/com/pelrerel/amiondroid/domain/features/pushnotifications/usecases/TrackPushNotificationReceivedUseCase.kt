@@ -20,7 +20,7 @@ class TrackPushNotificationReceivedUseCase(
         // Blank covers whitespace-only uuids too, which never reach the API.
         if (params.uuid.isBlank()) return Either.error(EmptyUuid)
         pushNotificationsApiRepository.trackPushNotificationReceived(params.uuid)
-        return success()
+        return Unit.success()
     }
 
     data class Params(val uuid: String)

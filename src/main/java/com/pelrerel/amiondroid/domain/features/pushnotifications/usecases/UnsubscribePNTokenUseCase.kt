@@ -21,7 +21,7 @@ class UnsubscribePNTokenUseCase(
         }
         // Always success: no token counts as already unsubscribed, and the repository call's
         // result is not inspected.
-        return success()
+        return Unit.success()
     }
 
 }

@@ -13,7 +13,7 @@ import com.pelrerel.amiondroid.domain.features.session.usecases.IsUserAuthentica
 class UpdateAppNotificationsBlockedUseCase(
     private val pushNotificationsRepository: PushNotificationsRepository,
     private val isUserAuthenticatedUseCase: IsUserAuthenticatedUseCase
-) : ParamsUseCase<Unit, Params> {
+) : ParamsUseCase<Unit, UpdateAppNotificationsBlockedUseCase.Params> {
     /**
      * Callers pass a blocked flag but the repository takes an enabled flag, so the value is
      * inverted: blocked true sends enabled false.

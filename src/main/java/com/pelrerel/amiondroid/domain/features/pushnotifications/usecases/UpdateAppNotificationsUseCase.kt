@@ -29,7 +29,7 @@ class UpdateAppNotificationsUseCase(
         if (pnToken.isNotBlank()) {
             pushNotificationsRepository.updateAppNotifications(pnToken, params.appNotificationsUpdateDataModel)
         }
-        return success()
+        return Unit.success()
     }
 
     data class Params(

@@ -13,7 +13,7 @@ import com.pelrerel.amiondroid.domain.features.session.usecases.IsUserAuthentica
 class UpdateNotificationChannelBlockedUseCase(
     private val pushNotificationsRepository: PushNotificationsRepository,
     private val isUserAuthenticatedUseCase: IsUserAuthenticatedUseCase
-) : ParamsUseCase<Unit, Params> {
+) : ParamsUseCase<Unit, UpdateNotificationChannelBlockedUseCase.Params> {
     /**
      * Each channel name is mapped to its id through the repository, and the blocked flag is
      * inverted into an enabled flag; an empty list yields an empty list.

@@ -24,7 +24,7 @@ class UpdateNotificationChannelsUseCase(
         val pnToken = pushNotificationsRepository.getToken()
         // No token: nothing is sent, yet success is returned, the same as a completed update.
         if (pnToken.isBlank()) {
-            return success()
+            return Unit.success()
         }
 
         // Each incoming id is a category name and is swapped for the repository's id; enabled is
@@ -34,7 +34,7 @@ class UpdateNotificationChannelsUseCase(
         }
 
         pushNotificationsRepository.updateNotificationChannels(pnToken, updatedChannels)
-        return success()
+        return Unit.success()
     }
 
     data class Params(

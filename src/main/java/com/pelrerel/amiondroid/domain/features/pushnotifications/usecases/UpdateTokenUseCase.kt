@@ -12,7 +12,7 @@ class UpdateTokenUseCase(
     private val pushNotificationsRepository: PushNotificationsRepository,
     private val subscribePNTokenUseCase: SubscribePNTokenUseCase,
     private val isUserAuthenticatedUseCase: IsUserAuthenticatedUseCase
-) : ParamsUseCase<Unit, Params> {
+) : ParamsUseCase<Unit, UpdateTokenUseCase.Params> {
     data class Params(val newToken: String)
 
     override suspend fun run(params: Params): Either<Failure, Unit> {

@@ -14,7 +14,7 @@ class SetAppInstallDateUseCase(
     private val appRatingRepository: AppRatingRepository,
     private val dateTimeHelper: DateTimeHelper
 ) :
-    ParamsUseCase<Unit, Params> {
+    ParamsUseCase<Unit, SetAppInstallDateUseCase.Params> {
 
     data class Params(val time: Long? = null)
 

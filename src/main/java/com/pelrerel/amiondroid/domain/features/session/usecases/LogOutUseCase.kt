@@ -28,7 +28,7 @@ class LogOutUseCase(
             sessionRepository.logout(true)
         }
         // Dark mode is reset only when the migration helper allows forcing it.
-        if (sdkMigrationHelper.allowForceDarkMode) {
+        if (sdkMigrationHelper.getAllowForceDarkMode()) {
             darkModeHelper.resetDarkMode()
         }
         // Local state is cleared last, after the authenticated calls, and runs even when nobody

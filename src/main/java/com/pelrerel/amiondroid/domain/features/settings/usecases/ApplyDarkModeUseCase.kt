@@ -26,7 +26,7 @@ class ApplyDarkModeUseCase(
 
         // When forcing is not allowed, the theme is left alone and the user's dark-mode choice is
         // not stored, yet the call still reports success.
-        if (!sdkMigrationHelper.allowForceDarkMode) {
+        if (!sdkMigrationHelper.getAllowForceDarkMode()) {
             return Unit.success()
         }
 

@@ -25,7 +25,7 @@ class HasAppUpdatedUseCase(
         val previousInfo = getPreviousAppInfoUseCase().getOrNull()
         // With no previous record, matches is given null; the else branch below covers the case
         // where that still counts as not updated.
-        val hasUpdated = !matches(currentInfo.version, previousInfo?.version)
+        val hasUpdated = !currentInfo.version.matches(previousInfo?.version)
         if (hasUpdated) {
             setPreviousAppInfoUseCase(SetPreviousAppInfoUseCase.Params(currentInfo))
         } else if (previousInfo == null) {

@@ -6,6 +6,7 @@ import com.pelrerel.amiondroid.domain.errors.Failure
 import com.pelrerel.amiondroid.domain.features.system.repositories.SystemRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import org.koin.core.annotation.Factory
 
 @Factory
@@ -18,7 +19,7 @@ class Observe24hrFormatUseCase(
      * never emits a failure.
      */
     override fun run(): Flow<Either<Failure, Boolean>> {
-        return systemRepository.observe24hrFormatEnabled().distinctUntilChanged()
+        return systemRepository.observe24hrFormatEnabled().filterNotNull().distinctUntilChanged()
             .as24hrFormatFlow()
     }
 

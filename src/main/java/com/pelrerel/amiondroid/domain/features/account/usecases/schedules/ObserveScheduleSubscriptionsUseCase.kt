@@ -35,7 +35,7 @@ class ObserveScheduleSubscriptionsUseCase(
     /**
      * Uses default Params, so this observes every account's subscriptions.
      */
-    fun invoke(): Flow<Either<Failure, List<ScheduleDataModel>>> = run(Params())
+    operator fun invoke(): Flow<Either<Failure, List<ScheduleDataModel>>> = run(Params())
 
     data class Params(
         val accountUsername: String = "",

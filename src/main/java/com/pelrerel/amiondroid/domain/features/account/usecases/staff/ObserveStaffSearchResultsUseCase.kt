@@ -30,7 +30,7 @@ class ObserveStaffSearchResultsUseCase(
                     Either.success(pages)
                 } else {
                     // An empty list of pages, or a null first page, also lands here.
-                    Either.error(NoResultsExist)
+                    Either.error<Failure>(NoResultsExist)
                 }
             }
             // Signals that cached results are being loaded before the first page arrives.

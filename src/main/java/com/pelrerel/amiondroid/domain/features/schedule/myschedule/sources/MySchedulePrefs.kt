@@ -9,7 +9,7 @@ interface MySchedulePrefs {
     /**
      * Entries may be null, so the stored list can mix staff ids with null markers.
      */
-    fun observeFilteredScheduleSubscriptionStaffIds(): Flow<List<Long?>>
+    fun observeFilteredScheduleSubscriptionStaffIds(): Flow<List<Long>>
     suspend fun applyFilteredScheduleSubscriptionStaffIds(ids: List<Long?>)
     /**
      * Null means no date has been stored yet.

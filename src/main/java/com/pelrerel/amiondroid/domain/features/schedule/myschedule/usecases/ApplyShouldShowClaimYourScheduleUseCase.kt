@@ -19,7 +19,7 @@ class ApplyShouldShowClaimYourScheduleUseCase(
      */
     override suspend fun run(): Either<Failure, Unit> {
         // Pushes the prompt 90 days out; if today is 2024-01-01 this stores 2024-03-31.
-        val nextShowDate = dateTimeHelper.today.plusDays(90)
+        val nextShowDate = dateTimeHelper.getToday().plusDays(90)
         mySchedulePrefs.applyShowClaimYourScheduleNextDate(nextShowDate)
         return Unit.success()
     }

@@ -19,7 +19,7 @@ class AssignRandomColorForStaffUseCase(
     private val colorResourceHelper: ColorResourceHelper,
     private val colorsRepository: ColorsRepository,
     private val setColorForStaffUseCase: SetColorForStaffUseCase
-) : ParamsUseCase<ColorDataModel, Params> {
+) : ParamsUseCase<ColorDataModel, AssignRandomColorForStaffUseCase.Params> {
 
     override suspend fun run(params: Params): Either<Failure, ColorDataModel> {
         val availableColors = colorResourceHelper.getColors()

@@ -13,7 +13,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class GetAllColorsUseCase(
     private val colorsRepository: ColorsRepository
-) : ParamsUseCase<List<ColorDataModel>, Params> {
+) : ParamsUseCase<List<ColorDataModel>, GetAllColorsUseCase.Params> {
 
     override suspend fun run(params: Params): Either<Failure, List<ColorDataModel>> {
         // A null from the repository becomes an empty list, so callers always get a success and

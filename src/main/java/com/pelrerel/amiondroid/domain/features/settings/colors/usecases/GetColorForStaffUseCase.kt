@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class GetColorForStaffUseCase(
     private val colorsRepository: ColorsRepository
-) : ParamsUseCase<ColorDataModel, Params> {
+) : ParamsUseCase<ColorDataModel, GetColorForStaffUseCase.Params> {
 
     /**
      * Returned when the staff member has no stored color for that account.

@@ -23,7 +23,7 @@ class SendPageUseCase(
         /**
          * The repository call's result is ignored.
          */
-        shiftRepository.sendPage(staffId = params.staffId, body = params.body)
+        shiftRepository.sendPage(id = params.staffId, body = params.body)
         /**
          * Success only means the call returned.
          */
