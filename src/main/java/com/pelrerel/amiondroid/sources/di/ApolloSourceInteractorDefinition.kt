@@ -1,7 +1,6 @@
 package com.pelrerel.amiondroid.sources.di
 
 import com.pelrerel.amiondroid.sources.gql.ApolloSourceInteractor
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -5,7 +5,6 @@ import com.pelrerel.amiondroid.domain.features.dynamicenvironments.entities.DoxE
 import com.pelrerel.amiondroid.domain.features.dynamicenvironments.sources.CurrentEnvironmentSource
 import com.pelrerel.amiondroid.sources.AuthConfigPropertiesProviderImpl
 import com.pelrerel.auth.repositories.AuthConfigPropertiesProvider
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

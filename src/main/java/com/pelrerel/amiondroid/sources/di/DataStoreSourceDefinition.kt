@@ -1,8 +1,7 @@
 package com.pelrerel.amiondroid.sources.di
 
 import com.pelrerel.amiondroid.sources.prefs.DataStoreSource
-import kotlin.jvm.functions.Function2
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal object DataStoreSourceDefinition : Function2<Scope, ParametersHolder, DataStoreSource> {
     override fun invoke(scope: Scope, it: ParametersHolder): DataStoreSource =
-        DataStoreSource(scope.androidContext())
+        DataStoreSource(scope.androidApplication())
 }

@@ -4,7 +4,6 @@ import android.accounts.AccountManager
 import com.pelrerel.amiondroid.domain.features.session.sources.DeviceAccountSource
 import com.pelrerel.amiondroid.domain.utils.CipherHelper
 import com.pelrerel.amiondroid.sources.deviceaccount.DeviceAccountSourceImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

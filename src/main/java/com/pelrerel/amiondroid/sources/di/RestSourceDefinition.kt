@@ -6,7 +6,6 @@ import com.pelrerel.amiondroid.sources.rest.api.PelrerelApi
 import com.pelrerel.amiondroid.sources.rest.api.DynamicEnvironmentsApi
 import com.pelrerel.amiondroid.sources.rest.api.PushNotificationsApi
 import com.pelrerel.amiondroid.sources.rest.interactors.RestSourceInteractor
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

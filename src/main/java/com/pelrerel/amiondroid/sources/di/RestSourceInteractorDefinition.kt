@@ -1,7 +1,6 @@
 package com.pelrerel.amiondroid.sources.di
 
 import com.pelrerel.amiondroid.sources.rest.interactors.RestSourceInteractor
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

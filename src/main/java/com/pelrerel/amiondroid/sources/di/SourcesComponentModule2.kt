@@ -1,14 +1,13 @@
 package com.pelrerel.amiondroid.sources.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import com.pelrerel.auth.contracts.AuthLogger
 
-import lib.DependencyScope
-import lib.InjectionParameters
-
-internal object SourcesComponentModule2 : Function2<DependencyScope, InjectionParameters, AuthLogger> {
+internal object SourcesComponentModule2 : Function2<Scope, ParametersHolder, AuthLogger> {
     override fun invoke(
-        `$this$single`: DependencyScope,
-        it: InjectionParameters,
+        `$this$single`: Scope,
+        it: ParametersHolder,
     ): AuthLogger {
         // The logger holds no state, so a fresh instance per resolution would behave the same.
         return SourcesComponentModule2Logger()

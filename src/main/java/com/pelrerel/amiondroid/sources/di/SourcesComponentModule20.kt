@@ -1,20 +1,19 @@
 package com.pelrerel.amiondroid.sources.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.google.firebase.FirebaseApp
 
-import lib.DependencyScope
-import lib.InjectionParameters
-import lib.RemoteConfig
-import lib.RemoteConfigRegistry
-
-internal object SourcesComponentModule20 : Function2<DependencyScope, InjectionParameters, RemoteConfig> {
+internal object SourcesComponentModule20 : Function2<Scope, ParametersHolder, FirebaseRemoteConfig> {
     override fun invoke(
-        `$this$single`: DependencyScope,
-        it: InjectionParameters,
-    ): RemoteConfig {
-        val firebaseApp = `$this$single`.get(null, FirebaseApp::class, null) as FirebaseApp
+        `$this$single`: Scope,
+        it: ParametersHolder,
+    ): FirebaseRemoteConfig {
+        val firebaseApp = `$this$single`.get<FirebaseApp>()
         // Depends on the initialized FirebaseApp binding, so remote config is read from that app's
         // default instance.
-        return firebaseApp.get(RemoteConfigRegistry::class.java).getDefault()
+        return firebaseApp.get(RemoteConfigComponent::class.java).getDefault()
     }
 }

@@ -1,21 +1,20 @@
 package com.pelrerel.amiondroid.sources.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
 import com.pelrerel.amiondroid.sources.rest.api.PelrerelApi
-
-import lib.DependencyScope
-import lib.InjectionParameters
-import lib.named
 
 import retrofit2.Retrofit
 
-internal object SourcesComponentModule26 : Function2<DependencyScope, InjectionParameters, PelrerelApi> {
+internal object SourcesComponentModule26 : Function2<Scope, ParametersHolder, PelrerelApi> {
     override fun invoke(
-        `$this$single`: DependencyScope,
-        it: InjectionParameters,
+        `$this$single`: Scope,
+        it: ParametersHolder,
     ): PelrerelApi {
         // Bound to the PELREREL_RETROFIT qualifier; requests inherit that instance's host and
         // interceptors.
-        return (`$this$single`.get(null, Retrofit::class, named("PELREREL_RETROFIT")) as Retrofit).create(
+        return (`$this$single`.get<Retrofit>(named("PELREREL_RETROFIT"))).create(
             PelrerelApi::class.java,
         )
     }

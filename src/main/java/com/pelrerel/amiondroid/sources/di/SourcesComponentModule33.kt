@@ -1,16 +1,14 @@
 package com.pelrerel.amiondroid.sources.di
 
-import kotlin.jvm.functions.Function2
-import lib.DefinitionParameters
-import lib.DependencyScope
-import lib.HttpClient
-import lib.LambdaBase
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import okhttp3.OkHttpClient
 
 /**
- * Supplies the authenticated external HttpClient; it shares the HttpClient type with the other
+ * Supplies the authenticated external OkHttpClient; it shares the OkHttpClient type with the other
  * builders, so registration qualifiers must keep them apart.
  */
-internal object SourcesComponentModule33 : LambdaBase<HttpClient>(2), Function2<DependencyScope, DefinitionParameters, HttpClient> {
-  override fun invoke(viewModel: DependencyScope, parametersHolder: DefinitionParameters): HttpClient =
-    SourcesComponent.buildExternalAuthenticatedOkHttp(viewModel)
+internal object SourcesComponentModule33 : Function2<Scope, ParametersHolder, OkHttpClient> {
+  override fun invoke(viewModel: Scope, parametersHolder: ParametersHolder): OkHttpClient =
+    with(SourcesComponent) { viewModel.buildExternalAuthenticatedOkHttp() }
 }

@@ -1,16 +1,14 @@
 package com.pelrerel.amiondroid.sources.di
 
-import kotlin.jvm.functions.Function2
-import lib.DefinitionParameters
-import lib.DependencyScope
-import lib.HttpClient
-import lib.LambdaBase
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import okhttp3.OkHttpClient
 
 /**
- * Supplies the internal HttpClient; the parameters holder is ignored and all configuration comes
+ * Supplies the internal OkHttpClient; the parameters holder is ignored and all configuration comes
  * from the dependency scope.
  */
-internal object SourcesComponentModule34 : LambdaBase<HttpClient>(2), Function2<DependencyScope, DefinitionParameters, HttpClient> {
-  override fun invoke(viewModel: DependencyScope, parametersHolder: DefinitionParameters): HttpClient =
-    SourcesComponent.buildInternalOkHttp(viewModel)
+internal object SourcesComponentModule34 : Function2<Scope, ParametersHolder, OkHttpClient> {
+  override fun invoke(viewModel: Scope, parametersHolder: ParametersHolder): OkHttpClient =
+    with(SourcesComponent) { viewModel.buildInternalOkHttp() }
 }

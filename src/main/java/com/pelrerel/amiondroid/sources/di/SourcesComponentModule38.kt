@@ -1,15 +1,13 @@
 package com.pelrerel.amiondroid.sources.di
 
-import kotlin.jvm.functions.Function2
-import lib.DefinitionParameters
-import lib.DependencyScope
-import lib.LambdaBase
-import lib.SharedDependency
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import com.bugsnag.android.okhttp.BugsnagOkHttpPlugin
 
 /**
- * Always yields a SharedDependency constructed with null; the scope and parameters passed in are
+ * Always yields a BugsnagOkHttpPlugin constructed with null; the scope and parameters passed in are
  * ignored entirely.
  */
-internal object SourcesComponentModule38 : LambdaBase<SharedDependency>(2), Function2<DependencyScope, DefinitionParameters, SharedDependency> {
-  override fun invoke(viewModel: DependencyScope, parametersHolder: DefinitionParameters): SharedDependency = SharedDependency(null)
+internal object SourcesComponentModule38 : Function2<Scope, ParametersHolder, BugsnagOkHttpPlugin> {
+  override fun invoke(viewModel: Scope, parametersHolder: ParametersHolder): BugsnagOkHttpPlugin = BugsnagOkHttpPlugin()
 }

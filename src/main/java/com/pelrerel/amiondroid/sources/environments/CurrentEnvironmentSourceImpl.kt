@@ -29,19 +29,19 @@ class CurrentEnvironmentSourceImpl(
         PreProductionType
     }
 
-    override fun getCurrentEnvironment(): Environment {
-        val currentEnvironmentType = prefSource.getCurrentEnvironmentType()
+    override val currentEnvironment: Environment get() {
+        val currentEnvironmentType = prefSource.currentEnvironmentType
         return if (currentEnvironmentType != -1) {
             // Any stored value other than -1 indexes values() directly, so a value at or past the
             // number of constants throws instead of falling back.
             when (EnvironmentTypes.values()[currentEnvironmentType]) {
                 EnvironmentTypes.DynamicQAType -> DynamicEnvironment(
-                    id = prefSource.getCurrentEnvironmentId(),
-                    name = prefSource.getCurrentEnvironmentName()
+                    prefSource.currentEnvironmentId,
+                    prefSource.currentEnvironmentName
                 )
 
                 EnvironmentTypes.StaticQAType -> StaticQAEnvironment(
-                    name = prefSource.getCurrentEnvironmentName()
+                    prefSource.currentEnvironmentName
                 )
 
                 EnvironmentTypes.ProductionType -> Production
@@ -55,8 +55,8 @@ class CurrentEnvironmentSourceImpl(
         }
     }
 
-    override fun getDynamicEnvironmentSegmentKeys(): String {
-        return prefSource.getDynamicEnvironmentType()
+    override val dynamicEnvironmentSegmentKeys: String get() {
+        return prefSource.dynamicEnvironmentType
     }
 
     override fun saveCurrentEnvironment(environment: Environment) {

@@ -10,12 +10,12 @@ import com.pelrerel.amiondroid.domain.features.whoison.sources.SurveyFirebase
 import com.pelrerel.amiondroid.domain.utils.AppScope
 import com.pelrerel.amiondroid.sources.models.LoggingConfigResponse
 import com.pelrerel.amiondroid.sources.prefs.DataStoreSource
-import app.core.Task
+import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
-import app.core.Moshi
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ internal class RemoteFirebaseSource(
       .continueWith {
         // The continuation runs after both success and failure, so await never throws and callers
         // read the currently active values even when the fetch fails.
-        it.exception.logError()
+        logError(it.exception)
         false
       }
       .await()
@@ -74,7 +74,7 @@ internal class RemoteFirebaseSource(
     // both versions are set; otherwise the stored versions stay unchanged.
     if (minimumRequiredVersionValue != 0L && minimumRecommendedVersionValue != 0L) {
       dataStoreSource.setRemoteConfigVersions(
-        version = RemoteConfigVersions(
+        remoteConfigVersions = RemoteConfigVersions(
           minimumRequiredVersionValue,
           minimumRecommendedVersionValue,
         ),
@@ -82,7 +82,7 @@ internal class RemoteFirebaseSource(
     }
   }
 
-  override suspend fun getIsInAppRatingEnabled(): Boolean? {
+  override suspend fun getIsInAppRatingEnabled(): Boolean {
     fetchConfig()
     // Reads false when the key is missing, because that is Firebase's default for booleans.
     return remoteConfig.getBoolean(IN_APP_RATING_ENABLED)
@@ -96,7 +96,7 @@ internal class RemoteFirebaseSource(
       ?.let { RemoteLoggingConfig(it.throttleMillis, it.eventsToIgnore) }
   }
 
-  override suspend fun getSurveyUrl(): String? {
+  override suspend fun getSurveyUrl(): String {
     fetchConfig()
     return remoteConfig.getString(SURVEY_LINK_KEY)
   }
@@ -108,7 +108,7 @@ internal class RemoteFirebaseSource(
   private inner class ConfigUpdateHandler(var source: RemoteFirebaseSource) : ConfigUpdateListener {
     override fun onError(error: FirebaseRemoteConfigException) {
       Timber.e(error, "Config update error with code: ${error.code}")
-      error.logError()
+      logError(error)
     }
 
     override fun onUpdate(configUpdate: ConfigUpdate) {

@@ -57,7 +57,7 @@ class AccountCacheImpl : AccountCache {
         // them in one call; an empty cache yields an empty key set.
         scheduleSubscriptionsCache.removeKeys(
             (
-                scheduleSubscriptionsCache.getEntries()?.values
+                scheduleSubscriptionsCache.entries?.values
                     ?: emptyList()
             ).filter {
                 it.account.username == accountUsername && it.staff.id == staffId
@@ -73,7 +73,7 @@ class AccountCacheImpl : AccountCache {
     override suspend fun deleteScheduleSubscriptionCacheForLogin(accountUsername: String) {
         scheduleSubscriptionsCache.removeKeys(
             (
-                scheduleSubscriptionsCache.getEntries()?.values
+                scheduleSubscriptionsCache.entries?.values
                     ?: emptyList()
             ).filter {
                 it.account.username == accountUsername
@@ -85,7 +85,7 @@ class AccountCacheImpl : AccountCache {
     override suspend fun deleteScheduleSubscriptions(accountUsername: String) {
         scheduleSubscriptionsCache.removeKeys(
             (
-                scheduleSubscriptionsCache.getEntries()?.values
+                scheduleSubscriptionsCache.entries?.values
                     ?: emptyList()
             ).filter {
                 it.account.username == accountUsername
@@ -107,18 +107,18 @@ class AccountCacheImpl : AccountCache {
     }
 
     override fun getLoginAccounts(): List<AccountDataModel>? {
-        return accountsCache.getEntries()?.values?.toList()
+        return accountsCache.entries?.values?.toList()
     }
 
     override fun getScheduleSubscriptions(): List<ScheduleDataModel>? {
-        return scheduleSubscriptionsCache.getEntries()?.values?.toList()
+        return scheduleSubscriptionsCache.entries?.values?.toList()
     }
 
     /**
      * Returns an empty list, not null, for an account with no staff cached.
      */
     override fun getStaff(accountUsername: String): List<Page<StaffDataModel>> {
-        return staffCaches[accountUsername]?.getValues() ?: emptyList()
+        return staffCaches[accountUsername]?.values ?: emptyList()
     }
 
     override fun observeLoginAccounts(): Flow<List<AccountDataModel>> {

@@ -11,8 +11,9 @@ class AdsCacheImpl : AdsCache {
      * Holds a single ad; each putAd replaces the previous one, and it stays null until the first
      * put.
      */
-    override var ad: AdsDataModel? = null
-        private set
+    private var ad: AdsDataModel? = null
+
+    override fun getAd(): AdsDataModel? = ad
 
     override fun putAd(ad: AdsDataModel) {
         this.ad = ad

@@ -27,7 +27,7 @@ class CompareScheduleCacheImpl : CompareShiftCache {
      */
     override fun getCachedCompareDatesForRange(queryDates: Set<LocalDate>): List<LocalDate> {
         return buildSet {
-            addAll(shiftsCache.getEntries()?.keys ?: emptySet())
+            addAll(shiftsCache.entries?.keys ?: emptySet())
             removeAll(queryDates)
         }.toList()
     }

@@ -58,14 +58,14 @@ class ConversationsCacheImpl : ConversationsCache {
     }
 
     override suspend fun deleteConversation(conversationId: String) {
-        getConversations()?.let { currentConversations ->
+        this.conversations?.let { currentConversations ->
             setConversations(
                 currentConversations.copy(conversations = currentConversations.conversations.filterNot { it.id == conversationId }),
             )
         }
     }
 
-    override fun getConversations(): ConversationsDataModel? = conversationsCache
+    override val conversations: ConversationsDataModel? get() = conversationsCache
 
     override fun observeConversations(): SharedFlow<ConversationsDataModel> = conversationsFlow
 
@@ -82,7 +82,7 @@ class ConversationsCacheImpl : ConversationsCache {
      * Nothing happens when no conversations are cached.
      */
     override suspend fun updateMessageForConversation(conversationId: String, latestMessage: MessageDataModel) {
-        getConversations()?.let { conversations ->
+        this.conversations?.let { conversations ->
             setConversations(
                 conversations.copy(
                     conversations = conversations.conversations.replace(
