@@ -152,10 +152,10 @@ class FileHelper(private val context: Context) {
                         val mimeType = contentResolver.getType(uri) ?: ""
 
                         FileInfoDataModel(
-                            name = name,
-                            size = size,
-                            mimeType = mimeType,
-                            uri = url,
+                            fileName = name,
+                            fileSize = size,
+                            type = mimeType,
+                            url = url,
                             inputStream = inputStream
                         )
                     } else {
@@ -176,10 +176,10 @@ class FileHelper(private val context: Context) {
                 val inputStream = contentResolver.openInputStream(uri) ?: throw IllegalStateException("Failed to open an inputStream")
 
                 FileInfoDataModel(
-                    name = name,
-                    size = size,
-                    mimeType = mimeType,
-                    uri = url,
+                    fileName = name,
+                    fileSize = size,
+                    type = mimeType,
+                    url = url,
                     inputStream = inputStream
                 )
             }

@@ -50,14 +50,14 @@ class GetDateRangesUseCase(
          */
         return Either.success(
             RangeResult(
-                minimumQueryingDate = maxOf(rangedMinDate, minimumValidDate),
-                maximumQueryingDate = minOf(rangedMaxDate, maximumValidDate),
-                minimumLoadingDate = rangedMinDate,
-                maximumLoadingDate = rangedMaxDate,
-                currentMonthMinimumLoadingDate = currentMonthStartDate,
-                currentMonthMaximumLoadingDate = currentMonthEndDate,
-                minimumQueryableDate = minimumValidDate,
-                maximumQueryableDate = maximumValidDate
+                fetchStart = maxOf(rangedMinDate, minimumValidDate),
+                fetchEnd = minOf(rangedMaxDate, maximumValidDate),
+                observeCalendarStart = rangedMinDate,
+                observeCalendarEnd = rangedMaxDate,
+                observeListStart = currentMonthStartDate,
+                observeListEnd = currentMonthEndDate,
+                maxStart = minimumValidDate,
+                maxEnd = maximumValidDate
             )
         )
     }

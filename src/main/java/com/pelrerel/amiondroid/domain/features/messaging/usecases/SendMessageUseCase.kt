@@ -34,21 +34,23 @@ class SendMessageUseCase(
     // Until the upload finishes, the local URL serves as both the original and the thumbnail.
     val optimisticAttachment = params.attachmentUrl?.let {
       MessageDataModel.Attachment(
-        originalUrl = it,
+        fileName = null,
+        fileSize = null,
+        url = it,
         thumbnailUrl = it
       )
     }
 
     val optimisticMessage = MessageDataModel(
       conversationId = conversationId,
-      messageId = messageId,
+      id = messageId,
       subject = params.subject,
-      body = params.message,
-      created = dateTimeHelper.getNow(),
+      text = params.message,
+      createdAt = dateTimeHelper.getNow(),
       status = MessageDataModel.SendStatus.SENDING,
-      owner = MessageDataModel.Participant(
+      sender = MessageDataModel.Participant(
         uuid = doxProfile.uuid,
-        displayName = doxProfile.name
+        name = doxProfile.name
       ),
       participants = params.participants,
       attachments = listOfNotNull(optimisticAttachment)
@@ -74,8 +76,8 @@ class SendMessageUseCase(
         // message.
         uploadFileUseCase(
           UploadFileUseCase.Params(
-            uniqueFileName = messageId,
-            fileUrl = it
+            id = messageId,
+            uri = it
           )
         ).getOrThrow()
       }
@@ -97,19 +99,19 @@ class SendMessageUseCase(
         )
         // An existing conversation's id, if any, replaces the pending one
         messageRepository.createConversation(
-          conversationId = hasExistingConversation.getOrNull(),
-          uniqueId = messageId,
-          attachmentId = remoteAttachmentId,
-          message = params.message,
-          participants = otherParticipantUuids,
+          pendingConversationId = hasExistingConversation.getOrNull(),
+          pendingMessageId = messageId,
+          encryptedAttachments = remoteAttachmentId,
+          body = params.message,
+          userIds = otherParticipantUuids,
         )
       } else {
         messageRepository.createConversation(
-          conversationId = conversationId,
-          uniqueId = messageId,
-          attachmentId = remoteAttachmentId,
-          message = params.message,
-          participants = otherParticipantUuids,
+          pendingConversationId = conversationId,
+          pendingMessageId = messageId,
+          encryptedAttachments = remoteAttachmentId,
+          body = params.message,
+          userIds = otherParticipantUuids,
         )
       }
       // The id returned by the service may differ from the pending id stored locally.

@@ -53,17 +53,17 @@ class UploadFileUseCase(
             createEncryptedFileUseCase
                 .invoke(
                     CreateEncryptedFileUseCase.Params(
-                        fileContent = fileContent,
-                        id = params.id,
-                        initialVector = encryptedUpload.initialVector,
-                        plainTextKey = encryptedUpload.plainTextKey,
+                        plainBytes = fileContent,
+                        temporaryFileName = params.id,
+                        iv = encryptedUpload.initialVector,
+                        key = encryptedUpload.plainTextKey,
                     ),
                 ).getOrThrow()
 
         messageRepository.uploadAttachment(
-            filetype = info.type,
+            fileType = info.type,
             file = encryptedFile.file,
-            fpUrl = encryptedUpload.presignedUrl,
+            presignedUrl = encryptedUpload.presignedUrl,
         )
 
         return Either.success(

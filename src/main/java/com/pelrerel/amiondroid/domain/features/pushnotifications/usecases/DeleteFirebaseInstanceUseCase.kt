@@ -14,18 +14,9 @@ class DeleteFirebaseInstanceUseCase(
 
     // Push Notification Provider Service Firebase - Delete
     override fun run(): Either<Failure, Unit> {
-        // compareAndSet lets only the first call do the deletion; repeated calls skip the body and
-        // still return success.
-        if (firebaseApp.isDeleted.compareAndSet(false, true)) {
-            // The instance map is shared, so removal happens under the shared lock. Listeners are
-            // notified outside the lock.
-            synchronized(lock = FirebaseApp.lock) {
-                FirebaseApp.instances.remove(firebaseApp.name)
-            }
-            for (listener in firebaseApp.lifecycleListeners) {
-                listener.onDeleted(firebaseApp.name, firebaseApp.options)
-            }
-        }
+        // Deleting twice is harmless: only the first call removes the instance and tells its
+        // listeners.
+        firebaseApp.delete()
         return Unit.success()
     }
 }

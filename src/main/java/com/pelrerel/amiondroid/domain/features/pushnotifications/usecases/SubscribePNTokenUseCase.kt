@@ -38,14 +38,14 @@ class SubscribePNTokenUseCase(
         // Token fields are filled in per branch through copy; this holds only the shared fields.
         val subscription = SubscriptionPost(
             userAgent = userAgent,
-            isSandbox = isDevNonProdEnvPushNotification,
+            useDeveloperModel = isDevNonProdEnvPushNotification,
         )
         val newToken = params.newToken
         when {
             // With no stored token this is a first subscription, so no old token is sent.
             oldToken.isEmpty() ->
                 pushNotificationsRepository.subscribe(
-                    subscription.copy(token = newToken),
+                    subscription.copy(newToken = newToken),
                 )
 
             // An unchanged token is reported as NoUpdateFailure rather than success, so callers
@@ -55,7 +55,7 @@ class SubscribePNTokenUseCase(
 
             else ->
                 pushNotificationsRepository.subscribe(
-                    subscription.copy(token = newToken, oldToken = oldToken),
+                    subscription.copy(newToken = newToken, oldToken = oldToken),
                 )
         }
         return Unit.success()

@@ -24,12 +24,12 @@ class TrackPushNotificationActionTapUseCase(
         // repository here.
         pushNotificationsRepository.trackPushNotificationOpenWith(
             uuid = params.pushNotificationDataModelData.uuid,
-            openWithAction = OpenWithAction.TAP,
+            openWith = OpenWithAction.TAP,
         )
         // The tap also counts as a receipt of the same uuid; its result, including EmptyUuid, is
         // ignored here.
         trackPushNotificationReceivedUseCase(
-            parameters = TrackPushNotificationReceivedUseCase.Params(params.pushNotificationDataModelData.uuid),
+            params = TrackPushNotificationReceivedUseCase.Params(params.pushNotificationDataModelData.uuid),
         )
         return Unit.success()
     }

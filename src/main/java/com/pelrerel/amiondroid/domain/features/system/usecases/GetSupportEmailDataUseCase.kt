@@ -42,8 +42,8 @@ class GetSupportEmailDataUseCase(
         // When not authenticated, only the app version and username are sent.
         if (!isAuth) return Either.success(
             SupportEmailData(
-                appVersion = appVersion,
-                user = account?.username ?: "Unknown",
+                version = appVersion,
+                amionLogin = account?.username ?: "Unknown",
             )
         )
         // Authenticated with no loadable profile gives the same reduced data as the
@@ -52,22 +52,22 @@ class GetSupportEmailDataUseCase(
         return if (profile != null) {
             Either.Success(
                 SupportEmailData(
-                    appVersion = appVersion,
-                    user = account?.username ?: "Unknown",
-                    uuid = profile.uuid,
-                    profileUrl = getUserProfileUrlUseCase(GetUserProfileUrlUseCase.Params(profile.uuid)).getOrDefault(""),
-                    email = authUser.email,
+                    version = appVersion,
+                    amionLogin = account?.username ?: "Unknown",
+                    userUuid = profile.uuid,
+                    linkToProfile = getUserProfileUrlUseCase(GetUserProfileUrlUseCase.Params(profile.uuid)).getOrDefault(""),
+                    emailToShareWithSupport = authUser.email,
                     specialty = profile.specialty,
                     credential = profile.credentialName,
                     registrationDate = profile.registrationDate,
-                    roles = authUser.roles,
+                    userRoles = authUser.roles,
                 )
             )
         } else {
             Either.success(
                 SupportEmailData(
-                    appVersion = appVersion,
-                    user = account?.username ?: "Unknown",
+                    version = appVersion,
+                    amionLogin = account?.username ?: "Unknown",
                 )
             )
         }

@@ -19,7 +19,7 @@ class FetchShiftsUseCase(
     private val shiftRepository: ShiftRepository,
     private val dateTimeHelper: DateTimeHelper,
     private val getCurrentConfigurationUseCase: GetCurrentConfigurationUseCase
-) : BaseFetchShiftsUseCase<FetchShiftsUseCase.Params, FetchShiftsUseCase.Config>() {
+) : BaseFetchShiftsUseCase<ShiftDataModel, FetchShiftsUseCase.Params, FetchShiftsUseCase.Config>() {
 
     override suspend fun add(
         config: Config,
@@ -35,7 +35,7 @@ class FetchShiftsUseCase(
                 shiftRepository.addShifts(
                     date = date,
                     loginUsername = config.loginUsername,
-                    userUsername = config.departmentUsername,
+                    departmentUsername = config.departmentUsername,
                     groupId = config.groupId,
                     shifts = shifts[date].orEmpty()
                 )
@@ -48,8 +48,8 @@ class FetchShiftsUseCase(
     override suspend fun fetch(config: Config, range: DateRangeDataModel, page: Int): BaseShiftsDataModel<ShiftDataModel> =
         shiftRepository.fetchShifts(
             loginUsername = config.loginUsername,
-            userUsername = config.departmentUsername,
-            date = range.toString(),
+            departmentUsername = config.departmentUsername,
+            dateRange = range.toString(),
             groupId = config.groupId,
             page = page
         )

@@ -31,7 +31,7 @@ class FetchCompareShiftsUseCase(
     private val getScheduleSubscriptionsUseCase: GetScheduleSubscriptionsUseCase,
     private val assignRandomColorForStaffUseCase: AssignRandomColorForStaffUseCase,
     private val dateTimeHelper: DateTimeHelper,
-) : BaseFetchShiftsUseCase() {
+) : BaseFetchShiftsUseCase<ShiftDataModel, FetchCompareShiftsUseCase.Params, FetchCompareShiftsUseCase.Config>() {
 
     data class Config(
         override val loginUsername: String,
@@ -58,7 +58,7 @@ class FetchCompareShiftsUseCase(
         // A null end date means a single day: the range collapses to just the start date.
         val dates = dateTimeHelper.getDatesWithinRange(
             startDate = requestStartDate,
-            endDate = requestEndDate ?: requestStartDate,
+            endInclusive = requestEndDate ?: requestStartDate,
         )
         val compareShiftsMap: MutableMap<LocalDate, List<CompareShiftDataModel>> = mutableMapOf()
 
@@ -89,7 +89,7 @@ class FetchCompareShiftsUseCase(
         }
 
         shiftRepository.addCompareShifts(
-            shift = compareShiftsMap,
+            shifts = compareShiftsMap,
         )
     }
 
@@ -103,10 +103,10 @@ class FetchCompareShiftsUseCase(
         return shiftRepository.fetchShifts(
             loginUsername = config.loginUsername,
             departmentUsername = config.departmentUsername,
-            rangeString = range.toString(),
+            dateRange = range.toString(),
             groupId = config.groupId,
             page = page,
-            staffId = listOf(config.staffId),
+            staffIds = listOf(config.staffId),
         )
     }
 
@@ -120,7 +120,7 @@ class FetchCompareShiftsUseCase(
         val randomlyAssignedColor = assignRandomColorForStaffUseCase(
             AssignRandomColorForStaffUseCase.Params(
                 staffId = params.staffId,
-                loginUsername = currentConfiguration.login!!.username,
+                accountUsername = currentConfiguration.login!!.username,
             ),
         ).getOrThrow().value
         // A failed subscriptions lookup becomes null, which the check below treats like an empty

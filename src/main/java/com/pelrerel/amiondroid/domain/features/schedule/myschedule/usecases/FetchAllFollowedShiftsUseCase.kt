@@ -26,7 +26,7 @@ class FetchAllFollowedShiftsUseCase(
     internal val shiftRepository: ShiftRepository,
     private val getScheduleSubscriptionsUseCase: GetScheduleSubscriptionsUseCase,
     private val dateTimeHelper: DateTimeHelper
-) : BaseFetchShiftsUseCase<FetchAllFollowedShiftsUseCase.Config, FetchAllFollowedShiftsUseCase.Params>() {
+) : BaseFetchShiftsUseCase<FollowedShiftDataModel, FetchAllFollowedShiftsUseCase.Params, FetchAllFollowedShiftsUseCase.Config>() {
 
     data class Config(
         override val loginUsername: String,
@@ -59,10 +59,10 @@ class FetchAllFollowedShiftsUseCase(
         config: Config,
         range: DateRangeDataModel,
         page: Int
-    ): BaseShiftsDataModel<FollowedShiftDataModel>? {
+    ): BaseShiftsDataModel<FollowedShiftDataModel> {
         return shiftRepository.fetchFollowedShifts(
-            username = config.loginUsername,
-            range = range.toString(),
+            loginUsername = config.loginUsername,
+            dateRange = range.toString(),
             page = page,
             staffIds = config.staffIds
         )
@@ -88,7 +88,7 @@ class FetchAllFollowedShiftsUseCase(
             groupedSubscriptions.map { (username, subscriptions) ->
                 async {
                     val rangeRequests = shiftRepository.buildFollowedShiftsRangeRequests(
-                        username = username,
+                        loginUsername = username,
                         startDate = params.startDate,
                         endDate = params.endDate
                     )

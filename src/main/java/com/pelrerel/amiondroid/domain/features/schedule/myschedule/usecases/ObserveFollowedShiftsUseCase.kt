@@ -46,7 +46,7 @@ class ObserveFollowedShiftsUseCase(
             val startDate = params.startDate
             val endDate = params.endDate
             val datesWithinRange = with(dateTimeHelper) {
-                startDate.getDatesWithinRange(endDate)
+                getDatesWithinRange(startDate, endDate)
             }
             // Any failure from the three settings flows is thrown here rather than passed on as a
             // failed result, since the output is always wrapped as success.
@@ -69,7 +69,7 @@ class ObserveFollowedShiftsUseCase(
                             val previousDate = date.minusDays(1)
                             shifts[previousDate]?.filter {
                                 with(dateTimeHelper) {
-                                    it.endAt.isSameDate(date)
+                                    isSameDate(it.endAt, date)
                                 }
                             }.orEmpty()
                         } else listOf()

@@ -22,7 +22,7 @@ class AssignRandomColorForStaffUseCase(
 ) : ParamsUseCase<ColorDataModel, AssignRandomColorForStaffUseCase.Params> {
 
     override suspend fun run(params: Params): Either<Failure, ColorDataModel> {
-        val availableColors = colorResourceHelper.getColors()
+        val availableColors = colorResourceHelper.colors
         val allAssignedColors = colorsRepository.getAllColorsByAccount(params.accountUsername)
 
         // Assign yourself the same color

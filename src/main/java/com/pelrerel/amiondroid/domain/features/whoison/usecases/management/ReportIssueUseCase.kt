@@ -56,17 +56,17 @@ class ReportIssueUseCase(
         shiftRepository.postSupportRequest(
             SupportRequestPost(
                 body = params.body,
-                name = profile.name,
-                modelGroup = config.group!!.name,
-                username = config.login!!.username,
+                requesterName = profile.name,
+                groupName = config.group!!.name,
+                amionPassword = config.login!!.username,
                 issueType = params.issueType,
-                osVersion = BuildConfigWrapper.getOsVersion(),
-                deviceModel = BuildConfigWrapper.getModel(),
-                amiOnDeviceVersion = getCurrentAppInfoUseCase().getOrNull()?.versionString() ?: "Unknown",
-                staffId = getDoxProfileUseCase().getOrDefault(DoxProfileDataModel()).uuid,
-                shiftDate = params.date?:"",
-                shiftId = params.shiftId,
-                os = BuildConfigWrapper.getOsName(),
+                operatingSystemVersion = BuildConfigWrapper.getOsVersion(),
+                deviceType = BuildConfigWrapper.getModel(),
+                applicationVersion = getCurrentAppInfoUseCase().getOrNull()?.versionString() ?: "Unknown",
+                pelrerelUserUuid = getDoxProfileUseCase().getOrDefault(DoxProfileDataModel()).uuid,
+                date = params.date?:"",
+                shift = params.shiftId,
+                operatingSystemName = BuildConfigWrapper.getOsName(),
             )
         )
         /**
