@@ -10,102 +10,27 @@ import org.koin.dsl.module
 
 /** Definitions for the domain layer (domain/di). */
 val coreModule: Module = module {
-    factory(definition = com.pelrerel.amiondroid.domain.di.AddAccountSubscriptionUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory96)
-    factory(definition = com.pelrerel.amiondroid.domain.di.CheckAuthorizedUserPermissionUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.CleanupTokensUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.DeleteAccountSubscriptionUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory97)
-    factory(definition = com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory89)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetAccountSubscriptionUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetAccountSubscriptionsUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetCurrentAccountContactInfoUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetCurrentLoginAccountUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetDoxProfileUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory94)
-    factory(definition = com.pelrerel.amiondroid.domain.di.MigrationFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.ObserveAccountSubscriptionsUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory90)
-    factory(definition = com.pelrerel.amiondroid.domain.di.ObserveCurrentAccountSelectionsFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory95)
-    factory(definition = com.pelrerel.amiondroid.domain.di.SetCurrentLoginAccountUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetCachedAdUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.PutCachedAdUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetBypassSecureFragmentUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.SetBypassSecureFragmentUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.SetStopContinousAdsUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetUrlHostUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetGroupsUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetRequiredFtueStepUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.IsFirstLaunchUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.SetFirstLaunchUseCaseFactory)
-    single(definition = com.pelrerel.amiondroid.domain.di.BugSnagClientFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetLoggingConfigUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.AttachmentDataModelFactoryImplFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory91)
-    factory(definition = com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory88)
-    factory(definition = com.pelrerel.amiondroid.domain.di.SetDeferredDeeplinkUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.UpdateAppNotificationsBlockedUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory9)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetAccessTokenFromDeviceAccountUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetLegacyAccessTokenUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.IsUserAuthenticatedUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.PostAuthenticationUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetBlockSchedulesEnabledUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.SetBlockSchedulesEnabledUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.CheckShouldShowWhoIsOnFtueUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.CheckShouldShowWhoIsOnHighlightFtueFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetAllFollowedShiftsFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetCurrentBaseAccountUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory93)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetCurrentGroupUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetDayShiftsFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetFollowedShiftsFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory83)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetShiftsMenuOptionsFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetShiftsUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.GetWhoIsOnTabUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.MarkWhoIsOnFtueShownUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.ObserveCalendarShiftsFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.ObserveDateRangeFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.ObserveDayShiftsFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.ObserveSavedSelectedDateFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory98)
-    factory(definition = com.pelrerel.amiondroid.domain.di.SetCurrentGroupUseCaseFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.SetDateRangeFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory84)
-    factory(definition = com.pelrerel.amiondroid.domain.di.SetSavedSelectedDateFactory)
-    factory(definition = com.pelrerel.amiondroid.domain.di.SetWhoIsOnTabUseCaseFactory)
-    single(definition = com.pelrerel.amiondroid.domain.di.CipherHelperFactory)
+    factory { com.pelrerel.amiondroid.domain.di.CleanupTokensUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.SetStopContinousAdsUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.GetUrlHostUseCaseFactory.invoke(this, it) }
+    single { com.pelrerel.amiondroid.domain.di.BugSnagClientFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.SetDeferredDeeplinkUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.GetAccessTokenFromDeviceAccountUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.GetBlockSchedulesEnabledUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.SetBlockSchedulesEnabledUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.CheckShouldShowWhoIsOnFtueUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.CheckShouldShowWhoIsOnHighlightFtueFactory.invoke(this, it) }
+    single { com.pelrerel.amiondroid.domain.di.CipherHelperFactory.invoke(this, it) }
 }
 
 /** Definitions for sources and repositories (sources/di). */
 val dataModule: Module = module {
-    single(definition = com.pelrerel.amiondroid.sources.di.DeviceAccountSourceDefinition)
-    single(definition = com.pelrerel.amiondroid.sources.di.SourcesComponentModule26)
-    single(definition = com.pelrerel.amiondroid.sources.di.SourcesComponentModule20)
+    single { com.pelrerel.amiondroid.sources.di.AccountManagerDefinition.invoke(this, it) }
 }
 
 /** Definitions for Android and presentation (presentation/di, tracker/analytics/di). */
 val platformModule: Module = module {
-    single<KoinInjectionManager> { KoinInjectionManagerImpl(get()) }
-    single(definition = com.pelrerel.amiondroid.presentation.di.AppScopedUseCaseLauncherDefinition)
-    viewModel(definition = com.pelrerel.amiondroid.presentation.di.LauncherViewModelProvider)
-    viewModel(definition = com.pelrerel.amiondroid.presentation.di.DebugDrawerViewModelDefinition)
-    viewModel(definition = com.pelrerel.amiondroid.presentation.di.EnvironmentEditorViewModelDefinition)
-    viewModel(definition = com.pelrerel.amiondroid.presentation.di.LoginViewModelProvider)
-    factory(definition = com.pelrerel.amiondroid.presentation.di.ConversationItemUiModelFactoryDefinition)
-    viewModel(definition = com.pelrerel.amiondroid.presentation.di.NavigationViewModelProvider)
-    factory(definition = com.pelrerel.amiondroid.presentation.di.PushNotificationActionServiceModelDefinition)
-    factory(definition = com.pelrerel.amiondroid.presentation.di.BundleToNotificationBlockedHelperDefinition)
-    factory(definition = com.pelrerel.amiondroid.presentation.di.NotificationChannelServiceModelDefinition)
-    factory(definition = com.pelrerel.amiondroid.presentation.di.PushNotificationServiceModelDefinition)
-    viewModel(definition = com.pelrerel.amiondroid.presentation.di.WhoIsOnViewModelDefinition)
-    viewModel(definition = com.pelrerel.amiondroid.presentation.di.AllShiftsViewModelDefinition)
-    viewModel(definition = com.pelrerel.amiondroid.presentation.di.PageViewModelDefinition)
-    viewModel(definition = com.pelrerel.amiondroid.presentation.di.YourScheduleViewModelDefinition)
-    factory(definition = com.pelrerel.amiondroid.presentation.di.NotificationManagerWrapperDefinition)
-    factory(definition = com.pelrerel.amiondroid.presentation.di.DefaultWebViewUrlHandlerDefinition)
-    factory(definition = com.pelrerel.amiondroid.presentation.di.BitmapFromUrlHelperDefinition)
-    single(definition = com.pelrerel.amiondroid.presentation.di.NavigatorDefinition)
+    single { com.pelrerel.amiondroid.presentation.di.BiometricManagerDefinition.invoke(this, it) }
+    single { com.pelrerel.amiondroid.presentation.di.IntentNavigatorDefinition.invoke(this, it) }
+    single { com.pelrerel.amiondroid.presentation.di.NavigatorDefinition.invoke(this, it) }
 }
