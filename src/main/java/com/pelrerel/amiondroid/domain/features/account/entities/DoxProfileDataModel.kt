@@ -7,7 +7,7 @@ data class DoxProfileDataModel(
     val uuid: String = "",
     val state: String = "",
     val name: String = "",
-    val firstName: String = getFirstName(name),
+    val firstName: String = name.getFirstName(),
     val credentialName: String = "",
     val specialty: String = "",
     val imageUrl: String = "",

@@ -23,7 +23,7 @@ fun String?.getNameInitials() : String {
     return if (this != null && this.isNotBlank()) {
         return split(" ")
             .mapNotNull { word ->
-                word.getOrNull(0)?.toString()?.toUpperCase(Locale.ROOT)
+                word.getOrNull(0)?.toString()?.uppercase(Locale.ROOT)
             }
             .let { if (it.size > 2) it.take(2) else it  }
             .joinToString("")

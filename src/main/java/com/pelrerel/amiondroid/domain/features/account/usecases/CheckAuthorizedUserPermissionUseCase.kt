@@ -19,6 +19,6 @@ class CheckAuthorizedUserPermissionUseCase(
      * Always returns success; a missing permission gives false, not an error.
      */
     override fun run(params: Params): Either<Failure, Boolean> = Either.success(
-        sessionRepository.getAuthorizedUser().permissions.contains(params.permission)
+        sessionRepository.getAuthorizedUser().permissions.orEmpty().contains(params.permission)
     )
 }

@@ -5,5 +5,5 @@ package com.pelrerel.amiondroid.domain.features.dynamicenvironments.entities
  */
 object QaRepeato : DynamicEnvironment(
     id = 265,
-    name = "qa-repeato-1"
+    _name = "qa-repeato-1"
 )

@@ -20,7 +20,7 @@ class CacheWellKnownJwksUseCase(
       sessionRepository.cacheWellKnownJwks()
       return Unit.success()
     } catch (e: AuthException) {
-      log(e, "Auth!! $e")
+      e.log("Auth!! $e")
       // Callers see a fixed failure object, not the original exception, which is only logged.
       return Either.error(CacheWellKownJwksFailure)
     }

@@ -14,7 +14,7 @@ class CheckAuthorizedUserPermissionUseCase(
     override fun run(params: Params): Either<Failure, Boolean> {
         // A user whose permissions list is null is treated as lacking every permission, so this
         // always succeeds with false rather than failing.
-        return Either.success(sessionRepository.authorizedUser.permissions?.contains(params.permission) ?: false)
+        return Either.success(sessionRepository.getAuthorizedUser().permissions?.contains(params.permission) ?: false)
     }
 
     data class Params(val permission: String)

@@ -13,6 +13,6 @@ class GenerateAuthenticationUrlUseCase(
 
     override fun run(): Either<Failure, String> {
         // The repository value is wrapped as-is; this use case never produces a failure.
-        return Either.Success(sessionRepository.authenticationUrl)
+        return Either.Success(sessionRepository.getAuthenticationUrl())
     }
 }

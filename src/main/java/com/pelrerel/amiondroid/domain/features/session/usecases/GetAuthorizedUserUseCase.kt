@@ -15,6 +15,6 @@ class GetAuthorizedUserUseCase(
     override fun run(): Either<Failure, AuthorizedUserDataModel> {
         // This always succeeds and hands back whatever user the repository currently holds,
         // without fetching.
-        return Either.success(sessionRepository.authorizedUser)
+        return Either.success(sessionRepository.getAuthorizedUser())
     }
 }

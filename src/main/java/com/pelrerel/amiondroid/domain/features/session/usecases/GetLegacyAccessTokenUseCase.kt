@@ -22,7 +22,7 @@ class GetLegacyAccessTokenUseCase(
         // An empty value means no legacy token was stored.
         val encryptedAccessToken = migrationRepository.getLegacyAccessToken()
 
-        if (encryptedAccessToken.isEmpty()) {
+        if (encryptedAccessToken.isNullOrEmpty()) {
             return Either.error(NoLegacyAccessToken)
         }
 

@@ -16,6 +16,6 @@ class GetSessionIdUseCase(
 ) : SynchronousUseCase<String> {
 
     override fun run(): Either<Failure, String> {
-        return Either.success(sessionRepository.sessionId)
+        return Either.success(sessionRepository.getSessionId())
     }
 }

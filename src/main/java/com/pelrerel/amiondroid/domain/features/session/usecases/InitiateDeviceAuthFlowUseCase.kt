@@ -21,7 +21,7 @@ class InitiateDeviceAuthFlowUseCase(
      */
     override suspend fun run(): Either<Failure, Unit> {
         return try {
-            val data = sessionRepository.authorizeDevice()
+            val data = sessionRepository.authorizeDevice()!!
             deviceApprovalRequester.requestDeviceApproval(
                 verificationUrl = data.verificationUri,
                 userCode = data.userCode

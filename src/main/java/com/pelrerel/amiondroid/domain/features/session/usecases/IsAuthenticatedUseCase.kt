@@ -15,6 +15,6 @@ class IsAuthenticatedUseCase(
      * Always Success; an unauthenticated session is reported as false, not as a failure.
      */
     override fun run(): Either<Failure, Boolean> {
-        return Either.Success(sessionRepository.isAuthenticated())
+        return Either.Success(sessionRepository.isAuthenticated)
     }
 }

@@ -10,6 +10,6 @@ import com.pelrerel.auth.contracts.repositories.SessionRepository
  */
 class IsUserAuthenticatedUseCase(private val sessionRepository: SessionRepository) : SynchronousUseCase<Boolean> {
     override fun run(): Either<Failure, Boolean> {
-        return Either.Success(sessionRepository.isAuthenticated())
+        return Either.Success(sessionRepository.isAuthenticated)
     }
 }

@@ -21,7 +21,7 @@ class LogOutUseCase(
     override suspend fun run(): Either<Failure, Unit> {
         // Only unsubscribe PN and call auth logout when authenticated
         // Clear state regardless of logged-in or logged-out state
-        if (sessionRepository.isAuthenticated()) {
+        if (sessionRepository.isAuthenticated) {
             // The push token is unsubscribed before logout, while the session is still
             // authenticated.
             unsubscribePNTokenUseCase()

@@ -17,5 +17,5 @@ class ObserveIsAuthenticatedUseCase(
      * the upstream flow are not caught here and reach the collector.
      */
     override fun run(): Flow<Either<Failure, Boolean>> =
-        sessionRepository.isAuthenticatedFlow().map { Either.success(it) }
+        sessionRepository.isAuthenticatedFlow.map { Either.success(it) }
 }

@@ -56,9 +56,9 @@ class PostAuthenticationUseCase(
         // Token cleanup must succeed before anything else; getOrThrow turns its failure into an
         // exception instead of an Either error.
         cleanupTokensUseCase().getOrThrow()
-        sessionRepository.fetchAuthorizedUser()
+        val authorizedUser = sessionRepository.fetchAuthorizedUser()
         // A failed or error PRA check counts as not PRA, so the normal flow continues.
-        if(isPRAUserUseCase().getOrDefault(false)) {
+        if(isPRAUserUseCase(IsPRAUserUseCase.Params(authorizedUser?.roles.orEmpty())).getOrDefault(false)) {
             // A PRA user stops the flow here: account sync, department sync, colour assignment and
             // the FTUE step never run for them.
             return Either.error(PRAUserFlowRequired)
@@ -66,7 +66,7 @@ class PostAuthenticationUseCase(
         checkAccountsSyncUseCase()
         // If no current department comes back, the base account sync is skipped rather than
         // failing.
-        getOrNull<AccountDataModel>(getCurrentDepartmentUseCase())?.apply {
+        getCurrentDepartmentUseCase().getOrNull()?.apply {
             checkBaseAccountSyncUseCase(CheckBaseAccountSyncUseCase.Params(this))
         }
         assignFollowedSchedulesColors()

@@ -35,7 +35,7 @@ class GetVersionUseCase(
     fun getShortCode(packageInfo: PackageInfo) = packageInfo.versionCode.toLong()
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
-    fun getVersionName(packageInfo: PackageInfo): String = packageInfo.versionName
+    fun getVersionName(packageInfo: PackageInfo): String = packageInfo.versionName.orEmpty()
 
     /**
      * Flag 0 requests no extra package data; only the name and version codes are read. Either
@@ -46,7 +46,7 @@ class GetVersionUseCase(
         Either.success(
             Version(
                 name = getVersionName(this),
-                code = if (sdkMigrationHelper.canAccessLongVersionCode) {
+                code = if (sdkMigrationHelper.getCanAccessLongVersionCode()) {
                     getLongCode(this)
                 } else {
                     getShortCode(this)
