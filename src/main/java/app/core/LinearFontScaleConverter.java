@@ -38,6 +38,6 @@ public final class LinearFontScaleConverter implements FontScaleConverter {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("LinearFontScaleConverter(fontScale=");
-        return ComposeNodeInitializer.appendFloatAndClose(sb, this.fontScale, ')');
+        return sb.append(this.fontScale).append(')').toString();
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -6,7 +7,7 @@ public final class ListHolder {
     /**
      * A shared empty holder. items keeps the list it was given; no copy is made.
      */
-    public static final ListHolder EMPTY = new ListHolder(EmptyCollections.EMPTY_LIST);
+    public static final ListHolder EMPTY = new ListHolder(CollectionsKt.emptyList());
     public final List items;
 
     public ListHolder(List items) {

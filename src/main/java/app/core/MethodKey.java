@@ -68,7 +68,7 @@ public final class MethodKey
     
     @Override
     public final String toString() {
-        return MessageFormatter.finishWith(new StringBuilder().append(this.name).append("("), this.parameterTypes.length, "-args)");
+        return new StringBuilder().append(this.name).append("(").append(this.parameterTypes.length).append("-args)").toString();
     }
     
     static {

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 /**
  * Moves the schema from version 12 to 13 by replacing NULLs with defaults in workspec.
@@ -18,7 +19,7 @@ public final class Migration12To13 extends Migration {
    public final void migrate(final SupportSQLiteDatabase database) {
       // Assumes the database handed in is a SQLiteDatabaseImpl; any other implementation throws
       // ClassCastException here.
-      SQLiteDatabaseImpl db = (SQLiteDatabaseImpl) database;
+      FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) database;
       // Rows with no network type get 0. Rows that already have a value are left alone, so a
       // second run changes nothing.
       db.execSQL("UPDATE workspec SET required_network_type = 0 WHERE required_network_type IS NULL ");

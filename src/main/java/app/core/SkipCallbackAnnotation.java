@@ -24,6 +24,6 @@ public final class SkipCallbackAnnotation implements SkipCallbackExecutor {
 
     @Override
     public final String toString() {
-        return ComposeNodeInitializer.appendClassName(SkipCallbackExecutor.class, new StringBuilder("@"), "()");
+        return new StringBuilder("@").append(SkipCallbackExecutor.class.getName()).append("()").toString();
     }
 }

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.compose.material3.SwitchColors;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
@@ -11,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Captures every argument of one Switch call so the composition can rerun that call with the same
  * values on recomposition.
  */
-public final class SwitchComposable extends LambdaBase implements Function2 {
+public final class SwitchComposable extends Lambda implements Function2 {
     public final boolean $checked;
     public final Function1 $onCheckedChange;
     public final Modifier $modifier;
@@ -39,10 +43,10 @@ public final class SwitchComposable extends LambdaBase implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Setting the low bit of the changed flags marks this as a forced re-invocation before the
         // flags are normalised.
-        int updateChangedFlags = StateFactory.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         androidx.compose.material3.SwitchKt.Switch(this.$checked, this.$onCheckedChange, this.$modifier, this.$thumbContent, this.$enabled, this.$colors, this.$interactionSource, (Composer) obj, updateChangedFlags, this.$$default);
         // The Switch call returns nothing, so the lambda returns Unit to satisfy its Function2
         // signature.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

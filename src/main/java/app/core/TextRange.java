@@ -17,6 +17,6 @@ public final class TextRange {
         final StringBuilder sb = new StringBuilder();
         // Renders as "TextRange[position = 3, length = 5]" for position 3 and length 5.
         sb.append(TextRange.class.getSimpleName()).append("[position = ").append(this.position).append(", length = ");
-        return StringBuilders.appendAndBuild(sb, this.length, "]");
+        return sb.append(this.length).append("]").toString();
     }
 }

@@ -1,7 +1,9 @@
 package app.core;
+import androidx.compose.ui.tooling.preview.Devices;
 
 import androidx.compose.animation.core.DurationBasedAnimationSpec;
 import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
 import androidx.compose.animation.core.VectorizedTweenSpec;
@@ -14,10 +16,10 @@ public final class TweenSpec implements DurationBasedAnimationSpec {
     public final Easing easing;
 
     public TweenSpec(int durationMillis, Easing easing, int defaultsMask) {
-        // Bit 1 of defaultsMask substitutes 300 ms, and bit 4 substitutes EasingCurves.DEFAULT.
+        // Bit 1 of defaultsMask substitutes 300 ms, and bit 4 substitutes Devices.DEFAULT.
         // Delay is always 0 here. So TweenSpec(0, null, 5) gives 300 ms, no delay and the default
         // easing.
-        this((defaultsMask & 1) != 0 ? 300 : durationMillis, 0, (defaultsMask & 4) != 0 ? EasingCurves.DEFAULT : easing);
+        this((defaultsMask & 1) != 0 ? 300 : durationMillis, 0, (defaultsMask & 4) != 0 ? EasingKt.getFastOutSlowInEasing() : easing);
     }
 
     @Override
