@@ -1,6 +1,9 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -9,12 +12,12 @@ public final class BooleanSerializer implements KSerializer {
     /**
      * Serial name kotlin.Boolean with BooleanKind. One descriptor is shared by every use.
      */
-    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Boolean", BooleanKind.INSTANCE);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Boolean", PrimitiveKind.BOOLEAN.INSTANCE);
     public static final BooleanSerializer INSTANCE = new BooleanSerializer();
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return decoder.decodeBoolean();
     }
 
@@ -27,7 +30,7 @@ public final class BooleanSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         // obj must be a non-null Boolean; unboxing happens before the encoder check.
         boolean value = (Boolean) obj;
-        Checks.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeBoolean(value);
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 
 /**
@@ -21,14 +25,14 @@ public final class DeferredJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader2 jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         // Using the adapter before delegate is assigned fails with an IllegalStateException
         // instead of a null dereference.
         if (delegate == null) throw new IllegalStateException("JsonAdapter isn't ready");
         return delegate.fromJson(jsonReader);
     }
 
-    @Override public final void toJson(JsonWriter3 jsonWriter, Object value) {
+    @Override public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         if (delegate == null) throw new IllegalStateException("JsonAdapter isn't ready");
         delegate.toJson(jsonWriter, value);
     }

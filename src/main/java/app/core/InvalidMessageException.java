@@ -1,8 +1,9 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvalidMessageException extends UnknownFieldException {
     public InvalidMessageException(String msg) {
         super(msg, 1);
-        CornerTreatmentBase.checkParameter(msg, "message");
+        Intrinsics.checkNotNullParameter(msg, "message");
     }
 }

@@ -1,4 +1,8 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Response;
+import okhttp3.Route;
+import okhttp3.Request;
 
 import okhttp3.Authenticator;
 
@@ -25,10 +29,10 @@ public final class NoOpAuthenticator implements Authenticator {
      * @return always {@code null}
      */
     @Override
-    public HttpRequest authenticate(HttpRequestCredentials route,  HttpResponse response) {
+    public Request authenticate(Route route,  Response response) {
         // The null check runs before returning, so a null response fails here even though no
         // authentication is attempted.
-        Preconditions.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return null;
     }
 }

@@ -1,13 +1,14 @@
 package app.core;
+import com.fasterxml.jackson.databind.JsonSerializer;
 
 /**
- * Pairs a class with its ValueSerializer. Neither argument is checked for null.
+ * Pairs a class with its JsonSerializer. Neither argument is checked for null.
  */
 public final class TypeFactoryPair {
-    public final ValueSerializer factory;
+    public final JsonSerializer factory;
     public final Class<?> type;
 
-    public TypeFactoryPair(Class<?> cls, ValueSerializer valueSerializer) {
+    public TypeFactoryPair(Class<?> cls, JsonSerializer valueSerializer) {
         this.type = cls;
         this.factory = valueSerializer;
     }
