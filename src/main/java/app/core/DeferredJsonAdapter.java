@@ -1,7 +1,7 @@
 package app.core;
+import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonAdapter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.Type;
 import java.util.Objects;
@@ -13,17 +14,17 @@ public final class FieldType {
      */
     public FieldType(Type type) {
         Objects.requireNonNull(type);
-        rawType = TypeUtil.canonicalize(type);
-        rawClass = TypeUtil.getRawType(rawType);
+        rawType = $Gson$Types.canonicalize(type);
+        rawClass = $Gson$Types.getRawType(rawType);
         hash = rawType.hashCode();
     }
 
     /**
-     * Equality compares the canonical types through TypeUtil.typesEqual.
+     * Equality compares the canonical types through $Gson$Types.equals.
      */
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof FieldType) && TypeUtil.typesEqual(rawType, ((FieldType) obj).rawType);
+        return (obj instanceof FieldType) && $Gson$Types.equals(rawType, ((FieldType) obj).rawType);
     }
 
     @Override
@@ -33,7 +34,7 @@ public final class FieldType {
 
     @Override
     public final String toString() {
-        return TypeUtil.typeToString(rawType);
+        return $Gson$Types.typeToString(rawType);
     }
 
 }

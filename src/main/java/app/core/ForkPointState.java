@@ -1,9 +1,10 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState$ForkPointContext;
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState;
 
-public final class ForkPointState implements TypeCheckerState$ForkPointContext {
+public final class ForkPointState implements TypeCheckerState.ForkPointContext {
 
     /**
      * Set once a forked block has returned true; later forks are then skipped.

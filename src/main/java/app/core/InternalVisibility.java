@@ -1,6 +1,7 @@
 package app.core;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
-public final class InternalVisibility extends VisibilityKind {
+public final class InternalVisibility extends Visibility {
    /**
     * The shared "internal" visibility, created with the flag false.
     */

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaLiteralAnnotationArgument;
 
@@ -8,7 +9,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaLiteralAnnotatio
 public final class LiteralAnnotationArgument extends NamedArgument implements JavaLiteralAnnotationArgument {
     public final Object value;
 
-    public LiteralAnnotationArgument(IdentifierName name, Object obj) {
+    public LiteralAnnotationArgument(Name name, Object obj) {
         super(name);
         this.value = obj;
     }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationArgument;
 
@@ -7,14 +8,14 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationArgume
  * one.
  */
 public abstract class NamedArgument implements JavaAnnotationArgument {
-    public final IdentifierName name;
+    public final Name name;
 
-    public NamedArgument(IdentifierName name) {
+    public NamedArgument(Name name) {
         this.name = name;
     }
 
     @Override // kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationArgument
-    public final IdentifierName getName() {
+    public final Name getName() {
         return this.name;
     }
 }

@@ -1,11 +1,11 @@
 package app.core;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.Internal$EnumLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.Internal;
 
 /**
  * Wire numbers follow declaration order: TRUE is 0, FALSE 1, NULL 2.
  */
-public enum TriState2 implements Internal$EnumLite {
+public enum TriState2 implements Internal.EnumLite {
     TRUE(0),
     FALSE(1),
     NULL(2);
@@ -16,7 +16,7 @@ public enum TriState2 implements Internal$EnumLite {
         this.number = number;
     }
 
-    @Override // kotlin.reflect.jvm.internal.impl.protobuf.Internal$EnumLite
+    @Override // kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLite
     public final int getNumber() {
         return this.number;
     }
