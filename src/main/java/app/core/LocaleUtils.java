@@ -1,5 +1,7 @@
 package app.core;
 
+import android.icu.util.ULocale;
+
 import androidx.annotation.DoNotInline;
 import androidx.annotation.NonNull;
 
@@ -34,9 +36,9 @@ public abstract class LocaleUtils {
                 return false;
             }
         }
-        String script = ULocaleCompat.getScript(ULocaleCompat.addLikelySubtags(ULocaleCompat.forLocale(locale)));
+        String script = ULocale.addLikelySubtags(ULocale.forLocale(locale)).getScript();
         if (!script.isEmpty()) {
-            return script.equals(ULocaleCompat.getScript(ULocaleCompat.addLikelySubtags(ULocaleCompat.forLocale(locale2))));
+            return script.equals(ULocale.addLikelySubtags(ULocale.forLocale(locale2)).getScript());
         }
         String country = locale.getCountry();
         // The empty-country rule is one-way. With no script, "en" matches "en-GB", but "en-GB"
