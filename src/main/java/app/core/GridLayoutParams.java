@@ -1,10 +1,11 @@
 package app.core;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-public final class GridLayoutParams extends LayoutParamsBase {
+public final class GridLayoutParams extends LayoutParams {
 
     public int cellIndex;
 

@@ -1,10 +1,11 @@
 package app.core;
+import androidx.compose.ui.Modifier.Node;
 
 import androidx.compose.ui.layout.LayoutIdParentData;
 import androidx.compose.ui.node.ParentDataModifierNode;
 import androidx.compose.ui.unit.Density;
 
-public final class LayoutIdModifierNode extends NodeBase implements ParentDataModifierNode, LayoutIdParentData {
+public final class LayoutIdModifierNode extends Node implements ParentDataModifierNode, LayoutIdParentData {
     public Object layoutId;
 
     @Override

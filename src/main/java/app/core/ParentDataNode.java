@@ -1,6 +1,7 @@
 package app.core;
+import androidx.compose.ui.Modifier.Node;
 
 import androidx.compose.ui.node.ParentDataModifierNode;
 
-public abstract class ParentDataNode extends ModifierNodeBase implements ParentDataModifierNode {
+public abstract class ParentDataNode extends Node implements ParentDataModifierNode {
 }
