@@ -1,4 +1,5 @@
 package app.core;
+import org.slf4j.helpers.MessageFormatter;
 
 import android.view.View;
 
@@ -39,10 +40,10 @@ public final class TransitionValues
     
     @Override
     public final String toString() {
-        final StringBuilder builder = MessageFormatter.startWith("TransitionValues@" + Integer.toHexString(this.hashCode()) + ":\n", "    view = ");
+        final StringBuilder builder = new StringBuilder("TransitionValues@" + Integer.toHexString(this.hashCode()) + ":\n").append("    view = ");
         builder.append(this.view);
         builder.append("\n");
-        String str = HashCodeHelper.concat(builder.toString(), "    values:");
+        String str = builder.toString() + "    values:";
         // Each value key gets its own line after the header.
         for (final String s : (Set<String>)this.values.keySet()) {
             str = str + "    " + s + ": " + this.values.get((Object)s) + "\n";
