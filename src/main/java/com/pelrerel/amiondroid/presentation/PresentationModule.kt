@@ -4,12 +4,10 @@ import android.app.Application
 import android.app.KeyguardManager
 import android.content.Context
 import androidx.biometric.BiometricManager
-import androidx.biometric.b
 import coil.ImageLoader
 import com.pelrerel.amiondroid.domain.utils.SdkMigrationHelper
 import com.pelrerel.amiondroid.tracker.analytics.TrackerModule
-import app.core.ContextServiceFactory
-import app.core.DispatcherProvider
+import androidx.work.WorkManager
 import org.koin.core.annotation.ComponentScan
 import org.koin.core.annotation.Module
 import org.koin.core.annotation.Single
@@ -21,17 +19,17 @@ import org.koin.core.annotation.Single
 @Module(includes = [TrackerModule::class])
 class PresentationModule {
     /**
-     * One BiometricManager is shared app-wide, built from the context that b wraps.
+     * One BiometricManager is shared app-wide, built from the app context.
      */
     @Single
-    fun biometricManager(context: Context): BiometricManager = BiometricManager(b(context))
+    fun biometricManager(context: Context): BiometricManager = BiometricManager.from(context)
 
     /**
-     * Shared instance comes from ContextServiceFactory; the function name does not match the
-     * DispatcherProvider type it returns.
+     * The shared instance comes from WorkManager.getInstance, so it uses the configuration the
+     * Application provides.
      */
     @Single
-    fun workManager(context: Context): DispatcherProvider = ContextServiceFactory.getInstance(context)
+    fun workManager(context: Context): WorkManager = WorkManager.getInstance(context)
 
     /**
      * Built once and shared, so every image request uses the same loader and its caches.
@@ -46,5 +44,5 @@ class PresentationModule {
      * getSystemService can return null on the platform; this is declared non-null.
      */
     @Single
-    fun keyguardManager(context: Context): KeyguardManager = context.getSystemService(KeyguardManager::class.java)
+    fun keyguardManager(context: Context): KeyguardManager = context.getSystemService(KeyguardManager::class.java)!!
 }

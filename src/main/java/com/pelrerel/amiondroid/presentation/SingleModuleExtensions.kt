@@ -9,6 +9,10 @@ import com.pelrerel.amiondroid.presentation.destinations.TypedDestination
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import com.ramcosta.composedestinations.spec.Route
+import com.ramcosta.composedestinations.utils.currentDestinationFlow
+import com.ramcosta.composedestinations.utils.findDestination
+import com.ramcosta.composedestinations.utils.route
+import com.ramcosta.composedestinations.utils.startDestination as findStartDestination
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -20,8 +24,8 @@ import kotlinx.coroutines.flow.map
 public fun NavBackStackEntry.appDestination(): com.pelrerel.amiondroid.presentation.destinations.TypedDestination<*> {
     // The when is exhaustive over Route's two kinds; a back stack entry for a nav graph throws
     // instead of returning null.
-    return when (val route = findRoute()) {
-        is DestinationSpec -> route as com.pelrerel.amiondroid.presentation.destinations.TypedDestination<*>
+    return when (val route = route()) {
+        is DestinationSpec<*> -> route as com.pelrerel.amiondroid.presentation.destinations.TypedDestination<*>
         is NavGraphSpec -> error("Cannot call `destination()` for a NavBackStackEntry which corresponds to a nav graph, use `route()` instead!")
     }
 }
@@ -40,7 +44,7 @@ public fun NavBackStackEntry.appDestination(
 ): com.pelrerel.amiondroid.presentation.destinations.TypedDestination<*>? {
     // Returns null while the entry's route is null, as during navigation transitions, or when the
     // route is not in navGraph.
-    return destination.route?.let { findDestination(navGraph, it) } as com.pelrerel.amiondroid.presentation.destinations.TypedDestination<*>?
+    return destination.route?.let { navGraph.findDestination(it) } as com.pelrerel.amiondroid.presentation.destinations.TypedDestination<*>?
 }
 
 
@@ -88,7 +92,7 @@ public val NavBackStackEntry.navDestination: com.pelrerel.amiondroid.presentatio
  */
 @Suppress("UNCHECKED_CAST")
 public val Route.startAppDestination: com.pelrerel.amiondroid.presentation.destinations.TypedDestination<*>
-    get() = findStartDestination() as com.pelrerel.amiondroid.presentation.destinations.TypedDestination<*>
+    get() = findStartDestination as com.pelrerel.amiondroid.presentation.destinations.TypedDestination<*>
 
 
 /**
@@ -106,7 +110,7 @@ public val Route.startAppDestination: com.pelrerel.amiondroid.presentation.desti
  * cast.
  */
 public val Route.startDestination: com.pelrerel.amiondroid.presentation.destinations.TypedDestination<*>
-    get() = findStartDestination() as com.pelrerel.amiondroid.presentation.destinations.TypedDestination<*>
+    get() = findStartDestination as com.pelrerel.amiondroid.presentation.destinations.TypedDestination<*>
 
 /**
  * Retrieves the [com.ramcosta.composedestinations.spec.DestinationSpec] associated with the specified [NavBackStackEntry] within the given [NavGraph].
@@ -127,5 +131,5 @@ public fun NavBackStackEntry.navDestination(
     navGraph: NavGraph = NavGraphs.root
 ): com.pelrerel.amiondroid.presentation.destinations.TypedDestination<*>? {
 
-    return destination.route?.let { findDestination(navGraph, it) } as com.pelrerel.amiondroid.presentation.destinations.TypedDestination<*>?
+    return destination.route?.let { navGraph.findDestination(it) } as com.pelrerel.amiondroid.presentation.destinations.TypedDestination<*>?
 }

@@ -9,7 +9,7 @@ import androidx.navigation.navArgument
 import com.pelrerel.amiondroid.presentation.features.doxwebview.AmionWebViewScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
-import app.core.go1
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 
 object AmionWebViewScreenDestination : TypedDestination<AmionWebViewScreenDestination.NavArgs> {
   @get:RestrictTo(RestrictTo.Scope.SUBCLASSES)
@@ -24,13 +24,13 @@ object AmionWebViewScreenDestination : TypedDestination<AmionWebViewScreenDestin
   override val arguments: List<NamedNavArgument>
     get() = listOf(
       navArgument("title") {
-        type = go1.a
+        type = DestinationsStringNavType
       },
       navArgument("uri") {
-        type = go1.a
+        type = DestinationsStringNavType
       },
       navArgument("injectedJavaScript") {
-        type = go1.a
+        type = DestinationsStringNavType
         // Empty default lets a route without the query parameter still resolve, matching the
         // NavArgs default.
         defaultValue = ""
@@ -49,11 +49,11 @@ object AmionWebViewScreenDestination : TypedDestination<AmionWebViewScreenDestin
   }
 
   /**
-   * Each value goes through go1.a before being placed in the route, and the result must match the
+   * Each value goes through DestinationsStringNavType before being placed in the route, and the result must match the
    * pattern declared in route.
    */
   operator fun invoke(title: String, uri: String, injectedJavaScript: String = "") =
-    Direction("$baseRoute/${go1.a("title", title)}/${go1.a("uri", uri)}?injectedJavaScript=${go1.a("injectedJavaScript", injectedJavaScript)}")
+    Direction("$baseRoute/${DestinationsStringNavType.serializeValue("title", title)}/${DestinationsStringNavType.serializeValue("uri", uri)}?injectedJavaScript=${DestinationsStringNavType.serializeValue("injectedJavaScript", injectedJavaScript)}")
 
   override operator fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.title, navArgs.uri, navArgs.injectedJavaScript)
 
@@ -74,9 +74,9 @@ object AmionWebViewScreenDestination : TypedDestination<AmionWebViewScreenDestin
    */
   override fun argsFrom(bundle: Bundle?): NavArgs {
     return NavArgs(
-      title = go1.a.safeGet(bundle, "title") ?: throw RuntimeException("'title' argument is mandatory, but was not present!"),
-      uri = go1.a.safeGet(bundle, "uri") ?: throw RuntimeException("'uri' argument is mandatory, but was not present!"),
-      injectedJavaScript = go1.a.safeGet(bundle, "injectedJavaScript") ?: throw RuntimeException("'injectedJavaScript' argument is not mandatory and not nullable but was not present!"),
+      title = DestinationsStringNavType.safeGet(bundle, "title") ?: throw RuntimeException("'title' argument is mandatory, but was not present!"),
+      uri = DestinationsStringNavType.safeGet(bundle, "uri") ?: throw RuntimeException("'uri' argument is mandatory, but was not present!"),
+      injectedJavaScript = DestinationsStringNavType.safeGet(bundle, "injectedJavaScript") ?: throw RuntimeException("'injectedJavaScript' argument is not mandatory and not nullable but was not present!"),
     )
   }
 

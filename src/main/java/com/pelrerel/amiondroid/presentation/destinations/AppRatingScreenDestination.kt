@@ -6,10 +6,10 @@ import com.pelrerel.amiondroid.presentation.features.apprating.AppRatingScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
-import app.core.oc0
+import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
 
 /**
- * Argument-free destination; unlike a plain screen it overrides style with oc0.H.
+ * Argument-free destination; unlike a plain screen it overrides style with DestinationStyleBottomSheet.
  */
 object AppRatingScreenDestination : DirectionDestination {
   @get:RestrictTo(RestrictTo.Scope.SUBCLASSES)
@@ -17,7 +17,7 @@ object AppRatingScreenDestination : DirectionDestination {
 
   override val route: String = baseRoute
 
-  override val style: DestinationStyle = oc0.H
+  override val style: DestinationStyle = DestinationStyleBottomSheet
 
   /**
    * The object is its own Direction, so no route arguments are built.

@@ -2,8 +2,9 @@ package com.pelrerel.amiondroid.presentation.destinations
 
 import androidx.annotation.RestrictTo
 import androidx.compose.runtime.Composable
-import app.core.AppDestinationStyles
-import app.core.ShapeUtils
+import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.pelrerel.amiondroid.presentation.features.messaging.conversation.input.attachment.AttachmentSelectorActions
 import com.pelrerel.amiondroid.presentation.features.messaging.conversation.input.attachment.AttachmentSelectorScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -21,7 +22,7 @@ object AttachmentSelectorScreenDestination : DirectionDestination {
      * Shown with the attachmentSelector style from AppDestinationStyles instead of the default
      * destination style.
      */
-    override val style: DestinationStyle = AppDestinationStyles.attachmentSelector
+    override val style: DestinationStyle = DestinationStyleBottomSheet
     /**
      * Returns this object, so callers navigate with AttachmentSelectorScreenDestination().
      */
@@ -31,7 +32,7 @@ object AttachmentSelectorScreenDestination : DirectionDestination {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         // Navigator that hands an AttachmentSelectorActions result back to the previous destination
-        val resultNavigator = ShapeUtils.resultBackNavigator(destination, AttachmentSelectorActions::class.java, navController, navBackStackEntry)
+        val resultNavigator = resultBackNavigator<AttachmentSelectorActions>()
 
         // The screen delivers its chosen AttachmentSelectorActions through resultNavigator rather
         // than navigating onward itself.

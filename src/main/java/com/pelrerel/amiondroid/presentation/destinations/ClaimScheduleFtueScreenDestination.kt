@@ -5,12 +5,12 @@ import androidx.annotation.RestrictTo
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.navArgument
-import app.core.ShapeUtils
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.pelrerel.amiondroid.presentation.features.configuration.onboarding.schedules.claim.ClaimScheduleFtueScreen
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
-import com.ramcosta.composedestinations.spec.toDirection
 
 object ClaimScheduleFtueScreenDestination : TypedDestination<ClaimScheduleFtueScreenDestination.NavArgs> {
     @get:RestrictTo(RestrictTo.Scope.SUBCLASSES)
@@ -27,12 +27,12 @@ object ClaimScheduleFtueScreenDestination : TypedDestination<ClaimScheduleFtueSc
      * markers; any other value is encoded as it stands.
      */
     operator fun invoke(loginUsername: String?): Direction =
-        toDirection("$baseRoute?loginUsername=${
+        Direction("$baseRoute?loginUsername=${
             when {
-                "{loginUsername}".equals(loginUsername) -> "%02def%03${ShapeUtils.encode(loginUsername)}"
+                "{loginUsername}".equals(loginUsername) -> "%02def%03${encodeForRoute(loginUsername)}"
                 loginUsername == null -> "%02null%03"
                 loginUsername.isEmpty() -> "%02%03"
-                else -> ShapeUtils.encode(loginUsername)
+                else -> encodeForRoute(loginUsername)
             }}")
 
     /**

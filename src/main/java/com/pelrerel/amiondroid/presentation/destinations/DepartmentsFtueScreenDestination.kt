@@ -13,7 +13,6 @@ import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.spec.Direction
-import com.ramcosta.composedestinations.spec.direction
 
 /**
  * @see DepartmentsFtueScreen
@@ -49,7 +48,7 @@ public object DepartmentsFtueScreenDestination :
 
     // Null, empty and placeholder values are encoded with markers so they survive the route.
     public operator fun invoke(baseAccountUserName: String? = null): Direction =
-        direction(
+        Direction(
             "$baseRoute?baseAccountUserName=" +
                 DestinationsStringNavType.serializeValue("baseAccountUserName", baseAccountUserName),
         )

@@ -2,7 +2,7 @@ package com.pelrerel.amiondroid.presentation.destinations
 
 import androidx.annotation.RestrictTo
 import androidx.compose.runtime.Composable
-import app.core.DestinationStyles
+import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
 import com.pelrerel.amiondroid.presentation.features.schedule.schedulelist.accountselector.LoginAccountSelectorScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -24,7 +24,7 @@ object LoginAccountSelectorScreenDestination : DirectionDestination {
      * Uses accountSelectorStyle rather than the default style, so this destination is shown
      * differently from the plain screens around it.
      */
-    override val style: DestinationStyle = DestinationStyles.accountSelectorStyle
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     @Composable
     override fun DestinationScope<Unit>.Content() {

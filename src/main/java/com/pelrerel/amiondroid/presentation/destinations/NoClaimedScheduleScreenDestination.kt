@@ -6,7 +6,7 @@ import com.pelrerel.amiondroid.presentation.features.schedule.schedulelist.nocla
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
-import app.core.oc0
+import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
 
 object NoClaimedScheduleScreenDestination : DirectionDestination {
 
@@ -23,7 +23,7 @@ object NoClaimedScheduleScreenDestination : DirectionDestination {
      */
     override val route = baseRoute
 
-    override val style: DestinationStyle = oc0.H
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     @Composable
     override fun DestinationScope<Unit>.Content() {

@@ -11,8 +11,7 @@ import com.pelrerel.amiondroid.presentation.navtype.localDateNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
-import app.core.bo1
-import app.core.yc7
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsLongNavType
 import java.time.LocalDate
 
 /**
@@ -29,7 +28,7 @@ object OtherIssueDialogDestination : TypedDestination<OtherIssueDialogDestinatio
     ): Direction {
         // This builds the concrete route, e.g. "other_issue_dialog/42/" followed by the serialized
         // date. Each value fills one path segment of route, in the same order.
-        return yc7.g(
+        return Direction(
             baseRoute +
                 "/" +
                 // fallback placeholder for a null argument
@@ -51,7 +50,7 @@ object OtherIssueDialogDestination : TypedDestination<OtherIssueDialogDestinatio
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("shiftId") {
-                type = bo1.a
+                type = DestinationsLongNavType
             },
             navArgument("shiftDate") {
                 type = localDateNavType
@@ -71,7 +70,7 @@ object OtherIssueDialogDestination : TypedDestination<OtherIssueDialogDestinatio
     override fun argsFrom(bundle: Bundle?): NavArgs {
         // A missing argument throws rather than falling back to a default, because the dialog
         // cannot be shown without both values.
-        val shiftId: Long = bo1.a.safeGet(bundle, "shiftId")
+        val shiftId: Long = DestinationsLongNavType.safeGet(bundle, "shiftId")
             ?: throw RuntimeException("'shiftId' argument is mandatory, but was not present!")
         val shiftDate: LocalDate = localDateNavType.safeGet(bundle, "shiftDate")
             ?: throw RuntimeException("'shiftDate' argument is mandatory, but was not present!")

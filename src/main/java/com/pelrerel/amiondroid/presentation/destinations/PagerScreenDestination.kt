@@ -9,8 +9,8 @@ import androidx.navigation.NamedNavArgument
 import com.pelrerel.amiondroid.presentation.features.whoison.pager.PagerScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
-import app.core.bo1
-import app.core.go1
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsLongNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 
 object PagerScreenDestination : TypedDestination<PagerScreenDestination.NavArgs> {
     @get:RestrictTo(RestrictTo.Scope.SUBCLASSES)
@@ -41,9 +41,9 @@ object PagerScreenDestination : TypedDestination<PagerScreenDestination.NavArgs>
         shiftName: String? = null,
     ): Direction = Direction(
         "$baseRoute/${(staffId as Long?)?.toString() ?: "%02null%03"
-        }/${go1.a("staffName", staffName)
-        }/${go1.a("pagerNumber", pagerNumber)
-        }?shiftName=${go1.a("shiftName", shiftName)}",
+        }/${DestinationsStringNavType.serializeValue("staffName", staffName)
+        }/${DestinationsStringNavType.serializeValue("pagerNumber", pagerNumber)
+        }?shiftName=${DestinationsStringNavType.serializeValue("shiftName", shiftName)}",
     )
 
     /**
@@ -51,13 +51,13 @@ object PagerScreenDestination : TypedDestination<PagerScreenDestination.NavArgs>
      * a default.
      */
     override fun argsFrom(bundle: Bundle?): NavArgs = NavArgs(
-        staffId = bo1.a.safeGet(bundle, "staffId")
+        staffId = DestinationsLongNavType.safeGet(bundle, "staffId")
             ?: throw RuntimeException("'staffId' argument is mandatory, but was not present!"),
-        staffName = go1.a.safeGet(bundle, "staffName")
+        staffName = DestinationsStringNavType.safeGet(bundle, "staffName")
             ?: throw RuntimeException("'staffName' argument is mandatory, but was not present!"),
-        pagerNumber = go1.a.safeGet(bundle, "pagerNumber")
+        pagerNumber = DestinationsStringNavType.safeGet(bundle, "pagerNumber")
             ?: throw RuntimeException("'pagerNumber' argument is mandatory, but was not present!"),
-        shiftName = go1.a.safeGet(bundle, "shiftName"),
+        shiftName = DestinationsStringNavType.safeGet(bundle, "shiftName"),
     )
 
     /**
@@ -103,16 +103,16 @@ object PagerScreenDestination : TypedDestination<PagerScreenDestination.NavArgs>
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("staffId") {
-                type = bo1.a
+                type = DestinationsLongNavType
             },
             navArgument("staffName") {
-                type = go1.a
+                type = DestinationsStringNavType
             },
             navArgument("pagerNumber") {
-                type = go1.a
+                type = DestinationsStringNavType
             },
             navArgument("shiftName") {
-                type = go1.a
+                type = DestinationsStringNavType
                 // Matches the optional shiftName query parameter, which may be null.
                 nullable = true
                 defaultValue = null

@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import app.core.DirectionBuilder
-import app.core.NavTypes
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.pelrerel.amiondroid.presentation.features.messaging.conversation.input.PermissionRationale
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -46,8 +45,8 @@ object PermissionRationaleDestination : TypedDestination<PermissionRationaleDest
      */
     override fun argsFrom(bundle: Bundle?): NavArgs {
         return NavArgs(
-            title = NavTypes.string.safeGet(bundle, "title"),
-            message = NavTypes.string.safeGet(bundle, "message"),
+            title = DestinationsStringNavType.safeGet(bundle, "title"),
+            message = DestinationsStringNavType.safeGet(bundle, "message"),
         )
     }
 
@@ -59,8 +58,8 @@ object PermissionRationaleDestination : TypedDestination<PermissionRationaleDest
         title: String? = null,
         message: String? = null,
     ): Direction {
-        return DirectionBuilder.of(
-            baseRoute + "?title=" + NavTypes.encodeArg("title", title) + "&message=" + NavTypes.encodeArg("message", message),
+        return Direction(
+            baseRoute + "?title=" + DestinationsStringNavType.serializeValue("title", title) + "&message=" + DestinationsStringNavType.serializeValue("message", message),
         )
     }
 
@@ -91,7 +90,7 @@ object PermissionRationaleDestination : TypedDestination<PermissionRationaleDest
             navArgument(
                 "title",
                 {
-                    type = NavTypes.string
+                    type = DestinationsStringNavType
                     nullable = true
                     defaultValue = null
                 },
@@ -99,7 +98,7 @@ object PermissionRationaleDestination : TypedDestination<PermissionRationaleDest
             navArgument(
                 "message",
                 {
-                    type = NavTypes.string
+                    type = DestinationsStringNavType
                     nullable = true
                     defaultValue = null
                 },

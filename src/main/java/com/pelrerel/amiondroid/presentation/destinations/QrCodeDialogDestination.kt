@@ -6,9 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import app.core.DirectionBuilder
-import app.core.NavTypes
-import app.core.RouteEncoding
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import com.pelrerel.amiondroid.presentation.features.qrcode.QrCodeDialog
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -44,7 +43,7 @@ object QrCodeDialogDestination : TypedDestination<QrCodeDialogDestination.NavArg
             navArgument(
                 "nonce",
                 {
-                    type = NavTypes.string
+                    type = DestinationsStringNavType
                 },
             ),
         )
@@ -60,13 +59,13 @@ object QrCodeDialogDestination : TypedDestination<QrCodeDialogDestination.NavArg
         val encodedNonce = when {
             // A nonce equal to the literal placeholder text is prefixed with a marker so it is not
             // confused with the unfilled pattern.
-            nonce == "{nonce}" -> "%02def%03" + RouteEncoding.encode(nonce)
+            nonce == "{nonce}" -> "%02def%03" + encodeForRoute(nonce)
             // An empty segment would leave "qr_code_dialog/" which does not match the route, so a
             // marker stands in for it.
             nonce.isEmpty() -> "%02%03"
-            else -> RouteEncoding.encode(nonce)
+            else -> encodeForRoute(nonce)
         }
-        return DirectionBuilder.of(
+        return Direction(
             baseRoute + "/" + encodedNonce,
         )
     }
@@ -77,7 +76,7 @@ object QrCodeDialogDestination : TypedDestination<QrCodeDialogDestination.NavArg
      */
     override fun argsFrom(bundle: Bundle?): NavArgs {
         return NavArgs(
-            nonce = NavTypes.string.safeGet(bundle, "nonce")
+            nonce = DestinationsStringNavType.safeGet(bundle, "nonce")
                 ?: throw RuntimeException("'nonce' argument is mandatory, but was not present!"),
         )
     }

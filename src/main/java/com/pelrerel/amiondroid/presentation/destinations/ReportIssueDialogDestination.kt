@@ -1,7 +1,7 @@
 package com.pelrerel.amiondroid.presentation.destinations
 
 import androidx.navigation.navArgument
-import app.core.LongNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsLongNavType
 import com.pelrerel.amiondroid.presentation.features.whoison.issue.report.ReportIssueDialog
 import com.pelrerel.amiondroid.presentation.navtype.localDateNavType
 import java.time.LocalDate
@@ -38,7 +38,7 @@ object ReportIssueDialogDestination : TypedDestination<ReportIssueDialogDestinat
      * mandatory.
      */
     override fun argsFrom(bundle: android.os.Bundle?): NavArgs {
-        val _shiftId = LongNavType.safeGet(bundle, "shiftId")
+        val _shiftId = DestinationsLongNavType.safeGet(bundle, "shiftId")
         if (_shiftId == null) {
             throw java.lang.RuntimeException("'shiftId' argument is mandatory, but was not present!")
         }
@@ -90,7 +90,7 @@ object ReportIssueDialogDestination : TypedDestination<ReportIssueDialogDestinat
     override val arguments: List<androidx.navigation.NamedNavArgument>
         get() = listOf(
             navArgument("shiftId") {
-                type = LongNavType
+                type = DestinationsLongNavType
             },
             navArgument("shiftDate") {
                 type = localDateNavType

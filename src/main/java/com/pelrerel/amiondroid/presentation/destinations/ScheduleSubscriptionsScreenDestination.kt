@@ -1,7 +1,7 @@
 package com.pelrerel.amiondroid.presentation.destinations
 
 import androidx.navigation.navArgument
-import app.core.StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.pelrerel.amiondroid.presentation.features.settings.schedulesubscriptions.ScheduleSubscriptionsScreen
 
 object ScheduleSubscriptionsScreenDestination : TypedDestination<ScheduleSubscriptionsScreenDestination.NavArgs> {
@@ -20,10 +20,10 @@ object ScheduleSubscriptionsScreenDestination : TypedDestination<ScheduleSubscri
         accountUsername: String,
         accountName: String
     ): com.ramcosta.composedestinations.spec.Direction = object : com.ramcosta.composedestinations.spec.Direction {
-        // Both strings pass through StringNavType.toRouteArg so that characters such as "/" inside
+        // Both strings pass through DestinationsStringNavType.toRouteArg so that characters such as "/" inside
         // a username or name do not split the route into extra segments.
         override val route =
-            "$baseRoute/" + "${StringNavType.toRouteArg("accountUsername", accountUsername)}/" + StringNavType.toRouteArg(
+            "$baseRoute/" + "${DestinationsStringNavType.serializeValue("accountUsername", accountUsername)}/" + DestinationsStringNavType.serializeValue(
                 "accountName",
                 accountName
             )
@@ -34,12 +34,12 @@ object ScheduleSubscriptionsScreenDestination : TypedDestination<ScheduleSubscri
      * value.
      */
     override fun argsFrom(bundle: android.os.Bundle?): NavArgs {
-        val _accountUsername = StringNavType.safeGet(bundle, "accountUsername")
+        val _accountUsername = DestinationsStringNavType.safeGet(bundle, "accountUsername")
         if (_accountUsername == null) {
             throw java.lang.RuntimeException("'accountUsername' argument is mandatory, but was not present!")
         }
         val accountUsername = _accountUsername
-        val _accountName = StringNavType.safeGet(bundle, "accountName")
+        val _accountName = DestinationsStringNavType.safeGet(bundle, "accountName")
         if (_accountName == null) {
             throw java.lang.RuntimeException("'accountName' argument is mandatory, but was not present!")
         }
@@ -52,7 +52,7 @@ object ScheduleSubscriptionsScreenDestination : TypedDestination<ScheduleSubscri
 
     override fun argsFrom(savedStateHandle: androidx.lifecycle.SavedStateHandle): NavArgs {
         // SavedStateHandle holds the decoded strings, so they are read directly without
-        // StringNavType.
+        // DestinationsStringNavType.
         val _accountUsername2 = savedStateHandle.get<String?>("accountUsername")
         if (_accountUsername2 == null) {
             throw java.lang.RuntimeException("'accountUsername' argument is mandatory, but was not present!")
@@ -82,16 +82,16 @@ object ScheduleSubscriptionsScreenDestination : TypedDestination<ScheduleSubscri
     }
 
     /**
-     * Both arguments are declared with StringNavType so they decode the same way toRouteArg
+     * Both arguments are declared with DestinationsStringNavType so they decode the same way toRouteArg
      * encoded them.
      */
     override val arguments: List<androidx.navigation.NamedNavArgument>
         get() = listOf(
             navArgument("accountUsername") {
-                type = StringNavType
+                type = DestinationsStringNavType
             },
             navArgument("accountName") {
-                type = StringNavType
+                type = DestinationsStringNavType
             }
         )
 

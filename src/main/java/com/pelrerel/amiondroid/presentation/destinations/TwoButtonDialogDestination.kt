@@ -7,13 +7,11 @@ import com.pelrerel.amiondroid.presentation.compose.composables.TwoButtonDialog
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
-import app.core.Directions
-import app.core.ModifierComposer
-import app.core.NamedNavArgument
-import app.core.NavArgumentFactory
-import app.core.ResultNavigators
-import app.core.SavedStateHandle
-import app.core.StringNavType
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 
 object TwoButtonDialogDestination : TypedDestination<TwoButtonDialogDestination.NavArgs> {
 
@@ -36,10 +34,10 @@ object TwoButtonDialogDestination : TypedDestination<TwoButtonDialogDestination.
      */
     override fun argsFrom(bundle: Bundle?): NavArgs {
         return NavArgs(
-            title = StringNavType.safeGet(bundle, "title"),
-            message = StringNavType.safeGet(bundle, "message"),
-            buttonTextPositive = StringNavType.safeGet(bundle, "buttonTextPositive"),
-            buttonTextNegative = StringNavType.safeGet(bundle, "buttonTextNegative")
+            title = DestinationsStringNavType.safeGet(bundle, "title"),
+            message = DestinationsStringNavType.safeGet(bundle, "message"),
+            buttonTextPositive = DestinationsStringNavType.safeGet(bundle, "buttonTextPositive"),
+            buttonTextNegative = DestinationsStringNavType.safeGet(bundle, "buttonTextNegative")
         )
     }
 
@@ -66,18 +64,18 @@ object TwoButtonDialogDestination : TypedDestination<TwoButtonDialogDestination.
         buttonTextPositive: String? = null,
         buttonTextNegative: String? = null,
     ): Direction {
-        // Must build the same query keys as the route pattern. StringNavType.serializeValue
+        // Must build the same query keys as the route pattern. DestinationsStringNavType.serializeValue
         // encodes each value, so text like "a&b" cannot split into a separate query parameter.
-        return Directions.of(
+        return Direction(
             baseRoute +
                 "?title=" +
-                StringNavType.serializeValue("title", title) +
+                DestinationsStringNavType.serializeValue("title", title) +
                 "&message=" +
-                StringNavType.serializeValue("message", message) +
+                DestinationsStringNavType.serializeValue("message", message) +
                 "&buttonTextPositive=" +
-                StringNavType.serializeValue("buttonTextPositive", buttonTextPositive) +
+                DestinationsStringNavType.serializeValue("buttonTextPositive", buttonTextPositive) +
                 "&buttonTextNegative=" +
-                StringNavType.serializeValue("buttonTextNegative", buttonTextNegative)
+                DestinationsStringNavType.serializeValue("buttonTextNegative", buttonTextNegative)
         )
     }
 
@@ -102,30 +100,28 @@ object TwoButtonDialogDestination : TypedDestination<TwoButtonDialogDestination.
      * match when a value is left out.
      */
     override val arguments: List<NamedNavArgument>
-        get() = ModifierComposer.listOf(
-            arrayOf(
-                NavArgumentFactory.navArgument({
-                    type = StringNavType;
-                    nullable = true;
+        get() = listOf(
+                navArgument("title") {
+                    type = DestinationsStringNavType
+                    nullable = true
                     defaultValue = null
-                }, "title"),
-                NavArgumentFactory.navArgument({
-                    type = StringNavType;
-                    nullable = true;
+                },
+                navArgument("message") {
+                    type = DestinationsStringNavType
+                    nullable = true
                     defaultValue = null
-                }, "message"),
-                NavArgumentFactory.navArgument({
-                    type = StringNavType;
-                    nullable = true;
+                },
+                navArgument("buttonTextPositive") {
+                    type = DestinationsStringNavType
+                    nullable = true
                     defaultValue = null
-                }, "buttonTextPositive"),
-                NavArgumentFactory.navArgument({
-                    type = StringNavType;
-                    nullable = true;
+                },
+                navArgument("buttonTextNegative") {
+                    type = DestinationsStringNavType
+                    nullable = true
                     defaultValue = null
-                }, "buttonTextNegative")
+                }
             )
-        )
 
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
@@ -133,12 +129,7 @@ object TwoButtonDialogDestination : TypedDestination<TwoButtonDialogDestination.
         // swap these values.
         val (title, message, buttonTextPositive, buttonTextNegative) = navArgs
         // Lets the dialog send its Boolean result back to the previous destination
-        val resultNavigator = ResultNavigators.resultBackNavigator(
-            destination,
-            Boolean::class.javaObjectType,
-            navController,
-            navBackStackEntry
-        )
+        val resultNavigator = resultBackNavigator<Boolean>()
 
         TwoButtonDialog(
             title = title,

@@ -6,12 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import app.core.BooleanNavType
-import app.core.DirectionFactory
-import app.core.DestinationStyles
-import app.core.LongArrayNavType
-import app.core.StringNavType
-import app.core.encodeSegment
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
+import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
+import com.ramcosta.composedestinations.navargs.primitives.array.DestinationsLongArrayNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import com.pelrerel.amiondroid.presentation.features.useractions.UserActionsBottomsheet
 import com.pelrerel.amiondroid.presentation.features.useractions.UserActionsParams
 import com.pelrerel.amiondroid.presentation.navtype.userActionShiftNavType
@@ -44,7 +43,7 @@ object UserActionsBottomsheetDestination : TypedDestination<UserActionsBottomshe
 
     override val route = "$baseRoute/{shift}/{staff}/{ownedIds}/{followedIds}/{loginUsername}/{canCompare}"
 
-    override val style: DestinationStyle = DestinationStyles.BOTTOM_SHEET
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(
@@ -55,16 +54,16 @@ object UserActionsBottomsheetDestination : TypedDestination<UserActionsBottomshe
                 type = userActionStaffNavType
             },
             navArgument("ownedIds") {
-                type = LongArrayNavType.navType
+                type = DestinationsLongArrayNavType
             },
             navArgument("followedIds") {
-                type = LongArrayNavType.navType
+                type = DestinationsLongArrayNavType
             },
             navArgument("loginUsername") {
-                type = StringNavType.navType
+                type = DestinationsStringNavType
             },
             navArgument("canCompare") {
-                type = BooleanNavType.navType
+                type = DestinationsBooleanNavType
             }
         )
 
@@ -92,21 +91,21 @@ object UserActionsBottomsheetDestination : TypedDestination<UserActionsBottomshe
         val staffArg = userActionStaffNavType.serializeValue(staff)
         // The arrays are serialized the same way for both lists, so an empty LongArray still fills
         // its segment instead of dropping it from the path.
-        val ownedIdsArg = LongArrayNavType.serialize(ownedIds)
-        val followedIdsArg = LongArrayNavType.serialize(followedIds)
+        val ownedIdsArg = DestinationsLongArrayNavType.serializeValue(ownedIds)
+        val followedIdsArg = DestinationsLongArrayNavType.serializeValue(followedIds)
         // The placeholder itself is marked as a default value; an empty string gets its own marker
         val loginUsernameArg = if ("{loginUsername}" == loginUsername) {
-            "%02def%03" + encodeSegment(loginUsername)
+            "%02def%03" + encodeForRoute(loginUsername)
         } else if (loginUsername.isEmpty()) {
             "%02%03"
         } else {
-            encodeSegment(loginUsername)
+            encodeForRoute(loginUsername)
         }
         // Written as plain "true" or "false", which is the text BooleanNavType parses back.
         val canCompareArg = canCompare
         // Segment order here has to match the placeholder order in route, or each value is parsed
         // under the wrong argument name.
-        return DirectionFactory.fromRoute("$baseRoute/$shiftArg/$staffArg/$ownedIdsArg/$followedIdsArg/$loginUsernameArg/$canCompareArg")
+        return Direction("$baseRoute/$shiftArg/$staffArg/$ownedIdsArg/$followedIdsArg/$loginUsernameArg/$canCompareArg")
     }
 
     /**
@@ -119,13 +118,13 @@ object UserActionsBottomsheetDestination : TypedDestination<UserActionsBottomshe
                 ?: throw RuntimeException("'shift' argument is mandatory, but was not present!"),
             staff = userActionStaffNavType.safeGet(bundle, "staff")
                 ?: throw RuntimeException("'staff' argument is mandatory, but was not present!"),
-            ownedIds = LongArrayNavType.navType.safeGet(bundle, "ownedIds") as LongArray?
+            ownedIds = DestinationsLongArrayNavType.safeGet(bundle, "ownedIds") as LongArray?
                 ?: throw RuntimeException("'ownedIds' argument is mandatory, but was not present!"),
-            followedIds = LongArrayNavType.navType.safeGet(bundle, "followedIds") as LongArray?
+            followedIds = DestinationsLongArrayNavType.safeGet(bundle, "followedIds") as LongArray?
                 ?: throw RuntimeException("'followedIds' argument is mandatory, but was not present!"),
-            loginUsername = StringNavType.navType.safeGet(bundle, "loginUsername") as String?
+            loginUsername = DestinationsStringNavType.safeGet(bundle, "loginUsername") as String?
                 ?: throw RuntimeException("'loginUsername' argument is mandatory, but was not present!"),
-            canCompare = BooleanNavType.navType.safeGet(bundle, "canCompare") as Boolean?
+            canCompare = DestinationsBooleanNavType.safeGet(bundle, "canCompare") as Boolean?
                 ?: throw RuntimeException("'canCompare' argument is mandatory, but was not present!")
         )
     }

@@ -1,5 +1,6 @@
 package com.pelrerel.amiondroid.presentation.navtype
 
-import app.core.zn1
+import com.pelrerel.amiondroid.presentation.features.error.ErrorType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsEnumNavType
 
-val errorTypeEnumNavType = zn1()
+val errorTypeEnumNavType = DestinationsEnumNavType(ErrorType::class.java)

@@ -5,15 +5,15 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.pelrerel.amiondroid.presentation.features.ads.wrapper.FullscreenAd
 import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
-import app.core.eo1
-import app.core.pd3
-import app.core.yh1
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
 
-val fullscreenAdNavType = FullscreenAdNavType(stringSerializer = yh1(FullscreenAd::class.java))
+val fullscreenAdNavType = FullscreenAdNavType(stringSerializer = DefaultParcelableNavTypeSerializer(FullscreenAd::class.java))
 
 class FullscreenAdNavType(
     private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
-) : eo1<FullscreenAd?>(true) {
+) : DestinationsNavType<FullscreenAd?>() {
 
     override fun get(
         bundle: Bundle,
@@ -35,7 +35,7 @@ class FullscreenAdNavType(
     }
 
     override fun serializeValue(value: FullscreenAd?): String {
-        return if (value == null) "" else pd3.C(
+        return if (value == null) "" else encodeForRoute(
             stringSerializer.toRouteString(value)
         )
     }

@@ -5,16 +5,16 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.pelrerel.amiondroid.presentation.features.messaging.InitialParticipant
 import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
-import app.core.eo1
-import app.core.pd3
-import app.core.yh1
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
 
 val initialParticipantArrayListNavType =
-    InitialParticipantArrayListNavType(serializer = yh1(InitialParticipant::class.java))
+    InitialParticipantArrayListNavType(serializer = DefaultParcelableNavTypeSerializer(InitialParticipant::class.java))
 
 class InitialParticipantArrayListNavType(
     private val serializer: DestinationsNavTypeSerializer<Parcelable>
-) : eo1<ArrayList<InitialParticipant>?>(true) {
+) : DestinationsNavType<ArrayList<InitialParticipant>?>() {
 
     override fun get(
         bundle: Bundle,
@@ -46,7 +46,7 @@ class InitialParticipantArrayListNavType(
     override fun serializeValue(value: ArrayList<InitialParticipant>?): String {
         return if (value == null) {
             ""
-        } else pd3.C(
+        } else encodeForRoute(
             "[" + value.joinToString("") { serializer.toRouteString(it) } + "]"
         )
     }

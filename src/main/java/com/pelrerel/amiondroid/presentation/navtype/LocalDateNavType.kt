@@ -5,16 +5,16 @@ import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
 import java.io.Serializable
 import java.time.LocalDate
-import app.core.eo1
-import app.core.nw5
-import app.core.pd3
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.serializable.DefaultSerializableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 val localDateNavType =
-    LocalDateNavType(stringSerializer = nw5())
+    LocalDateNavType(stringSerializer = DefaultSerializableNavTypeSerializer())
 
 class LocalDateNavType(
     private val stringSerializer: DestinationsNavTypeSerializer<Serializable>
-) : eo1<LocalDate?>(true) {
+) : DestinationsNavType<LocalDate?>() {
 
     @Suppress("DEPRECATION")
     override fun get(
@@ -37,7 +37,7 @@ class LocalDateNavType(
     }
 
     override fun serializeValue(value: LocalDate?): String {
-        return if (value == null) "" else pd3.C(
+        return if (value == null) "" else encodeForRoute(
             stringSerializer.toRouteString(value)
         )
     }

@@ -4,16 +4,16 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
 import java.io.Serializable
-import app.core.eo1
-import app.core.nw5
-import app.core.pd3
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.serializable.DefaultSerializableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 val throwableNavType =
-    ThrowableNavType(stringSerializer = nw5())
+    ThrowableNavType(stringSerializer = DefaultSerializableNavTypeSerializer())
 
 class ThrowableNavType(
     private val stringSerializer: DestinationsNavTypeSerializer<Serializable>
-) : eo1<Throwable?>(true) {
+) : DestinationsNavType<Throwable?>() {
 
     @Suppress("DEPRECATION")
     override fun get(
@@ -36,7 +36,7 @@ class ThrowableNavType(
     }
 
     override fun serializeValue(value: Throwable?): String {
-        return if (value == null) "" else pd3.C(
+        return if (value == null) "" else encodeForRoute(
             stringSerializer.toRouteString(value)
         )
     }

@@ -5,16 +5,16 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.pelrerel.amiondroid.presentation.features.useractions.UserActionsParams.UserActionShift
 import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
-import app.core.eo1
-import app.core.pd3
-import app.core.yh1
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
 
 val userActionShiftNavType =
-    UserActionShiftNavType(stringSerializer = yh1(UserActionShift::class.java))
+    UserActionShiftNavType(stringSerializer = DefaultParcelableNavTypeSerializer(UserActionShift::class.java))
 
 class UserActionShiftNavType(
     private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
-) : eo1<UserActionShift?>(true) {
+) : DestinationsNavType<UserActionShift?>() {
 
     override fun get(
         bundle: Bundle,
@@ -36,7 +36,7 @@ class UserActionShiftNavType(
     }
 
     override fun serializeValue(value: UserActionShift?): String {
-        return if (value == null) "" else pd3.C(
+        return if (value == null) "" else encodeForRoute(
             stringSerializer.toRouteString(value)
         )
     }

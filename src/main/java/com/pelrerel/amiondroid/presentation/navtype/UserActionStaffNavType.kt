@@ -5,16 +5,16 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.pelrerel.amiondroid.presentation.features.useractions.UserActionsParams.UserActionStaff
 import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
-import app.core.eo1
-import app.core.pd3
-import app.core.yh1
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
 
 val userActionStaffNavType =
-    UserActionStaffNavType(stringSerializer = yh1(UserActionStaff::class.java))
+    UserActionStaffNavType(stringSerializer = DefaultParcelableNavTypeSerializer(UserActionStaff::class.java))
 
 class UserActionStaffNavType(
     private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
-) : eo1<UserActionStaff?>(true) {
+) : DestinationsNavType<UserActionStaff?>() {
 
     override fun get(
         bundle: Bundle,
@@ -36,7 +36,7 @@ class UserActionStaffNavType(
     }
 
     override fun serializeValue(value: UserActionStaff?): String {
-        return if (value == null) "" else pd3.C(stringSerializer.toRouteString(value))
+        return if (value == null) "" else encodeForRoute(stringSerializer.toRouteString(value))
     }
 
     override fun get(

@@ -28,4 +28,26 @@ class ColorWrapper(
     val secondaryVariant get() = material.secondaryVariant
     val surface get() = material.surface
     val isLight get() = material.isLight
+
+    /**
+     * Roles the composables name, each drawn from the palette above.
+     */
+    val sheetBackground: Color get() = surface
+    val scrim: Color get() = onSurface.copy(alpha = 0.32f)
+    val dialogBackground: Color get() = surface
+    val toolbarBackground: Color get() = surface
+    val toolbarContent: Color get() = onSurface
+    val iconTint: Color get() = onSurface
+    val logoTint: Color get() = primary
+    val textPrimary: Color get() = onSurface
+    val calendarSurface: Color get() = surface
+    val placeholder: Color get() = shimmer
+    val placeholderBackground: Color get() = shimmer
+    val placeholderHighlight: Color get() = surfaceVariant
+    val avatarBackground: Color get() = surfaceVariant
+    val avatarInitialsBackground: Color get() = primary
+    val avatarInitialsText: Color get() = onPrimary
+    val warningBackground: Color get() = surfaceVariant
+    val warningBorder: Color get() = border
+    val warningContent: Color get() = onSurface
 }

@@ -15,10 +15,11 @@ import com.pelrerel.amiondroid.domain.features.pra.usecases.IsPRAUserUseCase
 import com.pelrerel.amiondroid.domain.features.session.usecases.GetAuthorizedUserUseCase
 import com.pelrerel.amiondroid.presentation.R
 import com.pelrerel.amiondroid.presentation.bases.ResourceFetcher
+import com.pelrerel.amiondroid.presentation.features.navigation.showBottomNav
 import org.koin.core.annotation.Factory
 
 /**
- * The bar shows on the tab screens only; a reviewer (PRA) user gets items that explain the
+ * The bar shows where the destination's metadata asks for it; a reviewer (PRA) user gets items that explain the
  * restriction instead of navigating.
  */
 @Factory
@@ -59,7 +60,7 @@ class BottomNavPresenterImpl(
         }
 
         return BottomNavUiModel(
-            isVisible = BottomNavItem.entries.any { it.route == params.currentDestination?.route },
+            isVisible = params.currentDestination?.showBottomNav() ?: false,
             items = BottomNavItem.entries.map { item ->
                 BottomNavUiModel.BottomNavItemUiModel(
                     isSelected = item == lastValidSelected.value,
