@@ -1,27 +1,25 @@
 package com.pelrerel.amiondroid.domain.utils
 
-import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
+import org.koin.core.annotation.Single
 
 /**
- * Sets the app-wide night mode through AppCompatDelegate, which recreates started activities.
+ * Applies the app-wide night mode.
  */
-class DarkModeHelper(private val context: Context) {
+@Single
+class DarkModeHelper {
 
     fun setDefaultDarkMode(mode: DefaultDarkMode) {
         AppCompatDelegate.setDefaultNightMode(mode.nightMode)
     }
 
-    /**
-     * Back to following the system, as on a fresh install.
-     */
     fun resetDarkMode() = setDefaultDarkMode(DefaultDarkMode.FOLLOW_SYSTEM)
 
     companion object {
         enum class DefaultDarkMode(val nightMode: Int) {
             FOLLOW_SYSTEM(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM),
             ALWAYS_DARK(AppCompatDelegate.MODE_NIGHT_YES),
-            ALWAYS_LIGHT(AppCompatDelegate.MODE_NIGHT_NO)
+            ALWAYS_LIGHT(AppCompatDelegate.MODE_NIGHT_NO),
         }
     }
 }
