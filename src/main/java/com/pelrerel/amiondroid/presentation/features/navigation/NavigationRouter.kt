@@ -139,7 +139,7 @@ class NavigationRouter(
     private fun getQrCodeNonce(intent: Intent) = when {
         // Only intents matching isQrCode carry a nonce; a missing data URI or parameter gives
         // null, which means no QR dialog.
-        intent.isQrCode() -> intent.data?.getQueryParameter("nonce")
+        intent.isQrCode -> intent.data?.getQueryParameter("nonce")
         else -> null
     }
 
@@ -198,7 +198,7 @@ class NavigationRouter(
         if (isNavGraphInitialized) {
             // The transition is animated only before the app is marked initialized; later reruns
             // (e.g. a new intent) switch the route without animation.
-            navHostController.navigateToStartRoute(startRoute, animate = !isAppInitialized)
+            navHostController.navigateToStartRoute(startRoute, popToRoot = !isAppInitialized)
             if (postStartRoute != null) {
                 // Dialog routes (QR code, optional update) go on top of the start route, so they
                 // must follow it; the QR nonce takes precedence over the optional update.
