@@ -1,5 +1,6 @@
 package com.pelrerel.amiondroid.presentation.bases
 
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.pelrerel.amiondroid.presentation.R
 import com.pelrerel.amiondroid.presentation.utils.analytics.VisibilityTracker
@@ -19,6 +20,6 @@ abstract class BaseActivity : AppCompatActivity() {
     val visibilityTracker by lazy { VisibilityTracker(this) }
 
     fun showSnackbar(message: String) {
-        Snackbar.make(findViewById(R.id.fragmentContainer), message, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(findViewById<View>(R.id.fragmentContainer), message, Snackbar.LENGTH_SHORT).show()
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
-import o.Logger
+import timber.log.Timber
 
 /**
  * Holds a scope that the owning ViewModel supplies and publishes one-shot events of type
@@ -47,7 +47,7 @@ open class SubViewModel<SvmEventType : SubViewModel.SvmEvent> : UseCaseLauncher 
         }
 
     override fun <F : Failure> onError(failure: F) {
-        Logger.e(
+        Timber.e(
             failure,
             "An error occurred in a use case and was not handled by the ViewModel: ${failure.message}"
         )

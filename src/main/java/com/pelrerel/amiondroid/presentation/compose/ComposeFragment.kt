@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.compose.rememberNavController
 import com.pelrerel.amiondroid.presentation.bases.BaseFragment
 import com.pelrerel.amiondroid.presentation.compose.theme.AmionTheme
-import com.pelrerel.amiondroid.presentation.compose.theme.colorPrimary
+import com.pelrerel.amiondroid.presentation.compose.theme.ColorPrimary
 import com.pelrerel.amiondroid.presentation.features.NavGraphs
 import com.pelrerel.amiondroid.presentation.features.destinations.MessageConversationScreenDestination
 import com.pelrerel.amiondroid.presentation.features.messaging.InitialParticipant
@@ -99,7 +99,7 @@ abstract class ComposeFragment : BaseFragment() {
                         val statusBarColor =
                             if (useTranslucentStatusBar)
                                 Color.Transparent
-                            else colorPrimary()
+                            else ColorPrimary()
 
                         val systemUiController = rememberSystemUiController()
 

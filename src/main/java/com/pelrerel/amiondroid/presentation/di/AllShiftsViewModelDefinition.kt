@@ -1,5 +1,7 @@
 package com.pelrerel.amiondroid.presentation.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import android.app.Application
 
 import com.pelrerel.amiondroid.domain.features.account.usecases.GetCurrentAccountContactInfoUseCase
@@ -17,35 +19,30 @@ import com.pelrerel.amiondroid.presentation.features.messaging.AvatarUiModelFact
 import com.pelrerel.amiondroid.presentation.features.whoison.allshifts.AllShiftsViewModel
 import com.pelrerel.amiondroid.presentation.utils.navigation.Navigator
 
-import kotlin.jvm.functions.Function2
-
-import o.bm3
-import o.cc4
-
 /**
  * Builds the day view model for all shifts from the scope.
  */
 internal object AllShiftsViewModelDefinition
-    : Function2<cc4, bm3, AllShiftsViewModel> {
+    : (Scope, ParametersHolder) -> AllShiftsViewModel {
 
     // Arguments must match the constructor's order. Each cast checks only that the returned object
     // has the class that was asked for, not that it is in the right slot. Every lookup has no
     // qualifier, so each type has to be registered once, without a name.
-    override fun invoke(scope: cc4, it: bm3) =
+    override fun invoke(scope: Scope, it: ParametersHolder) =
         AllShiftsViewModel(
-            scope.a(null, Application::class, null) as Application,
-            scope.a(null, Navigator::class, null) as Navigator,
-            scope.a(null, FtueFlowStateHelper::class, null) as FtueFlowStateHelper,
-            scope.a(null, GetDayShiftsUseCase::class, null) as GetDayShiftsUseCase,
-            scope.a(null, ReportIssueUseCase::class, null) as ReportIssueUseCase,
-            scope.a(null, GetCurrentAccountContactInfoUseCase::class, null) as GetCurrentAccountContactInfoUseCase,
-            scope.a(null, GetCurrentLoginAccountUseCase::class, null) as GetCurrentLoginAccountUseCase,
-            scope.a(null, GetShiftsMenuOptionsUseCase::class, null) as GetShiftsMenuOptionsUseCase,
-            scope.a(null, ObserveDayShiftsUseCase::class, null) as ObserveDayShiftsUseCase,
-            scope.a(null, DateTimeHelper::class, null) as DateTimeHelper,
-            scope.a(null, GetCurrentGroupUseCase::class, null) as GetCurrentGroupUseCase,
-            scope.a(null, ObserveSavedSelectedDateUseCase::class, null) as ObserveSavedSelectedDateUseCase,
-            scope.a(null, IsBlockShiftUseCase::class, null) as IsBlockShiftUseCase,
-            scope.a(null, AvatarUiModelFactory::class, null) as AvatarUiModelFactory,
+            scope.get<Application>(),
+            scope.get<Navigator>(),
+            scope.get<FtueFlowStateHelper>(),
+            scope.get<GetDayShiftsUseCase>(),
+            scope.get<ReportIssueUseCase>(),
+            scope.get<GetCurrentAccountContactInfoUseCase>(),
+            scope.get<GetCurrentLoginAccountUseCase>(),
+            scope.get<GetShiftsMenuOptionsUseCase>(),
+            scope.get<ObserveDayShiftsUseCase>(),
+            scope.get<DateTimeHelper>(),
+            scope.get<GetCurrentGroupUseCase>(),
+            scope.get<ObserveSavedSelectedDateUseCase>(),
+            scope.get<IsBlockShiftUseCase>(),
+            scope.get<AvatarUiModelFactory>(),
         )
 }

@@ -1,7 +1,7 @@
 package com.pelrerel.amiondroid.presentation.di
 
+import org.koin.android.ext.koin.androidApplication
 import com.pelrerel.amiondroid.presentation.features.drawer.DebugDrawerViewModel
-import o.kh2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  */
 internal object DebugDrawerViewModelDefinition : (Scope, ParametersHolder) -> DebugDrawerViewModel {
   override fun invoke(scope: Scope, params: ParametersHolder): DebugDrawerViewModel {
-    // The first argument comes from kh2.a(scope); the other twenty-four use scope.get(), and each
+    // The first argument comes from scope.androidApplication(); the other twenty-four use scope.get(), and each
     // fails if its type is unbound.
     return DebugDrawerViewModel(
-      kh2.a(scope),
+      scope.androidApplication(),
       scope.get(),
       scope.get(),
       scope.get(),

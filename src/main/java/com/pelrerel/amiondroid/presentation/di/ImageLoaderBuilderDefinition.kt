@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 internal object ImageLoaderBuilderDefinition : (Scope, ParametersHolder) -> ImageLoaderBuilder {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ImageLoaderBuilder =
         ImageLoaderBuilder(
-            context = scope.androidApplication(),
+            app = scope.androidApplication(),
             sdkMigrationHelper = scope.get<SdkMigrationHelper>()
         )
 }

@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal object KeyguardManagerDefinition : (Scope, ParametersHolder) -> KeyguardManager {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): KeyguardManager =
-        scope.androidContext().getSystemService(KeyguardManager::class.java)
+        scope.androidContext().getSystemService(KeyguardManager::class.java)!!
 }

@@ -1,5 +1,8 @@
 package com.pelrerel.amiondroid.presentation.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidApplication
 import com.pelrerel.amiondroid.domain.features.account.usecases.GetDoxProfileUseCase
 import com.pelrerel.amiondroid.domain.features.session.usecases.CacheWellKnownJwksUseCase
 import com.pelrerel.amiondroid.domain.features.session.usecases.CanHandleRedirectUrlUseCase
@@ -11,22 +14,18 @@ import com.pelrerel.amiondroid.domain.features.system.usecases.GetSupportEmailDa
 import com.pelrerel.amiondroid.presentation.features.login.LoginViewModel
 import com.pelrerel.amiondroid.tracker.analytics.Analytics
 
-import o.bm3
-import o.cc4
-import o.kh2
-
 // View model definition: every dependency is resolved from the DI scope.
-internal val LoginViewModelProvider: (cc4, bm3) -> LoginViewModel = { viewModel, it ->
+internal val LoginViewModelProvider: (Scope, ParametersHolder) -> LoginViewModel = { viewModel, it ->
     LoginViewModel(
-        kh2.a(viewModel),
-        viewModel.a(null, GetSupportEmailDataUseCase::class, null) as GetSupportEmailDataUseCase,
-        viewModel.a(null, Analytics::class, null) as Analytics,
-        viewModel.a(null, GetHeaderUserAgentUseCase::class, null) as GetHeaderUserAgentUseCase,
-        viewModel.a(null, PostAuthenticationUseCase::class, null) as PostAuthenticationUseCase,
-        viewModel.a(null, GenerateAuthenticationUrlUseCase::class, null) as GenerateAuthenticationUrlUseCase,
-        viewModel.a(null, CacheWellKnownJwksUseCase::class, null) as CacheWellKnownJwksUseCase,
-        viewModel.a(null, CanHandleRedirectUrlUseCase::class, null) as CanHandleRedirectUrlUseCase,
-        viewModel.a(null, HandleRedirectUrlUseCase::class, null) as HandleRedirectUrlUseCase,
-        viewModel.a(null, GetDoxProfileUseCase::class, null) as GetDoxProfileUseCase
+        viewModel.androidApplication(),
+        viewModel.get<GetSupportEmailDataUseCase>(),
+        viewModel.get<Analytics>(),
+        viewModel.get<GetHeaderUserAgentUseCase>(),
+        viewModel.get<PostAuthenticationUseCase>(),
+        viewModel.get<GenerateAuthenticationUrlUseCase>(),
+        viewModel.get<CacheWellKnownJwksUseCase>(),
+        viewModel.get<CanHandleRedirectUrlUseCase>(),
+        viewModel.get<HandleRedirectUrlUseCase>(),
+        viewModel.get<GetDoxProfileUseCase>()
     )
 }

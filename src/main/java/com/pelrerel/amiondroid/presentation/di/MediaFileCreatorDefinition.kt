@@ -1,19 +1,16 @@
 package com.pelrerel.amiondroid.presentation.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 import com.pelrerel.amiondroid.domain.features.io.MediaFileCreator
 import com.pelrerel.amiondroid.presentation.features.io.MediaFileCreatorImpl
 
-import kotlin.jvm.functions.Function2
-
-import o.bm3
-import o.cc4
-import o.kh2
-
-internal object MediaFileCreatorDefinition : Function2<cc4, bm3, MediaFileCreator> {
+internal object MediaFileCreatorDefinition : (Scope, ParametersHolder) -> MediaFileCreator {
     /**
      * Exposed as the MediaFileCreator interface, so callers never see MediaFileCreatorImpl
      * directly.
      */
-    override fun invoke(scope: cc4, it: bm3): MediaFileCreator =
-        MediaFileCreatorImpl(kh2.b(scope))
+    override fun invoke(scope: Scope, it: ParametersHolder): MediaFileCreator =
+        MediaFileCreatorImpl(scope.androidContext())
 }

@@ -1,5 +1,7 @@
 package com.pelrerel.amiondroid.presentation.di
 
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidApplication
 import com.pelrerel.amiondroid.domain.bases.usecases.AppScopedUseCaseLauncher
 import com.pelrerel.amiondroid.domain.features.account.usecases.CheckAccountsSyncUseCase
 import com.pelrerel.amiondroid.domain.features.featurelock.usecases.SetIsMessagesLockedUseCase
@@ -22,34 +24,30 @@ import com.pelrerel.amiondroid.presentation.utils.navigation.DeeplinkHandler
 import com.pelrerel.amiondroid.presentation.utils.navigation.Navigator
 import com.pelrerel.amiondroid.tracker.analytics.Analytics
 
-import o.bm3
-import o.cc4
-import o.kh2
-
 // View model definition: every dependency is resolved from the DI scope.
-internal val NavigationViewModelProvider: (cc4, bm3) -> NavigationViewModel = { viewModel, it ->
+internal val NavigationViewModelProvider: (Scope, ParametersHolder) -> NavigationViewModel = { viewModel, it ->
     NavigationViewModel(
-        kh2.a(viewModel),
-        viewModel.a(null, Navigator::class, null) as Navigator,
-        viewModel.a(null, SetSavedSelectedTabUseCase::class, null) as SetSavedSelectedTabUseCase,
-        viewModel.a(null, SetIsMessagesLockedUseCase::class, null) as SetIsMessagesLockedUseCase,
-        viewModel.a(null, GetDeferredDeeplinkUseCase::class, null) as GetDeferredDeeplinkUseCase,
-        viewModel.a(null, ClearDeferredDeeplinkUseCase::class, null) as ClearDeferredDeeplinkUseCase,
-        viewModel.a(null, DeeplinkHandler::class, null) as DeeplinkHandler,
-        viewModel.a(null, SubscribePNTokenUseCase::class, null) as SubscribePNTokenUseCase,
-        viewModel.a(null, GetPushNotificationsCategoriesUseCase::class, null) as GetPushNotificationsCategoriesUseCase,
-        viewModel.a(null, PushNotificationsChannelCreator::class, null) as PushNotificationsChannelCreator,
-        viewModel.a(null, CheckAccountsSyncUseCase::class, null) as CheckAccountsSyncUseCase,
-        viewModel.a(null, Analytics::class, null) as Analytics,
-        viewModel.a(null, ShowAppRatingPromptUseCase::class, null) as ShowAppRatingPromptUseCase,
-        viewModel.a(null, SetAppInstallDateUseCase::class, null) as SetAppInstallDateUseCase,
-        viewModel.a(null, IncrementWhosOnVisitCountUseCase::class, null) as IncrementWhosOnVisitCountUseCase,
-        viewModel.a(null, ObserveIsAuthenticatedUseCase::class, null) as ObserveIsAuthenticatedUseCase,
-        viewModel.a(null, AppScopedUseCaseLauncher::class, null) as AppScopedUseCaseLauncher,
-        viewModel.a(null, LogOutUseCase::class, null) as LogOutUseCase,
-        viewModel.a(null, KoinInjectionManager::class, null) as KoinInjectionManager,
-        viewModel.a(null, DeleteFirebaseInstanceUseCase::class, null) as DeleteFirebaseInstanceUseCase,
-        viewModel.a(null, NotificationManagerWrapper::class, null) as NotificationManagerWrapper,
-        viewModel.a(null, GrantQrCodeAccessUseCase::class, null) as GrantQrCodeAccessUseCase
+        viewModel.androidApplication(),
+        viewModel.get<Navigator>(),
+        viewModel.get<SetSavedSelectedTabUseCase>(),
+        viewModel.get<SetIsMessagesLockedUseCase>(),
+        viewModel.get<GetDeferredDeeplinkUseCase>(),
+        viewModel.get<ClearDeferredDeeplinkUseCase>(),
+        viewModel.get<DeeplinkHandler>(),
+        viewModel.get<SubscribePNTokenUseCase>(),
+        viewModel.get<GetPushNotificationsCategoriesUseCase>(),
+        viewModel.get<PushNotificationsChannelCreator>(),
+        viewModel.get<CheckAccountsSyncUseCase>(),
+        viewModel.get<Analytics>(),
+        viewModel.get<ShowAppRatingPromptUseCase>(),
+        viewModel.get<SetAppInstallDateUseCase>(),
+        viewModel.get<IncrementWhosOnVisitCountUseCase>(),
+        viewModel.get<ObserveIsAuthenticatedUseCase>(),
+        viewModel.get<AppScopedUseCaseLauncher>(),
+        viewModel.get<LogOutUseCase>(),
+        viewModel.get<KoinInjectionManager>(),
+        viewModel.get<DeleteFirebaseInstanceUseCase>(),
+        viewModel.get<NotificationManagerWrapper>(),
+        viewModel.get<GrantQrCodeAccessUseCase>()
     )
 }

@@ -1,27 +1,24 @@
 package com.pelrerel.amiondroid.presentation.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import android.app.Application
 
 import com.pelrerel.amiondroid.domain.features.whoison.usecases.ReportIssueUseCase
 import com.pelrerel.amiondroid.presentation.features.whoison.otherissue.OtherIssueViewModel
 import com.pelrerel.amiondroid.presentation.utils.navigation.Navigator
 
-import kotlin.jvm.functions.Function2
-
-import o.bm3
-import o.cc4
-
 internal object OtherIssueViewModelDefinition
-    : Function2<cc4, bm3, OtherIssueViewModel> {
+    : (Scope, ParametersHolder) -> OtherIssueViewModel {
 
     // Needs only the application, the navigator and the issue reporting use case, each looked up
     // by class with no qualifier.
     override fun invoke(
-        scope: cc4,
-        it: bm3
+        scope: Scope,
+        it: ParametersHolder
     ) = OtherIssueViewModel(
-        scope.a(null, Application::class, null) as Application,
-        scope.a(null, Navigator::class, null) as Navigator,
-        scope.a(null, ReportIssueUseCase::class, null) as ReportIssueUseCase,
+        scope.get<Application>(),
+        scope.get<Navigator>(),
+        scope.get<ReportIssueUseCase>(),
     )
 }

@@ -1,25 +1,22 @@
 package com.pelrerel.amiondroid.presentation.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 import com.pelrerel.amiondroid.presentation.features.pushnotifications.notification.PushNotificationToAndroidNotificationHelper
 import com.pelrerel.amiondroid.presentation.utils.StringToUriHelper
-
-import kotlin.jvm.functions.Function2
-
-import o.bm3
-import o.cc4
-import o.kh2
 
 /**
  * Builds the helper that turns push notifications into Android notifications.
  */
 internal object PushNotificationToAndroidNotificationHelperDefinition
-    : Function2<cc4, bm3, PushNotificationToAndroidNotificationHelper> {
+    : (Scope, ParametersHolder) -> PushNotificationToAndroidNotificationHelper {
 
-    // Uses the same kh2.b value and StringToUriHelper lookup as the notification wrapper, so both
+    // Uses the same Android context and StringToUriHelper lookup as the notification wrapper, so both
     // get whatever instance the scope provides for that class.
-    override fun invoke(scope: cc4, it: bm3) =
+    override fun invoke(scope: Scope, it: ParametersHolder) =
         PushNotificationToAndroidNotificationHelper(
-            kh2.b(scope),
-            scope.a(null, StringToUriHelper::class, null) as StringToUriHelper
+            scope.androidContext(),
+            scope.get<StringToUriHelper>()
         )
 }

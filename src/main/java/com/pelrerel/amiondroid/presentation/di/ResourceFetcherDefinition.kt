@@ -1,19 +1,16 @@
 package com.pelrerel.amiondroid.presentation.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidApplication
 import com.pelrerel.amiondroid.presentation.bases.ResourceFetcher
 import com.pelrerel.amiondroid.presentation.bases.ResourceFetcherImpl
 
-import kotlin.jvm.functions.Function2
-
-import o.bm3
-import o.cc4
-import o.kh2
-
-internal object ResourceFetcherDefinition : Function2<cc4, bm3, ResourceFetcher> {
+internal object ResourceFetcherDefinition : (Scope, ParametersHolder) -> ResourceFetcher {
     /**
-     * Uses kh2.a rather than the kh2.b used by the other definitions here; keep the two apart when
+     * Uses androidApplication rather than the androidContext used by the other definitions here; keep the two apart when
      * editing.
      */
-    override fun invoke(scope: cc4, it: bm3): ResourceFetcher =
-        ResourceFetcherImpl(kh2.a(scope))
+    override fun invoke(scope: Scope, it: ParametersHolder): ResourceFetcher =
+        ResourceFetcherImpl(scope.androidApplication())
 }

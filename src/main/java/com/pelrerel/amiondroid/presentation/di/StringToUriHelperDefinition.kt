@@ -1,16 +1,13 @@
 package com.pelrerel.amiondroid.presentation.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 import com.pelrerel.amiondroid.presentation.utils.StringToUriHelper
 
-import kotlin.jvm.functions.Function2
-
-import o.bm3
-import o.cc4
-import o.kh2
-
-internal object StringToUriHelperDefinition : Function2<cc4, bm3, StringToUriHelper> {
+internal object StringToUriHelperDefinition : (Scope, ParametersHolder) -> StringToUriHelper {
     /**
-     * Depends only on the value kh2.b returns for this scope.
+     * Depends only on the Android context of this scope.
      */
-    override fun invoke(scope: cc4, it: bm3) = StringToUriHelper(kh2.b(scope))
+    override fun invoke(scope: Scope, it: ParametersHolder) = StringToUriHelper(scope.androidContext())
 }

@@ -1,5 +1,7 @@
 package com.pelrerel.amiondroid.presentation.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import android.app.Application
 
 import com.pelrerel.amiondroid.domain.features.account.usecases.GetCurrentLoginAccountUseCase
@@ -26,16 +28,11 @@ import com.pelrerel.amiondroid.presentation.features.whoison.WhoIsOnViewModel
 import com.pelrerel.amiondroid.presentation.utils.navigation.Navigator
 import com.pelrerel.amiondroid.tracker.analytics.Analytics
 
-import kotlin.jvm.functions.Function2
-
-import o.bm3
-import o.cc4
-
 /**
  * Builds the main schedule view model from over twenty dependencies pulled from the scope.
  */
 internal object WhoIsOnViewModelDefinition
-    : Function2<cc4, bm3, WhoIsOnViewModel> {
+    : (Scope, ParametersHolder) -> WhoIsOnViewModel {
 
     // Each argument is looked up by class with no qualifier and cast to that same class, in the
     // constructor's order. Lookups run top to bottom, so the first missing type stops creation.
@@ -43,30 +40,30 @@ internal object WhoIsOnViewModelDefinition
     // share instances depends on how each is registered. When reordering, keep each lookup's class
     // matching the constructor parameter, since the cast will not catch two swapped parameters of
     // the same type.
-    override fun invoke(scope: cc4, it: bm3): WhoIsOnViewModel =
+    override fun invoke(scope: Scope, it: ParametersHolder): WhoIsOnViewModel =
         WhoIsOnViewModel(
-            scope.a(null, Application::class, null) as Application,
-            scope.a(null, Navigator::class, null) as Navigator,
-            scope.a(null, GetFollowedShiftsUseCase::class, null) as GetFollowedShiftsUseCase,
-            scope.a(null, ObserveCalendarShiftsUseCase::class, null) as ObserveCalendarShiftsUseCase,
-            scope.a(null, DateTimeHelper::class, null) as DateTimeHelper,
-            scope.a(null, GetWhoIsOnTabUseCase::class, null) as GetWhoIsOnTabUseCase,
-            scope.a(null, SetWhoIsOnTabUseCase::class, null) as SetWhoIsOnTabUseCase,
-            scope.a(null, ObserveSavedSelectedDateUseCase::class, null) as ObserveSavedSelectedDateUseCase,
-            scope.a(null, SetSavedSelectedDateUseCase::class, null) as SetSavedSelectedDateUseCase,
-            scope.a(null, SetDateRangeUseCase::class, null) as SetDateRangeUseCase,
-            scope.a(null, GetMostRecentCalendarFormatUseCase::class, null) as GetMostRecentCalendarFormatUseCase,
-            scope.a(null, SetMostRecentCalendarFormatUseCase::class, null) as SetMostRecentCalendarFormatUseCase,
-            scope.a(null, CheckShouldShowWhoIsOnFtueUseCase::class, null) as CheckShouldShowWhoIsOnFtueUseCase,
-            scope.a(null, MarkWhoIsOnFtueShownUseCase::class, null) as MarkWhoIsOnFtueShownUseCase,
-            scope.a(null, FetchTopAmionAdUseCase::class, null) as FetchTopAmionAdUseCase,
-            scope.a(null, PutCachedAdUseCase::class, null) as PutCachedAdUseCase,
-            scope.a(null, GetScheduleSubscriptionsUseCase::class, null) as GetScheduleSubscriptionsUseCase,
-            scope.a(null, GetCurrentLoginAccountUseCase::class, null) as GetCurrentLoginAccountUseCase,
-            scope.a(null, CheckShouldShowWhoIsOnHighlightFtue::class, null) as CheckShouldShowWhoIsOnHighlightFtue,
-            scope.a(null, ObserveCurrentAccountSelections::class, null) as ObserveCurrentAccountSelections,
-            scope.a(null, GetCurrentGroupUseCase::class, null) as GetCurrentGroupUseCase,
-            scope.a(null, ObserveYourScheduleShiftsUseCase::class, null) as ObserveYourScheduleShiftsUseCase,
-            scope.a(null, Analytics::class, null) as Analytics,
+            scope.get<Application>(),
+            scope.get<Navigator>(),
+            scope.get<GetFollowedShiftsUseCase>(),
+            scope.get<ObserveCalendarShiftsUseCase>(),
+            scope.get<DateTimeHelper>(),
+            scope.get<GetWhoIsOnTabUseCase>(),
+            scope.get<SetWhoIsOnTabUseCase>(),
+            scope.get<ObserveSavedSelectedDateUseCase>(),
+            scope.get<SetSavedSelectedDateUseCase>(),
+            scope.get<SetDateRangeUseCase>(),
+            scope.get<GetMostRecentCalendarFormatUseCase>(),
+            scope.get<SetMostRecentCalendarFormatUseCase>(),
+            scope.get<CheckShouldShowWhoIsOnFtueUseCase>(),
+            scope.get<MarkWhoIsOnFtueShownUseCase>(),
+            scope.get<FetchTopAmionAdUseCase>(),
+            scope.get<PutCachedAdUseCase>(),
+            scope.get<GetScheduleSubscriptionsUseCase>(),
+            scope.get<GetCurrentLoginAccountUseCase>(),
+            scope.get<CheckShouldShowWhoIsOnHighlightFtue>(),
+            scope.get<ObserveCurrentAccountSelections>(),
+            scope.get<GetCurrentGroupUseCase>(),
+            scope.get<ObserveYourScheduleShiftsUseCase>(),
+            scope.get<Analytics>(),
         )
 }

@@ -29,7 +29,7 @@ open class NotificationManagerWrapper(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) return notificationManagerCompat.areNotificationsEnabled()
 
         // Before API 24 the notification app-op is read through reflection
-        val appOps = context.getSystemService(Context.APPOPS_SERVICE) as AppOpsManager?
+        val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager?
         val applicationInfo = context.applicationInfo
         val pkg = context.applicationContext.packageName
         val uid = applicationInfo.uid

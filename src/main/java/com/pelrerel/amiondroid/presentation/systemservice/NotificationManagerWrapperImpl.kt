@@ -2,6 +2,7 @@ package com.pelrerel.amiondroid.presentation.systemservice
 
 import android.annotation.SuppressLint
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Color
@@ -9,19 +10,13 @@ import android.media.AudioAttributes
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
-import app.core.ChannelCompat
-import app.core.ChannelCompatApi29
-import app.core.ChannelCompatApi30
-import app.core.ChannelInfo
-import app.core.ChannelSupport
-import app.core.NotificationManagerHolder
-import app.core.NotificationSupport
+import androidx.core.app.NotificationManagerCompat
 import com.pelrerel.amiondroid.domain.utils.resourceRawNameToUri
 import com.pelrerel.auth.contracts.platform.NotificationManagerWrapper
 import org.koin.core.annotation.Single
 
 /**
- * Registered as a single instance; it caches no manager and builds a new NotificationManagerHolder
+ * Registered as a single instance; it caches no manager and builds a new NotificationManagerCompat
  * for each call.
  */
 @Single
@@ -83,69 +78,34 @@ class NotificationManagerWrapperImpl(val context: Context) : NotificationManager
 
         // Lights and vibration are switched off and the group is cleared on every call, whatever
         // the caller passes.
-        val channel = ChannelCompat.create(id, title, importance).apply {
-            ChannelCompat.setDescription(this, description)
-            ChannelCompat.setGroup(this, null)
-            ChannelCompat.setShowBadge(this, true)
-            ChannelCompat.setSound(this, soundUri, attr)
-            ChannelCompat.enableLights(this, false)
-            ChannelCompat.setLightColor(this, Color.TRANSPARENT)
-            ChannelCompat.setVibrationPattern(this, null)
-            ChannelCompat.enableVibration(this, false)
+        val channel = NotificationChannel(id, title, importance).apply {
+            this.description = description
+            group = null
+            setShowBadge(true)
+            setSound(soundUri, attr)
+            enableLights(false)
+            lightColor = Color.TRANSPARENT
+            vibrationPattern = null
+            enableVibration(false)
         }
 
         // The system keeps the channel's first settings once it exists, so calling this again with
         // the same id may not change the sound or importance.
-        ChannelSupport.create(NotificationManagerHolder(context).manager, channel)
+        NotificationManagerCompat.from(context).createNotificationChannel(channel)
     }
 
     override fun deleteNotificationChannel(id: String) {
-        ChannelSupport.delete(NotificationManagerHolder(context).manager, id)
+        NotificationManagerCompat.from(context).deleteNotificationChannel(id)
     }
 
     override fun getNotificationChannelsIds(): List<String> {
-        val channels = ChannelSupport.getChannels(NotificationManagerHolder(context).manager)
-        // An empty channel list maps straight to an empty id list.
-        val channelsCompat = if (channels.isNotEmpty()) {
-            channels.map {
-                val info = ChannelInfo(ChannelCompat.id(it), ChannelCompat.importance(it))
-                // Each channel property is read in turn; the values are not kept.
-                ChannelCompat.name(it)
-                ChannelCompat.description(it)
-                ChannelCompat.group(it)
-                ChannelCompat.canShowBadge(it)
-                ChannelCompat.sound(it)
-                ChannelCompat.audioAttributes(it)
-                ChannelCompat.shouldShowLights(it)
-                ChannelCompat.lightColor(it)
-                ChannelCompat.shouldVibrate(it)
-                ChannelCompat.vibrationPattern(it)
-                val sdkInt = Build.VERSION.SDK_INT
-                // Parent channel and conversation ids are only read from API 30 upward, and bubble
-                // state from API 29 upward.
-                if (sdkInt >= 30) {
-                    ChannelCompatApi30.parentChannelId(it)
-                    ChannelCompatApi30.conversationId(it)
-                }
-                ChannelCompat.canBypassDnd(it)
-                ChannelCompat.lockscreenVisibility(it)
-                if (sdkInt >= 29) {
-                    ChannelCompatApi29.canBubble(it)
-                }
-                if (sdkInt >= 30) {
-                    ChannelCompatApi30.isImportantConversation(it)
-                }
-                info
-            }
-        } else {
-            emptyList()
-        }
-        // Only the ids are returned; the importance kept in each ChannelInfo is dropped.
+        // Each channel is read into a NotificationChannelCompat; only its id is returned.
+        val channelsCompat = NotificationManagerCompat.from(context).notificationChannelsCompat
         return channelsCompat.map { it.id }
     }
 
     override fun areNotificationsEnabled(): Boolean {
-        return NotificationSupport.areEnabled(NotificationManagerHolder(context).manager)
+        return NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
 
     /**
@@ -153,10 +113,10 @@ class NotificationManagerWrapperImpl(val context: Context) : NotificationManager
      * enabled.
      */
     override fun areNotificationsEnabledForChannel(channelId: String): Boolean {
-        return if (NotificationSupport.areEnabled(NotificationManagerHolder(context).manager)) {
+        return if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             // Before API 26 there are no channels, so app-level permission is enough.
             if (canCreateNotificationChannels()) {
-                ChannelSupport.getChannel(NotificationManagerHolder(context).manager, channelId)?.let {
+                NotificationManagerCompat.from(context).getNotificationChannel(channelId)?.let {
                     // A channel that is not found counts as enabled; only importance NONE counts
                     // as blocked.
                     it.importance != NotificationManager.IMPORTANCE_NONE
@@ -174,6 +134,6 @@ class NotificationManagerWrapperImpl(val context: Context) : NotificationManager
     }
 
     override fun clearAllNotifications() {
-        NotificationManagerHolder(context).manager.cancelAll()
+        NotificationManagerCompat.from(context).cancelAll()
     }
 }

@@ -21,7 +21,7 @@ class DefaultWebViewUrlHandler(
                 // Email and phone links are checked first, so isExternal is never asked about
                 // them.
                 url.isEmail() || url.isPhoneNumber() -> {
-                    navigator.navigate(url.openExternalIntent())
+                    navigator.navigate(openExternalIntent(url))
                 }
                 isExternal(url) -> {
                     navigator.navigate(

@@ -1,11 +1,11 @@
 package com.pelrerel.amiondroid.presentation.utils
 
 import android.text.Spanned
-import app.core.HtmlParser
+import androidx.core.text.HtmlCompat
 
 fun String.toHTMLSpan(): Spanned {
     // The 0 flag parses with default options; any markup the string holds is turned into spans.
-    return HtmlParser.fromHtml(
+    return HtmlCompat.fromHtml(
         this,
         0
     )

@@ -18,7 +18,7 @@ fun ShimmerFrameLayout.showShimmer(showShimmer: Boolean?, @LayoutRes repeatShimm
         show(showShimmer)
         if (showShimmer && repeatShimmerLayout != null) {
             repeat(
-                shimmerLayout = repeatShimmerLayout,
+                layoutRes = repeatShimmerLayout,
                 direction = ShimmerDirection.VERTICAL
             )
         }

@@ -33,7 +33,7 @@ class BitmapFromUrlHelper(private val context: Context) {
             val result = (loader.execute(request) as SuccessResult).drawable
             (result as BitmapDrawable).bitmap
         } catch (e: Exception) {
-            logError(this, e)
+            logError(e)
             null
         }
     }

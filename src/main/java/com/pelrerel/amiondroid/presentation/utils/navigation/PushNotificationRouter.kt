@@ -46,7 +46,7 @@ class PushNotificationRouter {
      * still produce distinct directions.
      */
     private fun String.toConversationDestination(): Direction =
-        MessageConversationScreenDestination(this, Random.nextInt())
+        MessageConversationScreenDestination(this, Random.nextInt().toLong())
 
     private companion object {
         private const val OPEN_INBOX_CONVERSATIONS_PATH = "/inbox/conversations"

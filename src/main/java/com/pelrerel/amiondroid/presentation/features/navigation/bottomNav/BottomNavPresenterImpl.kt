@@ -7,28 +7,25 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import com.pelrerel.amiondroid.domain.bases.getOrNull
 import com.pelrerel.amiondroid.domain.features.navigation.Destination
 import com.pelrerel.amiondroid.domain.features.navigation.usecases.NotifyTabSelectionUseCase
 import com.pelrerel.amiondroid.domain.features.navigation.usecases.SetSavedSelectedTabUseCase
-import com.pelrerel.amiondroid.domain.features.pra.usecases.IsPRAUserUseCase
-import com.pelrerel.amiondroid.domain.features.session.usecases.GetAuthorizedUserUseCase
 import com.pelrerel.amiondroid.presentation.R
 import com.pelrerel.amiondroid.presentation.bases.ResourceFetcher
+import com.pelrerel.amiondroid.presentation.destinations.PRAScreenDestination
 import com.pelrerel.amiondroid.presentation.features.navigation.showBottomNav
+import com.ramcosta.composedestinations.utils.isRouteOnBackStack
 import org.koin.core.annotation.Factory
 
 /**
- * The bar shows where the destination's metadata asks for it; a reviewer (PRA) user gets items that explain the
- * restriction instead of navigating.
+ * The bar shows where the destination's metadata asks for it; a reviewer (PRA) user gets items
+ * that explain the restriction instead of navigating.
  */
 @Factory
 class BottomNavPresenterImpl(
-    internal val notifyTabSelectionUseCase: NotifyTabSelectionUseCase,
     internal val setSavedSelectedTabUseCase: SetSavedSelectedTabUseCase,
+    internal val notifyTabSelectionUseCase: NotifyTabSelectionUseCase,
     internal val resourceFetcher: ResourceFetcher,
-    private val getAuthorizedUserUseCase: GetAuthorizedUserUseCase,
-    private val isPRAUserUseCase: IsPRAUserUseCase,
 ) : BottomNavPresenter {
 
     /**
@@ -50,10 +47,9 @@ class BottomNavPresenterImpl(
     override fun present(params: BottomNavPresenter.Params): BottomNavUiModel {
         val scope = rememberCoroutineScope()
         val lastValidSelected = remember { mutableStateOf(BottomNavItem.WHO_IS_ON) }
-        val isPRAUser = remember {
-            getAuthorizedUserUseCase().getOrNull()
-                ?.let { isPRAUserUseCase(IsPRAUserUseCase.Params(it.roles)).getOrNull() } ?: false
-        }
+        // A reviewer (PRA) session starts on the PRA screen, which stays at the bottom of the back
+        // stack while the reviewer is in the app.
+        val isPRAUser = params.navHostController.isRouteOnBackStack(PRAScreenDestination)
 
         LaunchedEffect(params.currentDestination) {
             selectTabForDestination(params.currentDestination, this@BottomNavPresenterImpl, lastValidSelected)

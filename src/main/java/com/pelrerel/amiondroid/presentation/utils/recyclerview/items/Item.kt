@@ -2,9 +2,9 @@ package com.pelrerel.amiondroid.presentation.utils.recyclerview.items
 
 import android.view.View
 import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.pelrerel.amiondroid.presentation.utils.recyclerview.BaseViewHolder
-import o.DataBinderMapperHolder
 
 abstract class Item {
     @get:LayoutRes
@@ -26,15 +26,7 @@ abstract class Item {
      */
     @Suppress("UNCHECKED_CAST")
     fun <BindingType : ViewDataBinding> bindView(view: View): BindingType {
-        val viewDataBinding = ViewDataBinding.getBinding(view)
-            ?: view.tag
-                .let { tag ->
-                    if (tag is String) DataBinderMapperHolder.mapper.getLayoutId(tag)
-                        .takeIf { it != 0 }
-                        ?: throw IllegalArgumentException("View is not a binding layout. Tag: $tag")
-                    else throw IllegalArgumentException("View is not a binding layout")
-                }
-                .let { layoutId -> DataBinderMapperHolder.mapper.getDataBinder(null, view, layoutId) }
+        val viewDataBinding = DataBindingUtil.bind<ViewDataBinding>(view)
         // A null binding is reported with the name of this item's own layout.
         return viewDataBinding as BindingType?
             ?: throw IllegalAccessException("layout must be ${view.context.resources.getResourceName(layout)}")
