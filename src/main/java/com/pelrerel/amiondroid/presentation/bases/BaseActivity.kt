@@ -20,6 +20,6 @@ abstract class BaseActivity : AppCompatActivity() {
     val visibilityTracker by lazy { VisibilityTracker(this) }
 
     fun showSnackbar(message: String) {
-        Snackbar.make(findViewById<View>(R.id.fragmentContainer), message, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(findViewById<View>(R.id.fragmentContainer)!!, message, Snackbar.LENGTH_SHORT).show()
     }
 }

@@ -26,9 +26,9 @@ abstract class BaseViewModel<UiStateType : UiState>(
     _application: Application,
     _uiState: UiStateType,
     private val analyticsViewModel: Analytics? = null,
-) : AndroidViewModel(_application), UseCaseLauncher, ResourceFetcher, ParentViewModel {
+) : AndroidViewModel(_application), UseCaseLauncher, ResourceFetcher by ResourceFetcherImpl(_application), ParentViewModel {
 
-    override val app: Application = _application
+    val app: Application = _application
     override var scope: CoroutineScope = viewModelScope
 
     private val _uiStateLiveData = MutableLiveData(_uiState)

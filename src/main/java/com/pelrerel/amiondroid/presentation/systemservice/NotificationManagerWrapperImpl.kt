@@ -66,7 +66,7 @@ class NotificationManagerWrapperImpl(val context: Context) : NotificationManager
 
         if(soundResourceName != null) {
             val checkedUri =
-                resourceRawNameToUri(resourceName = soundResourceName, context = context)
+                soundResourceName.resourceRawNameToUri(context = context)
 
             if(checkedUri != null) {
                 // The custom uri and the sonification attributes are only applied together, never

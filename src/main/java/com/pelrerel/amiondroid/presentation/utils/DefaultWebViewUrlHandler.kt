@@ -26,7 +26,7 @@ class DefaultWebViewUrlHandler(
                 isExternal(url) -> {
                     navigator.navigate(
                         NavTarget.ChromeTabTarget(
-                            uri = url,
+                            url = url,
                             onError = onError
                         )
                     )
