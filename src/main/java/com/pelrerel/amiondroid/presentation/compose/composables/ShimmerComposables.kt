@@ -98,7 +98,7 @@ fun ShimmerCalendar(modifier: Modifier = Modifier) {
     val screenWidth = configuration.screenWidthDp
     // The screen width is first rounded by closestDivisible to a multiple of 7, then split into
     // seven equal day cells in dp.
-    val size = closestDivisible(screenWidth, 7) / 7
+    val size = screenWidth.closestDivisible(7) / 7
     Column(
         modifier = Modifier.fillMaxSize()
     ) {

@@ -81,7 +81,7 @@ class AutoDiffAdapter<itemUiModel : UiModel>(
         val value = itemsLiveData.value
         // Skips the request when no page remains or one is already loading, so repeated scroll
         // events don't trigger duplicate loads.
-        if (value?.hasNextPage == true && !value.isLoading) {
+        if (value?.hasNextPage == true && !value.isLoading()) {
             showPagingLoading(true)
             value.loadNextPage()
         }
