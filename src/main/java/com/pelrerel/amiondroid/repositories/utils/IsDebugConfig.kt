@@ -2,6 +2,7 @@ package com.pelrerel.amiondroid.repositories.utils
 
 import com.pelrerel.amiondroid.domain.features.dynamicenvironments.entities.Production
 import com.pelrerel.amiondroid.domain.features.dynamicenvironments.repositories.CurrentEnvironmentRepository
+import com.pelrerel.amiondroid.domain.utils.BuildConfigWrapper
 
 /**
  * Decides whether the debug configuration of the app should be used

@@ -9,9 +9,7 @@ abstract class AnalyticsId constructor(
 ) {
     val children = ArrayList<AnalyticsId>()
 
-    fun getId(): String {
-        return uuid.toString()
-    }
+    val id: String get() = uuid.toString()
 
     /**
      * The callback runs before the children get new ids, and renewal goes down the whole tree.

@@ -67,7 +67,7 @@ class AnalyticsImpl(
         kind: String,
         action: Action,
         impressionId: String,
-        extraProperties: Map<String, Any?>,
+        extraProperties: Map<String, Any>,
     ) {
         // Events for unknown impression ids are dropped, not queued, so addImpression must run
         // before any tracking for that id.
@@ -119,7 +119,7 @@ class AnalyticsImpl(
         product: Product,
         kind: String,
         impressionId: String,
-        extraProperties: Map<String, Any?>,
+        extraProperties: Map<String, Any>,
     ) {
         shownEvents.add(kind)
         trackEvent(product, kind, Action.PlainAction.Shown, impressionId, extraProperties)
@@ -129,7 +129,7 @@ class AnalyticsImpl(
         product: Product,
         kind: String,
         impressionId: String,
-        extraProperties: Map<String, Any?>,
+        extraProperties: Map<String, Any>,
     ) {
         // Guarantees every Tapped event is preceded by a Shown event for the same kind within the
         // current view, sending a Shown first if none was recorded.

@@ -2,9 +2,9 @@ package com.pelrerel.amiondroid.tracker.analytics
 
 import androidx.annotation.VisibleForTesting
 import com.pelrerel.amiondroid.domain.utils.AppScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import app.core.yf7
 import org.koin.core.annotation.Single
 
 @Single
@@ -15,7 +15,7 @@ class AnalyticsTracker(
     private val appScope: AppScope
 ) {
     internal val validationFailedFlow = MutableSharedFlow<Trackable>()
-    private val trackingDispatcher = yf7.z.d(1)
+    private val trackingDispatcher = Dispatchers.IO.limitedParallelism(1)
 
     fun login(userId: String) {
         // An empty id, or the id already logged in, is ignored, so neither client is logged in
@@ -44,7 +44,7 @@ class AnalyticsTracker(
             val valid = schemaValidator.validate(trackable)
             // Only trackables that pass the schema reach the client. Failures are emitted instead,
             // and with no collector they are dropped.
-            if (valid) when (trackable) {
+            if (valid == true) when (trackable) {
                 is Screen -> analyticsClient.trackScreen(trackable)
                 is Event -> analyticsClient.trackEvent(trackable)
                 is AppLifecycleEvent -> analyticsClient.trackLifecycleEvent(trackable)

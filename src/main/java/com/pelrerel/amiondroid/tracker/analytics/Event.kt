@@ -13,7 +13,7 @@ open class Event(
     private val action: Action,
     private val analyticsImpression: AnalyticsImpression,
 ) : Trackable(
-        name = "${product.name.lowercase(Locale.getDefault())}_${name}_${action.jsonObject["name"]}",
+        trackingName = "${product.name.lowercase(Locale.getDefault())}_${name}_${action.jsonObject["name"]}",
         product,
     ) {
     private val viewId = analyticsImpression.analyticsSection.analyticsView.id

@@ -1,6 +1,7 @@
 package com.pelrerel.amiondroid.tracker.analytics
 
 import android.app.Application
+import com.pelrerel.amiondroid.tracker.analytics.SchemaValidator.Companion.TAG
 import com.pelrerel.amiondroid.domain.features.logging.logError
 import org.koin.core.annotation.Single
 import timber.log.Timber

@@ -15,7 +15,7 @@ class DynamicEnvironmentsApiRepositoryImpl(
     override suspend fun getDynamicEnvironmentKey(id: Int): String {
         // The !! throws NullPointerException when the fetched environment has no segmentKey,
         // instead of returning an empty string.
-        return dynamicEnvironmentsSource.getEnvironment(id).segmentKey!!
+        return dynamicEnvironmentsSource.getEnvironment(id)?.segmentKey!!
     }
 
     override suspend fun getDynamicEnvironments(): List<DynamicEnvironment> {

@@ -27,7 +27,7 @@ class EnvironmentsRepositoryImpl(
     override suspend fun getDynamicEnvironments(): List<DynamicEnvironment> =
         dynamicEnvironmentsApiRepository.getDynamicEnvironments()
 
-    override fun getStaticEnvironments(): List<Environment> = staticEnvironmentsRepository.getStaticEnvironments()
+    override val staticEnvironments: List<Environment> get() = staticEnvironmentsRepository.staticEnvironments
 
     /**
      * Saves the segment keys as one string, which getCurrentDynamicEnvironmentSegmentKeys later
@@ -48,7 +48,7 @@ class EnvironmentsRepositoryImpl(
     /**
      * Returns null until setCurrentHost is called, and again after clearCurrentHost.
      */
-    override fun getCurrentHost(): HostWrapper? = cachedHost
+    override val currentHost: HostWrapper? get() = cachedHost
 
     /**
      * Plain field write with no synchronization, so reads from another thread may not see the new
@@ -62,7 +62,7 @@ class EnvironmentsRepositoryImpl(
         cachedHost = null
     }
 
-    override fun getCurrentEnvironment(): Environment = currentEnvironmentSource.getCurrentEnvironment()
+    override fun getCurrentEnvironment(): Environment = currentEnvironmentSource.currentEnvironment
 
-    override fun getCurrentDynamicEnvironmentSegmentKeys(): String = currentEnvironmentSource.getDynamicEnvironmentSegmentKeys()
+    override fun getCurrentDynamicEnvironmentSegmentKeys(): String = currentEnvironmentSource.dynamicEnvironmentSegmentKeys
 }

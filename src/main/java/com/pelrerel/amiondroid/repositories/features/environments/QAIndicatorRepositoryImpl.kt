@@ -14,7 +14,7 @@ class QAIndicatorRepositoryImpl(
     /**
      * The indicator is off (false) until saveShowQAIndicator has stored a value.
      */
-    override fun getShowQAIndicator(): Boolean = qaEnvironmentsPrefs.getShowQAIndicator(false)
+    override val showQAIndicator: Boolean get() = qaEnvironmentsPrefs.getShowQAIndicator(false)
 
     override fun saveShowQAIndicator(show: Boolean) {
         qaEnvironmentsPrefs.saveShowQAIndicator(show)

@@ -14,5 +14,5 @@ class StaticEnvironmentsRepositoryImpl : StaticEnvironmentsRepository {
      * Not filtered or copied here, so callers get whatever StaticEnvironments.getEnvironments()
      * returns.
      */
-    override fun getStaticEnvironments(): List<Environment> = StaticEnvironments.getEnvironments()
+    override val staticEnvironments: List<Environment> get() = StaticEnvironments.environments
 }

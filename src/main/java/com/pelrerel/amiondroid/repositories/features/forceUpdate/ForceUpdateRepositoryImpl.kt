@@ -17,16 +17,16 @@ class ForceUpdateRepositoryImpl(
     private val systemPrefs: SystemPrefs,
     private val dataStoreSource: DataStoreSource
 ) : ForceUpdateRepository {
-    override fun getUpdateNoticeTimeoutDate(): String = systemPrefs.getLastUpdateNoticeDate()
+    override fun getUpdateNoticeTimeoutDate(): String = systemPrefs.lastUpdateNoticeDate
 
     override fun setUpdateNoticeTimeoutDate(instant: Instant?) {
         // A null instant is ignored and leaves the stored date as it was; otherwise the date is
         // saved as an ISO-8601 string, e.g. "2020-01-01T00:00:00Z".
-        instant?.let { systemPrefs.setLastUpdateNoticeDate(it.toString()) }
+        instant?.let { systemPrefs.lastUpdateNoticeDate = it.toString() }
     }
 
     /**
      * Cold Flow from DataStore that emits again whenever the stored versions change.
      */
-    override fun getVersionsDetails(): Flow<RemoteConfigVersions> = dataStoreSource.observeRemoteConfigVersions()
+    override val versionsDetails: Flow<RemoteConfigVersions> get() = dataStoreSource.observeRemoteConfigVersions()
 }

@@ -2,7 +2,9 @@ package com.pelrerel.amiondroid.repositories.features.ftue
 
 import com.pelrerel.amiondroid.domain.features.ftue.repositories.FtueRepository
 import com.pelrerel.amiondroid.domain.features.ftue.sources.FtuePrefs
+import org.koin.core.annotation.Single
 
+@Single
 class FtueRepositoryImpl(
     private val ftuePrefs: FtuePrefs
 ):

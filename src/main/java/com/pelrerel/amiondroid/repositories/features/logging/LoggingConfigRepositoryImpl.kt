@@ -12,7 +12,7 @@ import org.koin.core.annotation.Single
 class LoggingConfigRepositoryImpl(
   private val loggingConfigFirebase: LoggingConfigFirebase
 ) : LoggingConfigRepository {
-  override suspend fun fetchConfig(): RemoteLoggingConfig {
+  override suspend fun fetchConfig(): RemoteLoggingConfig? {
     return loggingConfigFirebase.getLoggingConfig()
   }
 }

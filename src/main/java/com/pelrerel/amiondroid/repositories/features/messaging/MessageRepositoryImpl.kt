@@ -40,17 +40,17 @@ class MessageRepositoryImpl(
         conversationsLock.withLock {
             // A cached list is re-set rather than refetched, which re-emits it to observers
             // without a network call; only an empty cache starts paging from scratch.
-            conversationsCache.getConversations()?.let {
+            conversationsCache.conversations?.let {
                 conversationsCache.setConversations(it)
             } ?: run {
                 // Resetting the cursor before the first-page fetch keeps getMoreConversations from
                 // continuing an older paging run.
-                conversationsCache.setLastCursor(null)
+                conversationsCache.lastCursor = null
                 messageSource.getConversations(
-                    cursor = null,
-                    silentChange = null,
-                    perPage = CONVERSATIONS_PER_PAGE,
-                    replyAll = 1
+                    conversationCursor = null,
+                    messageCursor = null,
+                    conversationPerPage = CONVERSATIONS_PER_PAGE,
+                    messagePerPage = 1
                 )?.let { messagesDataModel ->
                     conversationsCache.addConversations(messagesDataModel)
                 }
@@ -62,12 +62,12 @@ class MessageRepositoryImpl(
         conversationsLock.withLock {
             // A null cursor means no page has been loaded yet or there are no more pages, so
             // nothing is fetched.
-            val lastCursor = conversationsCache.getLastCursor() ?: return
+            val lastCursor = conversationsCache.lastCursor ?: return
             messageSource.getConversations(
-                cursor = lastCursor,
-                silentChange = null,
-                perPage = CONVERSATIONS_PER_PAGE,
-                replyAll = 1
+                conversationCursor = lastCursor,
+                messageCursor = null,
+                conversationPerPage = CONVERSATIONS_PER_PAGE,
+                messagePerPage = 1
             )?.let {
                 conversationsCache.addConversations(it)
             }
@@ -77,7 +77,7 @@ class MessageRepositoryImpl(
     override suspend fun getEncryptedUploadPath(
         md5: String,
         contentLength: Int
-    ): EncryptedUploadPathDataModel? {
+    ): EncryptedUploadPathDataModel {
         return messageSource.getEncryptedUploadPath(md5, contentLength)
     }
 
@@ -88,11 +88,11 @@ class MessageRepositoryImpl(
             messageCache.getMessages(conversationId)?.let {
                 messageCache.setMessages(it)
             } ?: run {
-                messageCache.setLastCursor(null)
+                messageCache.lastCursor = null
                 messageSource.getMessages(
                     conversationId = conversationId,
-                    cursor = null,
-                    perPage = MESSAGES_PER_PAGE
+                    messageCursor = null,
+                    messagePerPAge = MESSAGES_PER_PAGE
                 )?.let { messagesDataModel ->
                     messageCache.addMessages(messagesDataModel)
                 }
@@ -103,11 +103,11 @@ class MessageRepositoryImpl(
     override suspend fun getMoreMessages(conversationId: String) {
         messagesLock.withLock {
             // Same guard as for conversations: with no cursor there is no next page to request.
-            messageCache.getLastCursor() ?: return
+            messageCache.lastCursor ?: return
             messageSource.getMessages(
                 conversationId = conversationId,
-                cursor = messageCache.getLastCursor(),
-                perPage = MESSAGES_PER_PAGE
+                messageCursor = messageCache.lastCursor,
+                messagePerPAge = MESSAGES_PER_PAGE
             )?.let {
                 messageCache.addMessages(it)
             }
@@ -120,7 +120,7 @@ class MessageRepositoryImpl(
         encryptedAttachments: AttachmentInfoDataModel?,
         body: String,
         userIds: List<String>
-    ): String? {
+    ): String {
         // Throws if the source returns null, so a failed send surfaces as an exception rather than
         // a null id; nothing below runs and the caches stay untouched.
         val response = messageSource.sendMessage(

@@ -17,7 +17,7 @@ class PushNotificationsConfigurationRepositoryImpl(
    * Resolves a category name to the id stored by saveCategoriesIds, so that save must run first
    * for the lookup to succeed.
    */
-  override suspend fun getIdForCategoryName(name: String): String {
+  override suspend fun getIdForCategoryName(name: String): String? {
     return pushNotificationConfigurationPrefs.getIdForCategoryName(name)
   }
 
