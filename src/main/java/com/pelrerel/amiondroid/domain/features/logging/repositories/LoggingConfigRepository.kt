@@ -6,5 +6,5 @@ interface LoggingConfigRepository {
     /**
      * Returns null when no config is available; callers turn that into a failure.
      */
-    suspend fun fetchConfig(): RemoteLoggingConfig
+    suspend fun fetchConfig(): RemoteLoggingConfig?
 }
