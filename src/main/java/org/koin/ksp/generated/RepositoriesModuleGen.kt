@@ -10,6 +10,7 @@ import org.koin.dsl.module
 
 
 public val ComPelrerelAmiondroidRepositoriesRepositoriesModule: Module = module {
+	single() { com.pelrerel.amiondroid.repositories.features.account.ColorsRepositoryImpl(get()) } bind(com.pelrerel.amiondroid.domain.features.settings.colors.sources.ColorsRepository::class)
 	single() { com.pelrerel.amiondroid.repositories.features.account.MigrationRepositoryImpl(get(),get()) } bind(com.pelrerel.amiondroid.domain.features.account.repositories.MigrationRepository::class)
 	single() { com.pelrerel.amiondroid.repositories.features.ads.AdsRepositoryImpl(get()) } bind(com.pelrerel.amiondroid.domain.features.ads.repositories.AdsRepository::class)
 	single() { com.pelrerel.amiondroid.repositories.features.environments.DynamicEnvironmentsApiRepositoryImpl(get()) } bind(com.pelrerel.amiondroid.domain.features.dynamicenvironments.repositories.DynamicEnvironmentsApiRepository::class)

@@ -20,10 +20,9 @@ class ColorsRepositoryImpl(
         colorRoom.observeAllColorsByAccount(accountUsername)
 
     /**
-     * Returns a non-null model, so whatever ColorRoom does when no color is stored for the pair is
-     * what callers see.
+     * Null when ColorRoom holds no color for the pair.
      */
-    override suspend fun getColorForStaffAndAccount(staffId: Long, accountUsername: String): ColorDataModel =
+    override suspend fun getColorForStaffAndAccount(staffId: Long, accountUsername: String): ColorDataModel? =
         colorRoom.getColor(staffId, accountUsername)
 
     override suspend fun getAllColorsByAccount(accountUsername: String): List<ColorDataModel> =

@@ -4,17 +4,16 @@ import com.pelrerel.amiondroid.domain.features.settings.colors.entities.ColorDat
 import kotlinx.coroutines.flow.Flow
 
 interface ColorsRepository {
-    fun observeAllColors(): Flow<MutableList<ColorDataModel>>
+    fun observeAllColors(): Flow<List<ColorDataModel>>
 
-    fun observeAllColorsByAccount(accountUsername: String): Flow<MutableList<ColorDataModel>>
+    fun observeAllColorsByAccount(accountUsername: String): Flow<List<ColorDataModel>>
 
     suspend fun setColorForStaffAndAccount(staffId: Long, color: Int, accountUsername: String)
 
     /**
-     * Return type is non-null, so an implementation must supply a value even when nothing is
-     * stored.
+     * Null when no color is stored for the staff member under that account.
      */
-    suspend fun getColorForStaffAndAccount(staffId: Long, accountUsername: String): ColorDataModel
+    suspend fun getColorForStaffAndAccount(staffId: Long, accountUsername: String): ColorDataModel?
 
     suspend fun getAllColorsByAccount(accountUsername: String): List<ColorDataModel>
 
