@@ -1,15 +1,15 @@
 package com.pelrerel.amiondroid.presentation.features.drawer
 
-import core.DrawerWaiter
+import androidx.compose.material3.DrawerState
 import com.pelrerel.amiondroid.domain.features.session.usecases.ApplyOverrideSecureFlagUseCase
 
 internal suspend fun DebugDrawerPresenterImpl.applyOverrideSecureFlag(
-    drawerState: DrawerWaiter,
+    drawerState: DrawerState,
     event: DebugDrawerUiModel.Enabled.Event.OverrideSecureFlag,
 ) {
     // Applies the flag only after the drawer wait completes; nothing local tracks its value.
-    drawerState.await()
+    drawerState.close()
     applyOverrideSecureFlagUseCase(
-        ApplyOverrideSecureFlagUseCase.Params(enable = event.enable)
+        ApplyOverrideSecureFlagUseCase.Params(shouldOverride = event.enable)
     )
 }

@@ -1,7 +1,7 @@
 package com.pelrerel.amiondroid.presentation.features.drawer
 
 import androidx.compose.runtime.MutableState
-import app.DrawerState
+import androidx.compose.material3.DrawerState
 
 /**
  * Set whether to allow all feature locks to be bypassed.
@@ -12,7 +12,7 @@ internal suspend fun BypassFeatureLocks(
     event: DebugDrawerUiModel.Enabled.Event,
     bypassFeatureLocksState: MutableState<Boolean>
 ) {
-    drawerState.awaitReady()
+    drawerState.close()
     // This cast expects an OverrideBiometricLock event; any other event type throws
     // ClassCastException here.
     val enable = (event as DebugDrawerUiModel.Enabled.Event.OverrideBiometricLock).enable

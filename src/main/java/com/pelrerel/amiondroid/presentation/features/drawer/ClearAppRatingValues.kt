@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.presentation.features.drawer
 
-import app.DrawerState
+import androidx.compose.material3.DrawerState
 
 /**
  * Clears the stored app rating values.
@@ -10,6 +10,6 @@ internal suspend fun ClearAppRatingValues(
     presenter: DebugDrawerPresenterImpl
 ) {
     // The clear runs only once the drawer is ready.
-    drawerState.awaitReady()
+    drawerState.close()
     presenter.clearAppRatingValuesUseCase()
 }

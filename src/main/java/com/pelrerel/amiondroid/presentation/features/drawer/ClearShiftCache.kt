@@ -1,11 +1,11 @@
 package com.pelrerel.amiondroid.presentation.features.drawer
 
-import core.DrawerWaiter
+import androidx.compose.material3.DrawerState
 
 internal suspend fun DebugDrawerPresenterImpl.clearShiftCache(
-    drawerState: DrawerWaiter,
+    drawerState: DrawerState,
 ) {
     // Waits on the drawer before clearing the shift cache.
-    drawerState.await()
+    drawerState.close()
     clearShiftCacheUseCase()
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.rememberScrollState
@@ -44,7 +44,7 @@ fun DebugDrawerContent(uiModel: DebugDrawerUiModel.Enabled) {
     Column(
         modifier = Modifier
             .fillMaxWidth(0.8f)
-            .background(color = amionColors.current.p, shape = RectangleShape)
+            .background(color = amionColors.current.primaryurface, shape = RectangleShape)
             .verticalScroll(rememberScrollState())
     ) {
         // Login Email
@@ -163,7 +163,7 @@ fun DebugDrawerContent(uiModel: DebugDrawerUiModel.Enabled) {
 
         // Divider
         Row(
-            modifier = d.b(Modifier, 0f, 30f, 1),
+            modifier = Modifier.defaultMinSize(minHeight = 30.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The divider is a 1dp full-width line at 20% opacity, centered vertically in its row.
@@ -171,7 +171,7 @@ fun DebugDrawerContent(uiModel: DebugDrawerUiModel.Enabled) {
                 modifier = Modifier
                     .height(1.dp)
                     .fillMaxWidth()
-                    .background(color = amionColors.current.q.copy(alpha = 0.2f), shape = RectangleShape)
+                    .background(color = amionColors.current.onSurface.copy(alpha = 0.2f), shape = RectangleShape)
             )
         }
 
@@ -186,16 +186,16 @@ fun DebugDrawerContent(uiModel: DebugDrawerUiModel.Enabled) {
 fun DebugDrawerRow(title: String, subtitle: String? = null, onClicked: () -> Unit = {}) {
     // Rows without an onClicked use the empty default, so they still react to taps but do nothing.
     Row(
-        modifier = d.b(Modifier, 0f, 50f, 1).fillMaxWidth().clickable { onClicked() },
+        modifier = Modifier.defaultMinSize(minHeight = 50.dp).fillMaxWidth().clickable { onClicked() },
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(modifier = Modifier.padding(top = 10.dp)) {
-            Text(title, color = amionColors.current.q, style = typography.i)
+            Text(title, color = amionColors.current.onSurface, style = typography.titleSmall)
             // With a null subtitle only the title is shown.
             subtitle?.let {
                 // Long values such as the token are clipped at the row bounds rather than wrapped
                 // onto extra lines.
-                Text(subtitle, color = amionColors.current.s, overflow = TextOverflow.Clip, style = typography.k)
+                Text(subtitle, color = amionColors.current.primary, overflow = TextOverflow.Clip, style = typography.bodyMedium)
             }
         }
     }
@@ -206,7 +206,7 @@ fun DebugDrawerToggleRow(title: String, subtitle: String? = null, checked: Boole
     // Tapping anywhere on the row sends the negated current value, the same value the switch
     // itself would report.
     Row(
-        modifier = d.b(Modifier, 0f, 50f, 1)
+        modifier = Modifier.defaultMinSize(minHeight = 50.dp)
             .fillMaxWidth()
             .clickable { onChecked(!checked) },
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -215,9 +215,9 @@ fun DebugDrawerToggleRow(title: String, subtitle: String? = null, checked: Boole
         Column(
             modifier = Modifier.padding(top = 10.dp)
         ) {
-            Text(title, color = amionColors.current.q, style = typography.i)
+            Text(title, color = amionColors.current.onSurface, style = typography.titleSmall)
             subtitle?.let {
-                Text(subtitle, color = amionColors.current.s, style = typography.k)
+                Text(subtitle, color = amionColors.current.primary, style = typography.bodyMedium)
             }
         }
         // The switch only shows `checked` from the model, so it flips only once the handler leads

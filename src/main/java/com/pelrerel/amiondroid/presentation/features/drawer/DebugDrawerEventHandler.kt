@@ -1,7 +1,7 @@
 package com.pelrerel.amiondroid.presentation.features.drawer
 
 import androidx.compose.runtime.MutableState
-import app.core.DrawerState
+import androidx.compose.material3.DrawerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -32,12 +32,12 @@ class DebugDrawerEventHandler(
                 scope.launch {
                     // The event carries the requested value and loggingEnabled is the Compose
                     // state the drawer toggle reads, so the helper receives both.
-                    setDebugLogsEnabled(drawerState, presenter, event, loggingEnabled)
+                    presenter.setLoggingEnabled(drawerState, event, loggingEnabled)
                 }
             }
             is DebugDrawerUiModel.Enabled.Event.OverrideAppRatingLockout -> {
                 scope.launch {
-                    overrideAppRatingLockout(
+                    OverrideAppRatingLockout(
                         drawerState,
                         presenter,
                         event,
@@ -47,52 +47,52 @@ class DebugDrawerEventHandler(
             }
             is DebugDrawerUiModel.Enabled.Event.OverrideBiometricLock -> {
                 scope.launch {
-                    overrideBiometricLock(drawerState, presenter, event, bypassFeatureLocks)
+                    BypassFeatureLocks(drawerState, presenter, event, bypassFeatureLocks)
                 }
             }
             is DebugDrawerUiModel.Enabled.Event.ResetRating -> scope.launch {
-                    resetRating(drawerState, presenter)
+                    ClearAppRatingValues(drawerState, presenter)
                 }
 
             is DebugDrawerUiModel.Enabled.Event.Logout -> scope.launch {
-                    logout(drawerState, presenter)
+                    LogOut(drawerState, presenter)
                 }
             is DebugDrawerUiModel.Enabled.Event.OverrideInstallDate -> {
                 scope.launch {
-                    overrideInstallDate(drawerState, presenter, event, overrideInstallDate)
+                    OverrideInstallDate(drawerState, presenter, event, overrideInstallDate)
                 }
             }
             // No "is" here: ShowDynamicEnvironments is matched as a single object, and it needs
             // params rather than the presenter.
             DebugDrawerUiModel.Enabled.Event.ShowDynamicEnvironments ->
                 scope.launch {
-                    showDynamicEnvironments(drawerState, params)
+                    OpenEnvironmentSettings(drawerState, params)
                 }
             is DebugDrawerUiModel.Enabled.Event.ForceVersionUpdate -> scope.launch {
-                forceVersionUpdate(drawerState, presenter)
+                ForceVersionUpdate(drawerState, presenter)
             }
             is DebugDrawerUiModel.Enabled.Event.StopContinuousAds -> scope.launch {
-                stopContinuousAds(drawerState, presenter, event, stopContinuousAds)
+                StopContinuousAds(drawerState, presenter, event, stopContinuousAds)
             }
             // Matched by identity like the other object events; it takes no flag because there is
             // no toggle to keep in sync.
             DebugDrawerUiModel.Enabled.Event.ClearShiftCache -> scope.launch {
-                clearShiftCache(drawerState, presenter)
+                presenter.clearShiftCache(drawerState)
             }
             is DebugDrawerUiModel.Enabled.Event.OverrideSecureFlag -> scope.launch {
-                overrideSecureFlag(drawerState, presenter, event)
+                presenter.applyOverrideSecureFlag(drawerState, event)
             }
             is DebugDrawerUiModel.Enabled.Event.EnableForceUpdate -> scope.launch {
-                enableForceUpdate(drawerState, presenter, event, isForceUpdateEnabled)
+                presenter.updateForceUpdateEnabled(drawerState, event, isForceUpdateEnabled)
             }
             is DebugDrawerUiModel.Enabled.Event.EnableOptionalUpdate -> scope.launch {
-                enableOptionalUpdate(drawerState, presenter, event, isOptionalUpdateEnabled)
+                presenter.updateOptionalUpdateEnabled(drawerState, event, isOptionalUpdateEnabled)
             }
             is DebugDrawerUiModel.Enabled.Event.ResetUpdateNoticeTimeout -> scope.launch {
-                resetUpdateNoticeTimeout(drawerState, presenter)
+                presenter.resetUpdateNoticeTimeout(drawerState)
             }
             DebugDrawerUiModel.Enabled.Event.ResetExplainers -> scope.launch {
-                resetExplainers(drawerState, presenter)
+                presenter.hideFeatureExplainers(drawerState)
             }
         }
     }

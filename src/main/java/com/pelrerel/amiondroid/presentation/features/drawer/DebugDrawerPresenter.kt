@@ -1,7 +1,7 @@
 package com.pelrerel.amiondroid.presentation.features.drawer
 
-import app.core.Destination
-import app.core.StateHolder2
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
 import com.pelrerel.amiondroid.presentation.compose.bases.Presenter
 import com.pelrerel.amiondroid.presentation.compose.utils.AppSnackbarHostState
 
@@ -16,8 +16,8 @@ interface DebugDrawerPresenter : Presenter<DebugDrawerUiModel, DebugDrawerPresen
      * destination.
      */
     data class Params(
-        val navigator: StateHolder2,
+        val navigator: NavHostController,
         val appSnackbarHostState: AppSnackbarHostState,
-        val currentDestination: Destination?,
+        val currentDestination: NavDestination?,
     )
 }

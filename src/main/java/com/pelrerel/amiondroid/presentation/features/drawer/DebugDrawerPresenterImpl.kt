@@ -1,5 +1,7 @@
 package com.pelrerel.amiondroid.presentation.features.drawer
 
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -46,54 +48,52 @@ import com.pelrerel.amiondroid.presentation.compose.utils.launchUseCase
 import com.pelrerel.amiondroid.presentation.features.navigation.disableDebugDrawer
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import kotlinx.coroutines.launch
-import app.core.c
 import org.koin.core.annotation.Factory
 
 @Factory
 class DebugDrawerPresenterImpl(
     private val getCurrentAppInfoUseCase: GetCurrentAppInfoUseCase,
     private val isReleaseUseCase: IsReleaseUseCase,
-    private val setLoggingEnabledUseCase: SetLoggingEnabledUseCase,
+    internal val setLoggingEnabledUseCase: SetLoggingEnabledUseCase,
     private val getDebugLoggingEnabledUseCase: GetLoggingEnabledUseCase,
     private val getCurrentEnvironmentUseCase: GetCurrentEnvironmentUseCase,
     private val getOverrideInstallDateUseCase: GetOverrideInstallDateUseCase,
-    private val setOverrideInstallDateUseCase: SetOverrideInstallDateUseCase,
+    internal val setOverrideInstallDateUseCase: SetOverrideInstallDateUseCase,
     private val getBypassFeatureLocksUseCase: GetBypassFeatureLocksUseCase,
-    private val setBypassFeatureLocksUseCase: SetBypassFeatureLocksUseCase,
-    private val logOutUseCase: LogOutUseCase,
-    private val clearAppRatingValuesUseCase: ClearAppRatingValuesUseCase,
+    internal val setBypassFeatureLocksUseCase: SetBypassFeatureLocksUseCase,
+    internal val logOutUseCase: LogOutUseCase,
+    internal val clearAppRatingValuesUseCase: ClearAppRatingValuesUseCase,
     private val getAppRatingLockoutDateUseCase: GetAppRatingLockoutDateUseCase,
     private val getOverrideAppRatingLockoutDateUseCase: GetOverrideAppRatingLockoutDateUseCase,
-    private val setOverrideAppRatingLockoutDateUseCase: SetOverrideAppRatingLockoutDateUseCase,
+    internal val setOverrideAppRatingLockoutDateUseCase: SetOverrideAppRatingLockoutDateUseCase,
     private val getAuthorizedUserUseCase: GetAuthorizedUserUseCase,
     private val observeIsAuthenticatedUseCase: ObserveIsAuthenticatedUseCase,
     private val observeDebugDrawerTapsUseCase: ObserveDebugDrawerTapsUseCase,
-    private val setForceVersionUpdateUseCase: SetForceVersionUpdateUseCase,
+    internal val setForceVersionUpdateUseCase: SetForceVersionUpdateUseCase,
     private val getStopContinuousAdsUseCase: GetStopContinuousAdsUseCase,
-    private val setStopContinuousAdsUseCase: SetStopContinuousAdsUseCase,
+    internal val setStopContinuousAdsUseCase: SetStopContinuousAdsUseCase,
     private val enableWebViewDebuggable: EnableWebViewDebuggable,
-    private val clearShiftCacheUseCase: ClearShiftCacheUseCase,
+    internal val clearShiftCacheUseCase: ClearShiftCacheUseCase,
     private val observeOverrideSecureFlagUseCase: ObserveOverrideSecureFlagUseCase,
-    private val applyOverrideSecureFlagUseCase: ApplyOverrideSecureFlagUseCase,
+    internal val applyOverrideSecureFlagUseCase: ApplyOverrideSecureFlagUseCase,
     private val getIsForceUpdateEnabledUseCase: GetIsForceUpdateEnabledUseCase,
-    private val setIsForceUpdateEnabledUseCase: SetForceUpdateEnabledUseCase,
+    internal val setIsForceUpdateEnabledUseCase: SetForceUpdateEnabledUseCase,
     private val getIsOptionalUpdateEnabledUseCase: GetIsOptionalUpdateEnabledUseCase,
-    private val setOptionalUpdateEnabledUseCase: SetOptionalUpdateEnabledUseCase,
-    private val resetUpdateNoticeTimeoutUseCase: ResetUpdateNoticeTimeoutUseCase,
-    private val setShowFeatureExplainerFtueUseCase: SetShowFeatureExplainerFtueUseCase,
+    internal val setOptionalUpdateEnabledUseCase: SetOptionalUpdateEnabledUseCase,
+    internal val resetUpdateNoticeTimeoutUseCase: ResetUpdateNoticeTimeoutUseCase,
+    internal val setShowFeatureExplainerFtueUseCase: SetShowFeatureExplainerFtueUseCase,
     private val getLastFirebaseTokenRefreshDateUseCase: GetLastFirebaseTokenRefreshDateUseCase,
     private val getLastFirebaseTokenUseCase: GetLastFirebaseTokenUseCase,
 ) : DebugDrawerPresenter {
 
     @Composable
     override fun present(
-        params: Params,
+        params: DebugDrawerPresenter.Params,
     ): DebugDrawerUiModel {
         val scope = rememberCoroutineScope()
-        val drawerState = c()
-        val appInfo = launchUseCase(useCase = getCurrentAppInfoUseCase).getOrThrow()
-        val isAuthenticatedResult by launchUseCase(useCase = observeIsAuthenticatedUseCase)
+        val drawerState = rememberDrawerState(DrawerValue.Closed)
+        val appInfo = getCurrentAppInfoUseCase.launchUseCase().getOrThrow()
+        val isAuthenticatedResult by observeIsAuthenticatedUseCase.launchUseCase()
         val isAuthenticated = isAuthenticatedResult?.getOrNull() ?: false
 
         val authorizedUser = remember(isAuthenticated) {
@@ -155,7 +155,7 @@ class DebugDrawerPresenterImpl(
         val stopAdsState = remember {
             mutableStateOf(getStopContinuousAdsUseCase.invoke().getOrDefault(default = false))
         }
-        val lastFirebaseTokenResult by launchUseCase(useCase = getLastFirebaseTokenUseCase)
+        val lastFirebaseTokenResult by getLastFirebaseTokenUseCase.launchUseCase()
         // Shows only the start and end of the token; a token too short to shorten is shown as is
         val lastFirebaseToken =
             lastFirebaseTokenResult?.getOrNull()?.let {
@@ -165,12 +165,12 @@ class DebugDrawerPresenterImpl(
                     it
                 }
             } ?: "No token found"
-        val firebaseTokenRefreshDateResult by launchUseCase(useCase = getLastFirebaseTokenRefreshDateUseCase)
+        val firebaseTokenRefreshDateResult by getLastFirebaseTokenRefreshDateUseCase.launchUseCase()
         val firebaseTokenRefreshDateTime = firebaseTokenRefreshDateResult?.getOrNull()
         val firebaseTokenRefreshDate = firebaseTokenRefreshDateTime?.atZone(ZoneId.systemDefault())
             ?.format(DateTimeFormatter.ofPattern("MM/dd/yyyy h:m:s a")) ?: "No date found"
 
-        val overrideSecureFlagResult by launchUseCase(useCase = observeOverrideSecureFlagUseCase)
+        val overrideSecureFlagResult by observeOverrideSecureFlagUseCase.launchUseCase()
         val overrideSecureFlag = overrideSecureFlagResult?.getOrNull() ?: false
 
         val forceUpdateState = remember {
@@ -184,25 +184,25 @@ class DebugDrawerPresenterImpl(
             )
         }
 
-        val debugDrawerTapsResult by launchUseCase(useCase = observeDebugDrawerTapsUseCase)
+        val debugDrawerTapsResult by observeDebugDrawerTapsUseCase.launchUseCase()
         val debugDrawerTaps = debugDrawerTapsResult?.getOrNull() ?: 0
         // Signed-out users unlock the drawer by tapping it five times
         val shouldDisableLock = if (!isAuthenticated) debugDrawerTaps >= 5 else isInternalUser
 
         if (shouldDisableLock) {
-            launchUseCase(useCase = enableWebViewDebuggable)
+            enableWebViewDebuggable.launchUseCase()
         }
 
         if (debugDrawerTaps == 5) {
             LaunchedEffect(Unit) {
-                params.onDebugDrawerUnlocked()
+                params.showDebugUnlockedSnackbar()
             }
         }
 
         val currentDestination = params.currentDestination
 
         val hasDisabledDestination = if (currentDestination != null) {
-            disableDebugDrawer(destination = currentDestination)
+            currentDestination.disableDebugDrawer()
         } else {
             false
         }
@@ -211,189 +211,38 @@ class DebugDrawerPresenterImpl(
 
         return DebugDrawerUiModel.Enabled(
             version = if (isRelease) "Release ${appInfo.versionString()}" else "Debug ${appInfo.versionString()}",
-            environment = environmentName.value,
-            debugLoggingState = debugLoggingState.value,
+            currentEnvironment = environmentName.value,
+            loggingEnabled = debugLoggingState.value,
             overrideInstallDate = overrideInstallDateState.value,
-            overrideAppRatingLockout = overrideAppRatingLockoutDate.value,
+            overrideAppRatingLockoutDate = overrideAppRatingLockoutDate.value,
             bypassFeatureLocks = bypassLocksState.value,
             appRatingLockoutDate = appRatingLockoutDate.value,
-            email = email,
+            loginEmail = email,
             installDate = appInfo.installDateString(),
             stopContinuousAds = stopAdsState.value,
             overrideSecureFlag = overrideSecureFlag,
-            isRelease = isRelease,
-            isDebugForceUpdateEnabled = forceUpdateState.value,
+            enableSecureFlagOverride = isRelease,
+            isForceUpdateEnabled = forceUpdateState.value,
             isOptionalUpdateEnabled = optionalUpdateState.value,
-            token = lastFirebaseToken,
-            tokenRefreshedDate = firebaseTokenRefreshDate,
-            shouldShowDrawer = shouldShowDrawer,
+            lastFirebaseToken = lastFirebaseToken,
+            lastFirebaseTokenRefreshDate = firebaseTokenRefreshDate,
+            isDebugDrawerUnlocked = shouldShowDrawer,
             drawerState = drawerState,
-            handler = EventHandler { event ->
-                when (event) {
-                    DebugDrawerUiEvent.ClearAppRatingValues -> {
-                        scope.launch {
-                            clearAppRatingValuesUseCase.invoke().map {
-                                overrideAppRatingLockoutDate.value = false
-                            }
-                        }
-                    }
-
-                    DebugDrawerUiEvent.ClearShiftUrlCache -> {
-                        scope.launch {
-                            clearShiftCacheUseCase.invoke()
-                        }
-                    }
-
-                    DebugDrawerUiEvent.DisableOverrideAppRatingLockout -> scope.launch {
-                        setOverrideAppRatingLockoutDateUseCase.invoke(false).map {
-                            overrideAppRatingLockoutDate.value = false
-                        }
-                    }
-
-                    DebugDrawerUiEvent.DisableOverrideInstallDate -> {
-                        scope.launch {
-                            setOverrideInstallDateUseCase.invoke(false).map {
-                                overrideInstallDateState.value = false
-                            }
-                        }
-                    }
-
-                    DebugDrawerUiEvent.EnableOverrideAppRatingLockout -> {
-                        scope.launch {
-                            setOverrideAppRatingLockoutDateUseCase.invoke(true).map {
-                                overrideAppRatingLockoutDate.value = true
-                            }
-                        }
-                    }
-
-                    DebugDrawerUiEvent.EnableOverrideInstallDate -> scope.launch {
-                        setOverrideInstallDateUseCase.invoke(true).map {
-                            overrideInstallDateState.value = true
-                        }
-                    }
-
-                    DebugDrawerUiEvent.LogOut -> {
-                        scope.launch {
-                            logOutUseCase.invoke()
-                        }
-                    }
-
-                    DebugDrawerUiEvent.DisableDrawer -> {
-                        scope.launch {
-                            params.closeDrawer.invoke()
-                        }
-                    }
-
-                    DebugDrawerUiEvent.DisableBypassFeatureLocks -> {
-                        scope.launch {
-                            setBypassFeatureLocksUseCase.invoke(false).map {
-                                bypassLocksState.value = false
-                            }
-                        }
-                    }
-
-                    DebugDrawerUiEvent.DisableDebugForceUpdate -> {
-                        scope.launch {
-                            setIsForceUpdateEnabledUseCase.invoke(false).map {
-                                forceUpdateState.value = false
-                            }
-                        }
-                    }
-
-                    DebugDrawerUiEvent.DisableDebugLogging -> {
-                        scope.launch {
-                            setLoggingEnabledUseCase.invoke(false).map {
-                                debugLoggingState.value = false
-                            }
-                        }
-                    }
-
-                    DebugDrawerUiEvent.DisableDebugOptionalUpdate -> {
-                        scope.launch {
-                            setOptionalUpdateEnabledUseCase.invoke(false).map {
-                                optionalUpdateState.value = false
-                            }
-                        }
-                    }
-
-                    DebugDrawerUiEvent.DisableStopAds -> {
-                        scope.launch {
-                            setStopContinuousAdsUseCase.invoke(false).map {
-                                stopAdsState.value = false
-                            }
-                        }
-                    }
-
-                    DebugDrawerUiEvent.DisableOverrideSecureFlag -> {
-                        scope.launch {
-                            applyOverrideSecureFlagUseCase.invoke(false)
-                        }
-                    }
-
-                    DebugDrawerUiEvent.EnableBypassFeatureLocks -> {
-                        scope.launch {
-                            setBypassFeatureLocksUseCase.invoke(true).map {
-                                bypassLocksState.value = true
-                            }
-                        }
-                    }
-
-                    DebugDrawerUiEvent.EnableDebugForceUpdate -> {
-                        scope.launch {
-                            setIsForceUpdateEnabledUseCase.invoke(true).map {
-                                forceUpdateState.value = true
-                            }
-                        }
-                    }
-
-                    DebugDrawerUiEvent.EnableDebugLogging -> {
-                        scope.launch {
-                            setLoggingEnabledUseCase.invoke(true).map {
-                                debugLoggingState.value = true
-                            }
-                        }
-                    }
-
-                    DebugDrawerUiEvent.EnableDebugOptionalUpdate -> {
-                        scope.launch {
-                            setOptionalUpdateEnabledUseCase.invoke(true).map {
-                                optionalUpdateState.value = true
-                            }
-                        }
-                    }
-
-                    DebugDrawerUiEvent.EnableStopAds -> {
-                        scope.launch {
-                            setStopContinuousAdsUseCase.invoke(true).map {
-                                stopAdsState.value = true
-                            }
-                        }
-                    }
-
-                    DebugDrawerUiEvent.EnableOverrideSecureFlag -> {
-                        scope.launch {
-                            applyOverrideSecureFlagUseCase.invoke(true)
-                        }
-                    }
-
-                    DebugDrawerUiEvent.SetForceVersionUpdate -> {
-                        scope.launch {
-                            params.setInAppUpdate.invoke(::setForceVersionUpdateUseCase)
-                        }
-                    }
-
-                    DebugDrawerUiEvent.ResetUpdateNoticeTimeout -> {
-                        scope.launch {
-                            resetUpdateNoticeTimeoutUseCase.invoke()
-                        }
-                    }
-
-                    DebugDrawerUiEvent.ShowFeatureExplainer -> {
-                        scope.launch {
-                            setShowFeatureExplainerFtueUseCase.invoke()
-                        }
-                    }
-                }
-            })
+            eventHandler = EventHandler(
+                handle = DebugDrawerEventHandler(
+                    scope,
+                    drawerState,
+                    this,
+                    debugLoggingState,
+                    overrideAppRatingLockoutDate,
+                    bypassLocksState,
+                    overrideInstallDateState,
+                    params,
+                    stopAdsState,
+                    forceUpdateState,
+                    optionalUpdateState,
+                )
+            )
+        )
     }
 }

@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.presentation.features.drawer
 
-import app.core.DrawerState
+import androidx.compose.material3.DrawerState
 import com.pelrerel.amiondroid.presentation.compose.bases.EventHandler
 import com.pelrerel.amiondroid.presentation.compose.bases.UiEvent
 import com.pelrerel.amiondroid.presentation.compose.bases.UiModel

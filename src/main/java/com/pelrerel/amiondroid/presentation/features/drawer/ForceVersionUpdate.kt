@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.presentation.features.drawer
 
-import app.DrawerState
+import androidx.compose.material3.DrawerState
 
 /**
  * Forces a version update.
@@ -10,6 +10,6 @@ internal suspend fun ForceVersionUpdate(
     presenter: DebugDrawerPresenterImpl
 ) {
     // The forced update runs only once the drawer is ready.
-    drawerState.awaitReady()
+    drawerState.close()
     presenter.setForceVersionUpdateUseCase()
 }

@@ -1,13 +1,13 @@
 package com.pelrerel.amiondroid.presentation.features.drawer
 
-import core.DrawerWaiter
+import androidx.compose.material3.DrawerState
 import com.pelrerel.amiondroid.domain.features.whoison.usecases.ftue.SetShowFeatureExplainerFtueUseCase
 
 internal suspend fun DebugDrawerPresenterImpl.hideFeatureExplainers(
-    drawerState: DrawerWaiter,
+    drawerState: DrawerState,
 ) {
     // Calls run in sequence; if one throws, the later screens keep their explainer.
-    drawerState.await()
+    drawerState.close()
     // Screen keys must match the ones the explainers read, or nothing is hidden.
     setShowFeatureExplainerFtueUseCase(
         SetShowFeatureExplainerFtueUseCase.Params(

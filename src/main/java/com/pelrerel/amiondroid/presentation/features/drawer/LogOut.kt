@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.presentation.features.drawer
 
-import app.DrawerState
+import androidx.compose.material3.DrawerState
 
 /**
  * Perform a log out.
@@ -9,7 +9,7 @@ internal suspend fun LogOut(
     drawerState: DrawerState,
     presenter: DebugDrawerPresenterImpl
 ) {
-    drawerState.awaitReady()
+    drawerState.close()
     // The log out runs only after the drawer is ready.
     presenter.logOutUseCase()
 }

@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.presentation.features.drawer
 
-import app.DrawerState
+import androidx.compose.material3.DrawerState
 import com.pelrerel.amiondroid.presentation.destinations.EnvironmentSettingsScreenDestination
 
 /**
@@ -8,6 +8,6 @@ import com.pelrerel.amiondroid.presentation.destinations.EnvironmentSettingsScre
  */
 internal suspend fun OpenEnvironmentSettings(drawerState: DrawerState, params: DebugDrawerPresenter.Params) {
     // Navigation waits for the drawer to be ready so the new screen does not open mid-transition.
-    drawerState.awaitReady()
+    drawerState.close()
     params.navigator.navigate(EnvironmentSettingsScreenDestination.route)
 }

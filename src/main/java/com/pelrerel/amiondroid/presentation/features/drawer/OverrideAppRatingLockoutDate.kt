@@ -1,7 +1,7 @@
 package com.pelrerel.amiondroid.presentation.features.drawer
 
 import androidx.compose.runtime.MutableState
-import app.DrawerState
+import androidx.compose.material3.DrawerState
 import com.pelrerel.amiondroid.domain.features.debugdrawer.usecases.SetOverrideAppRatingLockoutDateUseCase
 
 /**
@@ -15,7 +15,7 @@ internal suspend fun OverrideAppRatingLockout(
 ) {
     // The use case runs only after the drawer is ready, so nothing changes while it is still
     // opening or closing.
-    drawerState.awaitReady()
+    drawerState.close()
     val enable = (event as DebugDrawerUiModel.Enabled.Event.OverrideAppRatingLockout).enable
     presenter.setOverrideAppRatingLockoutDateUseCase(SetOverrideAppRatingLockoutDateUseCase.Params(enable))
     // The UI state is set only after the use case returns, so a throwing call leaves the toggle

@@ -1,7 +1,7 @@
 package com.pelrerel.amiondroid.presentation.features.drawer
 
 import androidx.compose.runtime.MutableState
-import app.DrawerState
+import androidx.compose.material3.DrawerState
 import com.pelrerel.amiondroid.domain.features.debugdrawer.usecases.SetOverrideInstallDateUseCase
 
 /**
@@ -13,7 +13,7 @@ internal suspend fun OverrideInstallDate(
     event: DebugDrawerUiModel.Enabled.Event,
     overrideInstallDateState: MutableState<Boolean>
 ) {
-    drawerState.awaitReady()
+    drawerState.close()
     // This cast throws ClassCastException for any event other than OverrideInstallDate.
     val enable = (event as DebugDrawerUiModel.Enabled.Event.OverrideInstallDate).enable
     presenter.setOverrideInstallDateUseCase(SetOverrideInstallDateUseCase.Params(enable))

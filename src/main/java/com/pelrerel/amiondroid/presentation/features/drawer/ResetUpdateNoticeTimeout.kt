@@ -1,11 +1,11 @@
 package com.pelrerel.amiondroid.presentation.features.drawer
 
-import core.DrawerWaiter
+import androidx.compose.material3.DrawerState
 
 internal suspend fun DebugDrawerPresenterImpl.resetUpdateNoticeTimeout(
-    drawerState: DrawerWaiter,
+    drawerState: DrawerState,
 ) {
     // Waits on the drawer before resetting the timeout.
-    drawerState.await()
+    drawerState.close()
     resetUpdateNoticeTimeoutUseCase()
 }

@@ -1,7 +1,7 @@
 package com.pelrerel.amiondroid.presentation.features.drawer
 
 import androidx.compose.runtime.MutableState
-import app.DrawerState
+import androidx.compose.material3.DrawerState
 
 /**
  * Sets whether continuous ads are stopped.
@@ -12,7 +12,7 @@ internal suspend fun StopContinuousAds(
     event: DebugDrawerUiModel.Enabled.Event,
     stopContinuousAdsState: MutableState<Boolean>
 ) {
-    drawerState.awaitReady()
+    drawerState.close()
     // This cast throws ClassCastException for any event other than StopContinuousAds.
     val enable = (event as DebugDrawerUiModel.Enabled.Event.StopContinuousAds).enable
     presenter.setStopContinuousAdsUseCase(enable)

@@ -55,7 +55,7 @@ import com.pelrerel.amiondroid.presentation.compose.composables.ShimmerList
 import com.pelrerel.amiondroid.presentation.compose.modifiers.doxPlaceholder
 import com.pelrerel.amiondroid.presentation.compose.modifiers.padding as doxPadding
 import com.pelrerel.amiondroid.presentation.compose.theme.AmionColors
-import com.pelrerel.amiondroid.presentation.compose.theme.Typography
+import com.pelrerel.amiondroid.presentation.compose.theme.typography as Typography
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingExtraLarge
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingLarge
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingStandard
@@ -69,13 +69,13 @@ import org.koin.compose.koinInject
 @DynamicEnvironmentsGraph(start = true)
 @Composable
 fun EnvironmentSettingsScreen(
-    navigator: DestinationsNavigator,
-    resultRecipient: ResultRecipient<TwoButtonDialogDestination, Boolean>,
+    destinationsNavigator: DestinationsNavigator,
+    closeDialog: ResultRecipient<TwoButtonDialogDestination, Boolean>,
 ) {
     // The presenter is resolved through Koin and asked for a fresh model on each recomposition.
     // The navigator is passed in so the presenter can drive navigation itself.
     val uiModel = koinInject<EnvironmentSettingsPresenter>()
-        .present(EnvironmentSettingsPresenter.Params(navigator))
+        .present(EnvironmentSettingsPresenter.Params(destinationsNavigator))
     EnvironmentSettingsScreenContent(uiModel)
 
     if (uiModel is EnvironmentSettingsUiModel.Data) {
@@ -83,7 +83,7 @@ fun EnvironmentSettingsScreen(
         // OnEnvironmentChangedDialogClicked event needs the Data model's eventHandler. A result
         // that arrives during Loading or any other state is not forwarded. The Boolean result
         // itself is ignored, so either dialog button sends the same event.
-        resultRecipient.onNavResult {
+        closeDialog.onNavResult {
             uiModel.eventHandler.handle(EnvironmentSettingsUiModel.Data.Event.OnEnvironmentChangedDialogClicked)
         }
     }
@@ -104,7 +104,7 @@ private fun Environments(uiModel: EnvironmentSettingsUiModel.Data) {
     Scaffold(
         topBar = {
             AmionToolbar(title = stringResource(R.string.environment_settings),
-                onBackClick = { uiModel.eventHandler.handle(EnvironmentSettingsUiModel.Data.Event.OnBack) })
+                onClick = { uiModel.eventHandler.handle(EnvironmentSettingsUiModel.Data.Event.OnBack) })
         },
         bottomBar = {
             Column(

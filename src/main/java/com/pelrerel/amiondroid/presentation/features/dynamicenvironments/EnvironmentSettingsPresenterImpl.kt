@@ -59,7 +59,7 @@ class EnvironmentSettingsPresenterImpl(
 
         // The value stays null while the use case runs, and that falls through to the Loading
         // return at the end.
-        val environmentListReturn = launchUseCase(getEnvironmentsUseCase).value
+        val environmentListReturn = getEnvironmentsUseCase.launchUseCase().value
         environmentListReturn?.getOrNull()?.let { environmentList ->
             val (currentEnvironment, allEnvironments) = environmentList
             // The remember initialiser runs only once, so this selection starts at the first
@@ -68,9 +68,9 @@ class EnvironmentSettingsPresenterImpl(
 
             val allEnvironmentItems = allEnvironments
                 .filter {
-                    // An environment is kept only when its whole name equals the search text,
-                    // ignoring case. Partial matches are not kept.
-                    it.name.equals(searchText, ignoreCase = true)
+                    // An environment is kept when its name contains the search text, ignoring
+                    // case; an empty search keeps them all.
+                    it.name.contains(searchText, ignoreCase = true)
                 }
                 .map { environment ->
                     val selected = currentSelectedEnvironment == environment
@@ -78,7 +78,7 @@ class EnvironmentSettingsPresenterImpl(
                     EnvironmentItemUiModel(
                         environment = environment,
                         selected = selected,
-                        onEvent =
+                        eventHandler =
                         EventHandler { action ->
                             when (action) {
                                 OnEnvironmentSelected -> {
@@ -99,7 +99,7 @@ class EnvironmentSettingsPresenterImpl(
             // Returns Loading until the QA indicator flag arrives, even if the environment list is
             // ready. A failed or null result also keeps the screen on Loading, and the remember
             // below is skipped until then.
-            val useQAIndicator = launchUseCase(getShowQAIndicatorUseCase).value?.getOrNull() ?: return Loading
+            val useQAIndicator = getShowQAIndicatorUseCase.launchUseCase().value?.getOrNull() ?: return Loading
 
             var currentUseQAIndicator by remember { mutableStateOf(useQAIndicator) }
 
@@ -116,23 +116,23 @@ class EnvironmentSettingsPresenterImpl(
             }
 
             return Data(
-                applyButtonEnabled = isApplyButtonEnabled,
-                searchText = searchText,
+                isApplyButtonEnabled = isApplyButtonEnabled,
+                query = searchText,
                 searchResults = if (environmentItems.isEmpty()) {
                     // The message includes the current search text.
                     Data.SearchResults.NoResults(
-                        text = resourceFetcher.getString(
+                        noResultsText = resourceFetcher.getString(
                             R.string.no_results_for,
                             searchText
                         )
                     )
                 } else {
-                    Data.SearchResults.Results(results = environmentItems)
+                    Data.SearchResults.Results(environments = environmentItems)
                 },
                 header = Data.HeaderUiModel(
-                    hostName = currentEnvironment.name,
-                    showQaIndicator = currentUseQAIndicator,
-                    onEvent = EventHandler { event ->
+                    name = currentEnvironment.name,
+                    isQAIndicatorEnabled = currentUseQAIndicator,
+                    eventHandler = EventHandler { event ->
                         when (event) {
                             // Editing the host opens the editor screen and changes no state here.
                             OnEditEnvironmentHostClicked ->
@@ -148,8 +148,8 @@ class EnvironmentSettingsPresenterImpl(
                         }
                     }
                 ),
-                showQaIndicator = currentUseQAIndicator,
-                onEvent = EventHandler { event ->
+                showQAEnvironmentIndicator = currentUseQAIndicator,
+                eventHandler = EventHandler { event ->
                     when (event) {
                         is OnQueryChanged -> {
                             searchText = event.text

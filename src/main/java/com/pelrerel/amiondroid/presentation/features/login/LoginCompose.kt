@@ -50,7 +50,7 @@ import com.pelrerel.amiondroid.presentation.compose.theme.isThemeInDarkMode
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingExtraLarge
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingLarge
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingStandard
-import com.pelrerel.amiondroid.presentation.compose.theme.Typography
+import com.pelrerel.amiondroid.presentation.compose.theme.typography as Typography
 import com.pelrerel.amiondroid.presentation.compose.utils.LocalAppSnackbarHostState
 import com.pelrerel.amiondroid.presentation.compose.utils.createAnalytics
 import com.pelrerel.amiondroid.presentation.features.generalwebview.GeneralWebViewUiModel
@@ -340,7 +340,7 @@ private fun SignInAsScreen(uiModel: LoginUiModel.SignInAs) {
             }
         ) {
             Text(
-                text = "",
+                text = stringResource(id = R.string.not_me_button).uppercase(),
                 color = AmionColors.current.text
             )
         }

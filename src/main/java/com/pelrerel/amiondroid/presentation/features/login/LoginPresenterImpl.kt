@@ -318,11 +318,11 @@ class LoginPresenterImpl(
     showSignInAsLoading: MutableState<Boolean>,
     scope: CoroutineScope,
   ) = LoginUiModel.SignInAs(
-    npi = payloadDataModel.npi,
-    firstName = payloadDataModel.firstName,
-    lastName = payloadDataModel.lastName,
-    title = resourceFetcher.getString(R.string.sign_in_as_button, payloadDataModel.displayName),
-    loading = if (showSignInAsLoading.value) LoginUiModel.Loading else null,
+    profileImage = payloadDataModel.profilePhotoUrl,
+    name = payloadDataModel.name,
+    email = payloadDataModel.primaryEmail,
+    buttonText = resourceFetcher.getString(R.string.sign_in_as_button, payloadDataModel.givenName),
+    loadingUiModel = if (showSignInAsLoading.value) LoginUiModel.Loading else null,
     eventHandler = EventHandler { event: LoginUiModel.SignInAs.Event ->
       when (event) {
         LoginUiModel.SignInAs.Event.OnNotMeClicked -> {
@@ -362,11 +362,11 @@ class LoginPresenterImpl(
     )
 
     return LoginUiModel.Webview(
-      loading = if (isWebview) LoginUiModel.Loading else null,
-      generalWebViewModel = GeneralWebViewUiModel(
-        url = currentUrl.value,
-        headerUserAgent = headerUserAgent,
-        cacheMode = 2,
+      loadingUiModel = if (isWebview) LoginUiModel.Loading else null,
+      generalWebViewUiModel = GeneralWebViewUiModel(
+        uri = currentUrl.value,
+        userAgent = headerUserAgent,
+        settingsCacheMode = 2,
         urlOverride = GeneralWebViewUiModel.UrlOverride(
           remember(validDomains) {
             { uri: Uri ->

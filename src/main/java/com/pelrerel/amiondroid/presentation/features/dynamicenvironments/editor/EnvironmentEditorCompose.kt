@@ -21,10 +21,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.tooling.preview.Preview
 
+import com.pelrerel.amiondroid.domain.features.dynamicenvironments.entities.DoxEndpoint
+import com.pelrerel.amiondroid.presentation.compose.bases.EventHandler
 import com.pelrerel.amiondroid.presentation.compose.composables.AmionToolbar
 import com.pelrerel.amiondroid.presentation.compose.theme.AmionColors
 import com.pelrerel.amiondroid.presentation.compose.theme.AmionTheme
-import com.pelrerel.amiondroid.presentation.compose.theme.Typography
+import com.pelrerel.amiondroid.presentation.compose.theme.typography as Typography
 import com.pelrerel.amiondroid.presentation.destinations.EditHostDialogDestination
 import com.pelrerel.amiondroid.presentation.features.navigation.DynamicEnvironmentsGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -89,7 +91,7 @@ private fun EnvironmentEditorScreenContent(
         // decides what leaving the editor does.
         AmionToolbar(
             title = data.environmentName,
-            onBack = {
+            onClick = {
                 data.eventHandler.handle(
                     EnvironmentEditorUiModel.Data.Event.OnBack
                 )
@@ -127,23 +129,23 @@ fun EnvironmentEditorScreenDarkPreview() {
                     EnvironmentEditorUiModel.Data.HostUiModel(
                         name = "server",
                         url = "production",
-                        eventHandler = {},
-                        edited = false,
+                        eventHandler = EventHandler {},
+                        endpointType = DoxEndpoint.AMION, originalUrl = "production",
                     ),
                     EnvironmentEditorUiModel.Data.HostUiModel(
                         name = "serverGateway",
                         url = "production",
-                        eventHandler = {},
-                        edited = false,
+                        eventHandler = EventHandler {},
+                        endpointType = DoxEndpoint.AMION, originalUrl = "production",
                     ),
                     EnvironmentEditorUiModel.Data.HostUiModel(
                         name = "webServer",
                         url = "production",
-                        eventHandler = {},
-                        edited = false,
+                        eventHandler = EventHandler {},
+                        endpointType = DoxEndpoint.AMION, originalUrl = "production",
                     )
                 ),
-                eventHandler = {}
+                eventHandler = EventHandler {}
             )
         )
     }
@@ -160,23 +162,23 @@ fun EnvironmentEditorScreenPreview() {
                     EnvironmentEditorUiModel.Data.HostUiModel(
                         name = "server",
                         url = "production",
-                        eventHandler = {},
-                        edited = true,
+                        eventHandler = EventHandler {},
+                        endpointType = DoxEndpoint.AMION, originalUrl = "staging",
                     ),
                     EnvironmentEditorUiModel.Data.HostUiModel(
                         name = "serverGateway",
                         url = "production",
-                        eventHandler = {},
-                        edited = false,
+                        eventHandler = EventHandler {},
+                        endpointType = DoxEndpoint.AMION, originalUrl = "production",
                     ),
                     EnvironmentEditorUiModel.Data.HostUiModel(
                         name = "webServer",
                         url = "production",
-                        eventHandler = {},
-                        edited = false,
+                        eventHandler = EventHandler {},
+                        endpointType = DoxEndpoint.AMION, originalUrl = "production",
                     )
                 ),
-                eventHandler = {}
+                eventHandler = EventHandler {}
             )
         )
     }

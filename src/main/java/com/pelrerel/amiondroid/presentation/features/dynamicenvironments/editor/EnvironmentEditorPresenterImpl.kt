@@ -42,7 +42,7 @@ class EnvironmentEditorPresenterImpl(
         // value it flips to.
         val hosts = getHostsPerEnvironmentUseCase.launchUseCase(
             GetHostsPerEnvironmentUseCase.Params(environment = currentEnv),
-            trigger = listChanged
+            key = listChanged
         ).getOrNull()
 
         // Hosts load after the environment, so the screen can return to Loading on a reload until

@@ -40,7 +40,7 @@ class EditHostPresenterImpl(
                             // the name and the old URL are not passed along.
                             addCustomHostUseCase(
                                 AddCustomHostUseCase.Params(
-                                    hostEndpoint = currentHost.endpoint,
+                                    endpoint = currentHost.endpoint,
                                     url = event.newUrl
                                 )
                             )
