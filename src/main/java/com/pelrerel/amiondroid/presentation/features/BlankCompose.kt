@@ -14,6 +14,6 @@ import com.ramcosta.composedestinations.annotation.RootNavGraph
 fun BlankScreen() {
     Box(modifier = Modifier
         .fillMaxSize()
-        .background(color = amionColors.current.primaryBright)
+        .background(color = amionColors.current.primary)
     )
 }

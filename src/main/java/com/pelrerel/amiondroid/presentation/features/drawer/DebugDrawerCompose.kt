@@ -44,7 +44,7 @@ fun DebugDrawerContent(uiModel: DebugDrawerUiModel.Enabled) {
     Column(
         modifier = Modifier
             .fillMaxWidth(0.8f)
-            .background(color = amionColors.current.primaryurface, shape = RectangleShape)
+            .background(color = amionColors.current.surface, shape = RectangleShape)
             .verticalScroll(rememberScrollState())
     ) {
         // Login Email

@@ -107,7 +107,7 @@ class DebugDrawerPresenterImpl(
 
         val isRelease = remember {
             isReleaseUseCase.invoke()
-                .getOrDefault(default = true)
+                .getOrDefault(defaultValue = true)
         }
 
         val isInternalUser = email.endsWith("@company.example")
@@ -139,13 +139,13 @@ class DebugDrawerPresenterImpl(
             )
         }
         val bypassLocksState = remember {
-            mutableStateOf(getBypassFeatureLocksUseCase.invoke().getOrDefault(default = false))
+            mutableStateOf(getBypassFeatureLocksUseCase.invoke().getOrDefault(defaultValue = false))
         }
         val appRatingLockoutDate = remember {
             mutableStateOf(getAppRatingLockoutDateUseCase.invoke().getOrNull())
         }
         val overrideAppRatingLockoutDate = remember {
-            mutableStateOf(getOverrideAppRatingLockoutDateUseCase.invoke().getOrDefault(default = false))
+            mutableStateOf(getOverrideAppRatingLockoutDateUseCase.invoke().getOrDefault(defaultValue = false))
         }
 
         val installDate = remember {
@@ -153,7 +153,7 @@ class DebugDrawerPresenterImpl(
         }
 
         val stopAdsState = remember {
-            mutableStateOf(getStopContinuousAdsUseCase.invoke().getOrDefault(default = false))
+            mutableStateOf(getStopContinuousAdsUseCase.invoke().getOrDefault(defaultValue = false))
         }
         val lastFirebaseTokenResult by getLastFirebaseTokenUseCase.launchUseCase()
         // Shows only the start and end of the token; a token too short to shorten is shown as is
@@ -175,12 +175,12 @@ class DebugDrawerPresenterImpl(
 
         val forceUpdateState = remember {
             mutableStateOf(
-                getIsForceUpdateEnabledUseCase.invoke().getOrDefault(default = false)
+                getIsForceUpdateEnabledUseCase.invoke().getOrDefault(defaultValue = false)
             )
         }
         val optionalUpdateState = remember {
             mutableStateOf(
-                getIsOptionalUpdateEnabledUseCase.invoke().getOrDefault(default = false)
+                getIsOptionalUpdateEnabledUseCase.invoke().getOrDefault(defaultValue = false)
             )
         }
 

@@ -1,5 +1,6 @@
 package com.pelrerel.amiondroid.presentation.features.error
 
+import com.pelrerel.amiondroid.presentation.compose.theme.textPrimary
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -77,7 +78,7 @@ private fun GenericError(uiModel: ErrorUiModel.GenericError) {
             text = stringResource(R.string.generic_error_message),
             modifier = Modifier.padding(horizontal = 32.dp),
             color = amionColors.current.textPrimary,
-            style = typography.f,
+            style = typography.headlineSmall,
         )
 
         // The Retry button and the description share the same horizontal inset pattern as the
@@ -90,7 +91,7 @@ private fun GenericError(uiModel: ErrorUiModel.GenericError) {
         ) {
             Text(
                 text = stringResource(R.string.retry),
-                style = typography.f,
+                style = typography.headlineSmall,
             )
         }
     }
@@ -121,15 +122,15 @@ fun NoNetworkError(uiModel: ErrorUiModel.NoNetwork) {
             text = stringResource(R.string.error_no_internet),
             modifier = Modifier.padding(horizontal = 32.dp),
             color = amionColors.current.textPrimary,
-            style = typography.f,
+            style = typography.headlineSmall,
         )
 
         Text(
             text = stringResource(R.string.error_no_internet_description),
             modifier = Modifier
                 .padding(start = 32.dp, top = spacingStandard, end = 32.dp),
-            color = amionColors.current.textSecondary,
-            style = typography.j
+            color = amionColors.current.onSurface,
+            style = typography.bodyLarge
         )
 
         Button(
@@ -140,7 +141,7 @@ fun NoNetworkError(uiModel: ErrorUiModel.NoNetwork) {
         ) {
             Text(
                 text = stringResource(R.string.retry),
-                style = typography.f,
+                style = typography.headlineSmall,
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.pelrerel.amiondroid.presentation.features.explainer
 
+import com.pelrerel.amiondroid.presentation.compose.theme.dialogBackground
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -89,7 +90,7 @@ fun ExplainerFtueDialog(
                                 Text(
                                     text = description,
                                     modifier = Modifier.padding(horizontal = spacingLarge),
-                                    color = amionColors.current.textSecondary,
+                                    color = amionColors.current.onSurface,
                                     textAlign = TextAlign.Center,
                                     style = typography.body
                                 )
@@ -101,7 +102,7 @@ fun ExplainerFtueDialog(
                                     Text(
                                         text = additionalInfo,
                                         modifier = Modifier.padding(horizontal = spacingLarge),
-                                        color = amionColors.current.textSecondary,
+                                        color = amionColors.current.onSurface,
                                         textAlign = TextAlign.Center,
                                         style = typography.body
                                     )

@@ -44,7 +44,7 @@ object ComposableSingletonsLoginComposeKt {
         // default text style.
         Text(
             stringResource(id = R.string.login_support),
-            color = amionColors.current.link,
+            color = amionColors.current.primary,
             fontSize = 16.sp
         )
       }

@@ -1,5 +1,6 @@
 package com.pelrerel.amiondroid.presentation.features.login
 
+import com.pelrerel.amiondroid.presentation.compose.theme.placeholder
 import android.annotation.SuppressLint
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Image
@@ -194,7 +195,7 @@ private fun LoginSelector(uiModel: LoginUiModel.Selector) {
                 CenteredColumn {
                     Text(
                         text = stringResource(id = R.string.login_sign_in_title),
-                        color = AmionColors.current.text,
+                        color = AmionColors.current.onSurface,
                         fontSize = 20.sp,
                         fontWeight = FontWeight(500),
                         letterSpacing = 0.5.sp,
@@ -202,7 +203,7 @@ private fun LoginSelector(uiModel: LoginUiModel.Selector) {
                     )
                     Text(
                         text = stringResource(id = R.string.login_sign_in_description),
-                        color = AmionColors.current.text,
+                        color = AmionColors.current.onSurface,
                         fontSize = 16.sp,
                         modifier = Modifier.padding(
                             start = spacingExtraLarge,
@@ -222,7 +223,7 @@ private fun LoginSelector(uiModel: LoginUiModel.Selector) {
                     ) {
                         Text(
                             text = stringResource(id = R.string.login_sign_in),
-                            color = AmionColors.current.text
+                            color = AmionColors.current.onSurface
                         )
                     }
                     OutlinedButton(
@@ -236,7 +237,7 @@ private fun LoginSelector(uiModel: LoginUiModel.Selector) {
                     ) {
                         Text(
                             text = stringResource(id = R.string.login_register),
-                            color = AmionColors.current.text
+                            color = AmionColors.current.onSurface
                         )
                     }
                 }
@@ -316,12 +317,12 @@ private fun SignInAsScreen(uiModel: LoginUiModel.SignInAs) {
         Spacer(modifier = Modifier.height(spacingLarge))
         Text(
             text = uiModel.name,
-            color = AmionColors.current.text,
+            color = AmionColors.current.onSurface,
             style = Typography.titleMedium
         )
         Text(
             text = uiModel.email,
-            color = AmionColors.current.text,
+            color = AmionColors.current.onSurface,
             style = Typography.bodyLarge
         )
         Spacer(modifier = Modifier.height(48.dp))
@@ -341,7 +342,7 @@ private fun SignInAsScreen(uiModel: LoginUiModel.SignInAs) {
         ) {
             Text(
                 text = stringResource(id = R.string.not_me_button).uppercase(),
-                color = AmionColors.current.text
+                color = AmionColors.current.onSurface
             )
         }
     }

@@ -56,7 +56,7 @@ private fun PRA(model: PRAUiModel) {
         Column(
             modifier = Modifier
                 .padding(padding)
-                .background(amionColors.current.screenBackground)
+                .background(amionColors.current.background)
         ) {
             // The headline ad takes its natural height at the top; the row below gets the
             // remaining space.
@@ -74,7 +74,7 @@ private fun PRA(model: PRAUiModel) {
                 // screen.
                 Box(
                     modifier = Modifier
-                        .background(amionColors.current.contentBackground)
+                        .background(amionColors.current.background)
                         .fillMaxSize()
                 )
             }

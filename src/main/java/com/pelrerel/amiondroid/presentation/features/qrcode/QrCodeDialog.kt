@@ -42,7 +42,7 @@ fun QrCodeDialog(navigator: DestinationsNavigator, nonce: String) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_qrcode),
                     contentDescription = null,
-                    tint = amionColors.current.a
+                    tint = amionColors.current.primary
                 )
                 Text(
                     text = stringResource(R.string.qr_code_dialog_title),
@@ -51,7 +51,7 @@ fun QrCodeDialog(navigator: DestinationsNavigator, nonce: String) {
                         start = spacingLarge,
                         end = spacingLarge
                     ),
-                    style = typography.h
+                    style = typography.titleMedium
                 )
             }
         },

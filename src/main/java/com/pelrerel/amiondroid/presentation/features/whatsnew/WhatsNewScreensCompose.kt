@@ -62,7 +62,7 @@ private fun WhatsNewCompare(uiModel: WhatsNewUiModel) {
                 top = spacingLarge,
             ),
             text = stringResource(R.string.whats_new_body),
-            color = amionColors.current.bodyText,
+            color = amionColors.current.onSurface,
             textAlign = TextAlign.Center,
             style = typography.titleMedium,
         )

@@ -19,7 +19,7 @@ class WhatsNewWrapperPresenterImpl(private val showWhatsNewScreenUseCase: ShowWh
         val shouldDisplay = remember {
             // A failed or empty result falls back to false, which hides the prompt rather than
             // showing it.
-            getOrDefault(showWhatsNewScreenUseCase(), false)
+            showWhatsNewScreenUseCase().getOrDefault(false)
         }
 
         return if (shouldDisplay) {

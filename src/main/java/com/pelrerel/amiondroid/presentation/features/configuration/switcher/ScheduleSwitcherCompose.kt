@@ -1,5 +1,6 @@
 package com.pelrerel.amiondroid.presentation.features.configuration.switcher
 
+import com.pelrerel.amiondroid.presentation.compose.theme.textPrimary
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -60,7 +61,7 @@ private fun Cell(
             else amionColors.current.textPrimary.copy(alpha = 0.38f),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = typography.h
+            style = typography.titleMedium
         )
 
         // Without a subtitle the cell shows the title alone; no empty line is reserved for it.
@@ -72,7 +73,7 @@ private fun Cell(
                 else amionColors.current.textPrimary.copy(alpha = 0.38f),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = typography.k
+                style = typography.bodyMedium
             )
         }
     }
@@ -121,7 +122,7 @@ private fun Header(label: String) {
         label,
         Modifier.padding(horizontal = spacingLarge, vertical = 12.dp),
         amionColors.current.textPrimary,
-        style = typography.k
+        style = typography.bodyMedium
     )
 }
 

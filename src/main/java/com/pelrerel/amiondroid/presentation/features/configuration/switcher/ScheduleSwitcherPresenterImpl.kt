@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.annotation.Factory
 
 @Factory
-class ScheduleSwitcherPresenterImpl(
+internal class ScheduleSwitcherPresenterImpl(
   private val resourceFetcher: ResourceFetcher,
   private val getAllConfigurationsUseCase: GetAllConfigurationsUseCase,
   private val getLoginAccountsUseCase: GetLoginAccountsUseCase,
@@ -37,12 +37,12 @@ class ScheduleSwitcherPresenterImpl(
     // The three use cases are launched on every recomposition, and the screen stays on Loading
     // until all three have produced a successful result; a failed result also yields Loading,
     // because getOrNull turns it into null.
-    val currentConfiguration = launchUseCase(getCurrentConfigurationUseCase).value?.getOrNull()
+    val currentConfiguration = getCurrentConfigurationUseCase.launchUseCase().value?.getOrNull()
       ?: return ScheduleSwitcherUiModel.Loading
     val loginAccounts =
-      launchUseCase(getAllConfigurationsUseCase).value?.getOrNull()
+      getAllConfigurationsUseCase.launchUseCase().value?.getOrNull()
         ?: return ScheduleSwitcherUiModel.Loading
-    val allAccounts = launchUseCase(getLoginAccountsUseCase).value?.getOrNull()
+    val allAccounts = getLoginAccountsUseCase.launchUseCase().value?.getOrNull()
       ?: return ScheduleSwitcherUiModel.Loading
 
     // Stored configurations of every login other than the current one
@@ -72,12 +72,12 @@ class ScheduleSwitcherPresenterImpl(
     // These assertions assume the current configuration always has a login and a group; if either
     // is missing, rendering throws.
     return ScheduleSwitcherUiModel.Data(
-      userName = currentConfiguration.login!!.name,
-      departmentName = currentConfiguration.department?.name,
-      groupName = currentConfiguration.group!!.name,
-      canSwitchDepartment = currentConfiguration.login!!.departmentsCount > 0,
-      canSwitchGroup = !(currentConfiguration.baseAccount?.groupsCount == 0),
-      otherScheduleList = otherScheduleList,
+      currentSchedule = currentConfiguration.login!!.name,
+      currentDepartment = currentConfiguration.department?.name,
+      currentGroup = currentConfiguration.group!!.name,
+      departmentEnabled = currentConfiguration.login!!.departmentsCount > 0,
+      groupEnabled = !(currentConfiguration.baseAccount?.groupsCount == 0),
+      otherSchedules = otherScheduleList,
       eventHandler = EventHandler { event ->
         when (event) {
           ScheduleSwitcherUiModel.Data.Event.OnBack -> params.navigator.popBackStack()
@@ -88,11 +88,11 @@ class ScheduleSwitcherPresenterImpl(
               // If the next-step lookup fails, nothing happens and the user stays on this screen.
               getDraftConfigurationNextStepUseCase(
                 DraftConfigurationDataModel(
-                  configuration = ConfigurationDataModel(
+                  config = ConfigurationDataModel(
                     login = currentConfiguration.login,
                   ),
-                  initialScreenRoute = ScheduleSwitcherScreenDestination.route,
-                  rules = setOf(DraftConfigurationDataModel.Rule.AUTO_GROUP)
+                  exitTo = ScheduleSwitcherScreenDestination.route,
+                  rules = listOf(DraftConfigurationDataModel.Rule.AUTO_GROUP)
                 )
               ).getOrNull()?.let {
                 params.navigator.toWrapper().navigateToStep(it)
@@ -105,11 +105,11 @@ class ScheduleSwitcherPresenterImpl(
             coroutineScope.launch {
               getDraftConfigurationNextStepUseCase(
                 DraftConfigurationDataModel(
-                  configuration = ConfigurationDataModel(
+                  config = ConfigurationDataModel(
                     login = currentConfiguration.login,
                     department = currentConfiguration.department,
                   ),
-                  initialScreenRoute = ScheduleSwitcherScreenDestination.route
+                  exitTo = ScheduleSwitcherScreenDestination.route
                 )
               ).getOrNull()?.let {
                 params.navigator.toWrapper().navigateToStep(it)
@@ -132,7 +132,7 @@ class ScheduleSwitcherPresenterImpl(
     // in the same order on every recomposition to keep Compose's remembered slots aligned.
     val coroutineScope = rememberCoroutineScope()
     return ScheduleSwitcherUiModel.Data.OtherSchedule(
-      userName = if (account.isActive) {
+      name = if (account.isActive) {
         account.name
       } else {
         // Inactive accounts keep their name, but it is wrapped in the inactive-account label.
@@ -141,7 +141,7 @@ class ScheduleSwitcherPresenterImpl(
           account.name
         )
       },
-      departmentAndGroupName = listOfNotNull(
+      subtitle = listOfNotNull(
         department?.name,
         group?.name
       ).takeIf {
@@ -149,7 +149,7 @@ class ScheduleSwitcherPresenterImpl(
         // empty string.
         it.isNotEmpty()
       }?.joinToString(" • "),
-      isActive = account.isActive,
+      enabled = account.isActive,
       eventHandler = EventHandler { event ->
         when (event) {
           // Selecting an entry builds a full draft from that entry's login, department and group,
@@ -158,12 +158,12 @@ class ScheduleSwitcherPresenterImpl(
             coroutineScope.launch {
               getDraftConfigurationNextStepUseCase(
                 DraftConfigurationDataModel(
-                  configuration = ConfigurationDataModel(
+                  config = ConfigurationDataModel(
                     login = account,
                     department = department,
                     group = group
                   ),
-                  initialScreenRoute = WhoIsOnScreenDestination.route,
+                  exitTo = WhoIsOnScreenDestination.route,
                   rules = DraftConfigurationDataModel.QUICK_SWITCH,
                 )
               ).getOrNull()?.let {

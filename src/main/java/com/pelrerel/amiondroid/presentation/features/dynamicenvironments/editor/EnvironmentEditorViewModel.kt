@@ -46,12 +46,12 @@ class EnvironmentEditorViewModel(
     val urlToUse = getCustomHostUseCase(params = endpoint).getOrNull() ?: environmentUrl
     // If the host cannot be extracted, the whole URL is passed on unchanged rather than dropping
     // the entry.
-    val urlHost = getUrlHostUseCase(params = urlToUse).getOrDefault(default = urlToUse)
+    val urlHost = getUrlHostUseCase(params = urlToUse).getOrDefault(defaultValue = urlToUse)
     // The Maestro flag is looked up by the extracted host, not by the full URL, and reads as off
     // when the lookup fails.
     val useMaestroHeader = isMaestroHeaderEnabledUseCase(
         params = IsMaestroHeaderEnabledUseCase.Params(url = urlHost)
-    ).getOrDefault(default = false)
+    ).getOrDefault(defaultValue = false)
 
     return EnvironmentEditorUiState.Host(
         endpoint = endpoint,

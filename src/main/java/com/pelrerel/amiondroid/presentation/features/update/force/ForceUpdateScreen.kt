@@ -55,7 +55,7 @@ private fun ForceUpdateScreenContent(uiModel: ForceUpdateUiModel) {
         )
         Text(
             text = stringResource(id = R.string.mandatory_update),
-            style = typography.h,
+            style = typography.titleMedium,
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .padding(top = spacingStandard),
@@ -63,7 +63,7 @@ private fun ForceUpdateScreenContent(uiModel: ForceUpdateUiModel) {
 
         Text(
             text = stringResource(id = R.string.mandatory_update_description),
-            style = typography.h,
+            style = typography.titleMedium,
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .padding(bottom = spacingExtraLarge),
@@ -88,7 +88,7 @@ private fun ForceUpdateScreenContent(uiModel: ForceUpdateUiModel) {
             content = {
                 Text(
                     text = stringResource(id = R.string.mandatory_update_button),
-                    style = typography.h,
+                    style = typography.titleMedium,
                     modifier = Modifier
                         .padding(all = spacingSmall),
                 )

@@ -84,7 +84,7 @@ fun OptionalUpdateDialog(
             Text(
                 text = stringResource(R.string.app_update_available_description),
                 modifier = Modifier.padding(vertical = spacingExtraLarge),
-                color = AmionColors.current.secondaryText,
+                color = AmionColors.current.onSurface,
                 style = Typography.h,
             )
         }

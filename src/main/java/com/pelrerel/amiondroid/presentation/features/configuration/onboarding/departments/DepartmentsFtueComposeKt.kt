@@ -121,7 +121,7 @@ private fun Departments(
                 // height.
                 Text(
                     department.name,
-                    color = if (department.enabled) AmionColors.current.primary else AmionColors.current.disabled,
+                    color = if (department.enabled) AmionColors.current.primary else AmionColors.current.onSurface,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(SpacingLarge),

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.annotation.Factory
 
 @Factory
-class DepartmentsFtuePresenterImpl(
+internal class DepartmentsFtuePresenterImpl(
     private val resourceFetcher: ResourceFetcher,
     private val searchToolbarPresenter: SearchToolbarPresenter,
     private val getDepartmentsUseCase: GetDepartmentsUseCase,
@@ -43,7 +43,7 @@ class DepartmentsFtuePresenterImpl(
             SearchToolbarPresenter.Params(
                 navigator = params.navigator,
                 title = resourceFetcher.getString(R.string.departments_ftue_title),
-                subtitle = "",
+                hint = "",
             ),
         )
         var draftConfig by remember { mutableStateOf<DraftConfigurationDataModel?>(null) }
@@ -67,8 +67,7 @@ class DepartmentsFtuePresenterImpl(
         } else {
             // Keyed on the username, so the departments request runs again only when the account
             // being browsed changes.
-            val departmentsResult by launchUseCase(
-                useCase = getDepartmentsUseCase,
+            val departmentsResult by getDepartmentsUseCase.launchUseCase(
                 params = GetDepartmentsUseCase.Params(baseAccountUserName = baseAccountUserName!!),
                 key = baseAccountUserName,
             )
@@ -85,7 +84,7 @@ class DepartmentsFtuePresenterImpl(
                 }
             }
             DepartmentsFtueUiModel.Data(
-                toolbarUiModel = toolbarUiModel,
+                toolbar = toolbarUiModel,
                 results = if (departmentsResult != null) {
                     DepartmentsFtueUiModel.Data.Results.Departments(
                         departments = departments.map { department ->
@@ -98,8 +97,8 @@ class DepartmentsFtuePresenterImpl(
                                         append(" ${resourceFetcher.getString(R.string.inactive_account_suffix)}")
                                     }
                                 },
-                                isActive = department.isActive,
-                                event = EventHandler { event ->
+                                enabled = department.isActive,
+                                eventHandler = EventHandler { event ->
                                     when (event) {
                                         DepartmentsFtueUiModel.Data.Results.Departments.Department.Event.OnSelectDepartment -> {
                                             coroutineScope.launch {
@@ -146,14 +145,14 @@ class DepartmentsFtuePresenterImpl(
                 } else {
                     DepartmentsFtueUiModel.Data.Results.Loading
                 },
-                event = EventHandler { event ->
+                eventHandler = EventHandler { event ->
                     when (event) {
                         // Tracking is triggered by an event from the UI rather than done during
                         // composition, so recomposition does not log extra screen views.
                         DepartmentsFtueUiModel.Data.Event.OnTrackScreen -> {
                             params.analytics.trackScreen(
                                 product = Product.WHOS_ON,
-                                screenName = AnalyticsNames.setup_department,
+                                screen = AnalyticsNames.setup_department,
                             )
                         }
                     }

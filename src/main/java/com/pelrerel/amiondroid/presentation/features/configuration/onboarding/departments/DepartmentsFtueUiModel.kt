@@ -4,7 +4,7 @@ import com.pelrerel.amiondroid.presentation.compose.bases.EventHandler
 import com.pelrerel.amiondroid.presentation.compose.bases.UiEvent
 import com.pelrerel.amiondroid.presentation.compose.bases.UiModel
 import com.pelrerel.amiondroid.presentation.features.staffSearch.toolbar.SearchToolbarUiModel
-import common.FormattedText
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Screen state: Loading before the toolbar and event handler exist, then Data, whose results can
@@ -40,7 +40,7 @@ sealed interface DepartmentsFtueUiModel : UiModel {
                  * to say which row was picked.
                  */
                 data class Department(
-                    val name: FormattedText,
+                    val name: AnnotatedString,
                     val enabled: Boolean,
                     val eventHandler: EventHandler<Event>,
                 ) : UiModel {

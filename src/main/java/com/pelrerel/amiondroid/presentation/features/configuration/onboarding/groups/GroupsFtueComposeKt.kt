@@ -52,10 +52,10 @@ private fun GroupItem(group: Data.Item.Group) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(spacingLarge),
-            color = amionColors.current.text,
+            color = amionColors.current.onSurface,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = typography.j
+            style = typography.bodyLarge
         )
     }
 }
@@ -152,7 +152,7 @@ fun GroupsPreview() {
 private fun HeaderItem(header: Data.Item.Header) {
     Row(
         modifier = Modifier
-            .background(amionColors.current.backgroundLight)
+            .background(amionColors.current.background)
             .fillMaxWidth()
     ) {
         Text(
@@ -161,10 +161,10 @@ private fun HeaderItem(header: Data.Item.Header) {
                 horizontal = spacingLarge,
                 vertical = spacingStandard
             ),
-            color = amionColors.current.textHeader,
+            color = amionColors.current.onSurface,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = typography.i
+            style = typography.titleSmall
         )
     }
 }

@@ -24,7 +24,7 @@ import org.koin.core.annotation.Factory
  * A new instance is created per injection, so the presenter keeps no state between screens.
  */
 @Factory
-class GroupsFtuePresenterImpl(
+internal class GroupsFtuePresenterImpl(
     private val resourceFetcher: ResourceFetcher,
     private val getGroupsUseCase: GetGroupsUseCase,
     private val getDraftConfigurationUseCase: GetDraftConfigurationUseCase,
@@ -39,26 +39,25 @@ class GroupsFtuePresenterImpl(
                 GroupsFtueUiModel.Event.OnBack -> params.navigator.popBackStack()
                 GroupsFtueUiModel.Event.OnTrackScreen -> params.analytics.trackScreen(
                     product = Product.WHOS_ON,
-                    screenName = AnalyticsNames.setup_group,
+                    screen = AnalyticsNames.setup_group,
                 )
             }
         }
 
-        val draftConfigurationResult by launchUseCase(getDraftConfigurationUseCase)
+        val draftConfigurationResult by getDraftConfigurationUseCase.launchUseCase()
         // A failed or pending draft result yields null here, so the screen shows Loading rather
         // than an error.
         val draftConfiguration = draftConfigurationResult?.getOrNull()
-            ?: return GroupsFtueUiModel.Loading(onEvent = eventHandler)
+            ?: return GroupsFtueUiModel.Loading(eventHandler = eventHandler)
 
-        val groupsResult by launchUseCase(
-            useCase = getGroupsUseCase,
+        val groupsResult by getGroupsUseCase.launchUseCase(
             params = GetGroupsUseCase.Params(
                 username = draftConfiguration.config.baseAccount!!.username,
             ),
         )
         // Groups are requested only after the draft is loaded, because the username comes from its
         // base account; until both results succeed the screen stays in Loading.
-        val groups = groupsResult?.getOrNull() ?: return GroupsFtueUiModel.Loading(onEvent = eventHandler)
+        val groups = groupsResult?.getOrNull() ?: return GroupsFtueUiModel.Loading(eventHandler = eventHandler)
 
         // Only groups with shifts are listed; default-type groups come first within the list
         val items: List<GroupsFtueUiModel.Data.Item> = groups
@@ -67,11 +66,11 @@ class GroupsFtuePresenterImpl(
             .groupBy { it.type }
             .flatMap { (type, groups) ->
                 val list = mutableListOf<GroupsFtueUiModel.Data.Item>()
-                list.add(GroupsFtueUiModel.Data.Item.Header(text = typeToString(type)))
+                list.add(GroupsFtueUiModel.Data.Item.Header(label = typeToString(type)))
                 list.addAll(groups.map { group ->
                     GroupsFtueUiModel.Data.Item.Group(
-                        name = group.name,
-                        onEvent = handleGroupEvents(
+                        label = group.name,
+                        eventHandler = handleGroupEvents(
                             scope = scope,
                             params = params,
                             group = group,
@@ -84,7 +83,7 @@ class GroupsFtuePresenterImpl(
 
         return GroupsFtueUiModel.Data(
             items = items,
-            onEvent = eventHandler,
+            eventHandler = eventHandler,
         )
     }
 

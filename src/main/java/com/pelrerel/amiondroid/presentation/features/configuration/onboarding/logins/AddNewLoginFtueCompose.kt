@@ -94,7 +94,7 @@ private fun AddNewLoginWelcomeContent(uiModel: AddNewLoginFtueUiModel.Welcome) {
     // The dialog is composed on every recomposition and decides from the model whether it is
     // visible; only the Welcome step shows it.
     ExitWarningDialog(
-        exitWarningUiModel = uiModel.exitWarningUiModel,
+        uiModel = uiModel.exitWarningUiModel,
     )
 }
 
@@ -167,7 +167,7 @@ private fun AddNewLoginContent(uiModel: AddNewLoginFtueUiModel.Data) {
             Text(
                 text = stringResource(R.string.login_ftue_description),
                 style = typography.bodyMedium,
-                color = amionColors.current.onSurfaceVariant,
+                color = amionColors.current.onSurface,
                 modifier = Modifier.padding(top = spacingLarge),
             )
             // The field is fully controlled: each keystroke goes to the event handler and the
@@ -204,7 +204,7 @@ private fun AddNewLoginContent(uiModel: AddNewLoginFtueUiModel.Data) {
                                 contentDescription = "Clear input",
                                 tint =
                                     if (uiModel.showError.not()) {
-                                        amionColors.current.onSurfaceVariant
+                                        amionColors.current.onSurface
                                     } else {
                                         amionColors.current.error
                                     },

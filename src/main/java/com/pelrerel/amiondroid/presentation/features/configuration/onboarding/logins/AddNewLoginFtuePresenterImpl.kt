@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.annotation.Factory
 
 @Factory
-class AddNewLoginFtuePresenterImpl(
+internal class AddNewLoginFtuePresenterImpl(
     private val exitWarningDialogPresenter: ExitWarningDialogPresenter,
     private val resourceFetcher: ResourceFetcher,
     private val addLoginAccountUseCase: AddLoginAccountUseCase,
@@ -49,7 +49,7 @@ class AddNewLoginFtuePresenterImpl(
         val isEditConfiguration = remember { mutableStateOf<Boolean?>(null) }
 
         // Returns Loading until the current-configuration use case has produced a result.
-        return launchUseCase(getCurrentConfigurationUseCase).value.let { current ->
+        return getCurrentConfigurationUseCase.launchUseCase().value.let { current ->
             if (current == null) return AddNewLoginFtueUiModel.Loading
 
             if (current.isSuccess) {
@@ -65,12 +65,12 @@ class AddNewLoginFtuePresenterImpl(
             val loginInput = remember { mutableStateOf("") }
             val isAddButtonEnabled = remember { mutableStateOf(false) }
 
-            return launchUseCase(getLoginAccountsUseCase).value.let { accountsEither ->
+            return getLoginAccountsUseCase.launchUseCase().value.let { accountsEither ->
                 val accounts = accountsEither?.getOrNull()
 
                 // The draft configuration is required. Both a missing result and a failed one give
                 // Loading. Accounts, by contrast, may be null and are then treated as none.
-                return launchUseCase(getDraftConfigurationUseCase).value?.getOrNull().let { draftConfiguration ->
+                return getDraftConfigurationUseCase.launchUseCase().value?.getOrNull().let { draftConfiguration ->
                     if (draftConfiguration == null) return AddNewLoginFtueUiModel.Loading
 
                     val eventHandler = EventHandler { event ->
@@ -160,8 +160,8 @@ class AddNewLoginFtuePresenterImpl(
                     // while the button stays disabled.
                     val eventData = AddNewLoginFtueUiModel.Data(
                         loginInput = loginInput.value,
-                        isAddButtonEnabled = isAddButtonEnabled.value,
-                        showClearButton = loginInput.value.isNotEmpty(),
+                        enableNext = isAddButtonEnabled.value,
+                        enabledClear = loginInput.value.isNotEmpty(),
                         showError = loginInputUpdated.value,
                         errorText = errorText.value,
                         eventHandler = eventHandler
@@ -171,8 +171,8 @@ class AddNewLoginFtuePresenterImpl(
                         exitWarningDialogPresenter.present(
                             ExitWarningDialogPresenter.Params(
                                 navigator = params.navigator,
-                                activity = params.activity,
-                                isEditConfiguration = isEditConfiguration.value ?: false
+                                context = params.activity,
+                                skipCheck = isEditConfiguration.value ?: false
                             )
                         )
 
@@ -180,13 +180,13 @@ class AddNewLoginFtuePresenterImpl(
                     // including when accounts failed to load, gets Welcome.
                     return if (accounts != null && accounts.isNotEmpty()) {
                         AddNewLoginFtueUiModel.Add(
-                            exitWarningDialog = exitWarning,
-                            data = eventData
+                            exitWarningUiModel = exitWarning,
+                            addNewLoginUiModel = eventData
                         )
                     } else {
                         AddNewLoginFtueUiModel.Welcome(
-                            exitWarningDialog = exitWarning,
-                            data = eventData
+                            exitWarningUiModel = exitWarning,
+                            addNewLoginUiModel = eventData
                         )
                     }
                 }

@@ -1,5 +1,7 @@
 package com.pelrerel.amiondroid.presentation.features.configuration.onboarding.logins
 
+import com.pelrerel.amiondroid.presentation.compose.theme.textPrimary
+import com.pelrerel.amiondroid.presentation.compose.theme.iconTint
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -157,7 +159,7 @@ private fun SelectLoginSwitchContent(
                                     painter = painterResource(R.drawable.dox_schedule),
                                     contentDescription = "Schedule",
                                     modifier = Modifier.padding(start = 32.dp).size(24.dp),
-                                    tint = AmionColors.current.icon
+                                    tint = AmionColors.current.iconTint
                                 )
                                 // A single line with an ellipsis keeps long account names from
                                 // wrapping and changing the row height.
@@ -172,7 +174,7 @@ private fun SelectLoginSwitchContent(
                                         // The disabled color is the only visual cue that a row
                                         // ignores taps, since clickable with enabled false draws
                                         // no other state.
-                                        AmionColors.current.textDisabled
+                                        AmionColors.current.onSurface
                                     },
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 1,
@@ -264,7 +266,7 @@ private fun SelectLoginWelcomeContent(
                                     painter = painterResource(R.drawable.dox_schedule),
                                     contentDescription = "Schedule",
                                     modifier = Modifier.padding(start = 32.dp).size(24.dp),
-                                    tint = AmionColors.current.icon
+                                    tint = AmionColors.current.iconTint
                                 )
                                 // The name text follows the same enabled and disabled coloring
                                 // rule as on the switch screen.
@@ -274,7 +276,7 @@ private fun SelectLoginWelcomeContent(
                                     color = if (account.enabled) {
                                         AmionColors.current.textPrimary
                                     } else {
-                                        AmionColors.current.textDisabled
+                                        AmionColors.current.onSurface
                                     },
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 1,

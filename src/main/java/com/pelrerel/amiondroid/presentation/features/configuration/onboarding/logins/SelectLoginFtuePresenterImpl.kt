@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.annotation.Factory
 
 @Factory
-class SelectLoginFtuePresenterImpl(
+internal class SelectLoginFtuePresenterImpl(
     private val exitWarningDialogPresenter: ExitWarningDialogPresenter,
     private val resourceFetcher: ResourceFetcher,
     private val getLoginAccountsUseCase: GetLoginAccountsUseCase,
@@ -34,16 +34,16 @@ class SelectLoginFtuePresenterImpl(
         val coroutineScope = rememberCoroutineScope()
         // Loading is returned until the configuration list resolves; a null result from getOrNull
         // keeps the screen in Loading rather than treating it as empty.
-        val accountSubscriptions = getConfigurationsUseCase.launchUseCase().getOrNull() ?: return SelectLoginFtueUiModel.Loading
+        val accountSubscriptions = getConfigurationsUseCase.launchUseCase().value?.getOrNull() ?: return SelectLoginFtueUiModel.Loading
         // An existing configuration means onboarding was already completed once
         val isOnboardingOver = !accountSubscriptions.isEmpty()
         // Without a draft there is nothing to attach the chosen login to, so the screen stays in
         // Loading until one is available.
-        val draftConfiguration = getDraftConfigurationUseCase.launchUseCase().getOrNull() ?: return SelectLoginFtueUiModel.Loading
+        val draftConfiguration = getDraftConfigurationUseCase.launchUseCase().value?.getOrNull() ?: return SelectLoginFtueUiModel.Loading
         // Unlike the two calls above, a missing account list does not block the screen; it falls
         // back to an empty list. Sorting by lowercase name makes ordering case-insensitive, so
         // "alice" and "Bob" sort as alice, Bob.
-        val listAccounts = getLoginAccountsUseCase.launchUseCase().getOrNull()?.sortedBy { it.name.lowercase() }.orEmpty()
+        val listAccounts = getLoginAccountsUseCase.launchUseCase().value?.getOrNull()?.sortedBy { it.name.lowercase() }.orEmpty()
         return if (isOnboardingOver) {
             // Inactive accounts are shown but ignored on selection; only an active account updates
             // the draft and advances.
@@ -66,8 +66,8 @@ class SelectLoginFtuePresenterImpl(
                     accountSubscriptions = listAccounts,
                     onSelected = onSelectAccount
                 ),
-                eventHandler = EventHandler(
-                    onEvent = { event ->
+                events = EventHandler(
+                    handle = { event ->
                         when (event) {
                             SelectLoginFtueUiModel.Event.OnAddNewLogin -> params.navigator.navigate(AddNewLoginFtueScreenDestination)
                         }
@@ -96,13 +96,13 @@ class SelectLoginFtuePresenterImpl(
             }
             // Welcome is the first-run variant, used when no configuration exists yet.
             SelectLoginFtueUiModel.Welcome(
-                exitDialog = exitDialog,
+                exitWarningUiModel = exitDialog,
                 accounts = parseAccounts(
                     accountSubscriptions = listAccounts,
                     onSelected = onSelectAccount
                 ),
-                eventHandler = EventHandler(
-                    onEvent = { event ->
+                events = EventHandler(
+                    handle = { event ->
                         when (event) {
                             SelectLoginFtueUiModel.Event.OnAddNewLogin -> params.navigator.navigate(AddNewLoginFtueScreenDestination)
                         }
@@ -130,9 +130,9 @@ class SelectLoginFtuePresenterImpl(
                         // so they are distinguishable in the list.
                         resourceFetcher.getString(R.string.inactive_account, account.name)
                     },
-                    isActive = account.isActive,
-                    eventHandler = EventHandler(
-                        onEvent = { event ->
+                    enabled = account.isActive,
+                    events = EventHandler(
+                        handle = { event ->
                             when (event) {
                                 is SelectLoginFtueUiModel.Account.Event.OnSelectLogin -> onSelected(account)
                             }

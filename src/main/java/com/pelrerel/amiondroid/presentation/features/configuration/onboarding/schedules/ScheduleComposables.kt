@@ -65,7 +65,7 @@ fun ScheduleItem(
             )
             Text(
                 text = subtitle,
-                color = amionColors.current.textSecondary,
+                color = amionColors.current.onSurface,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
                 style = typography.bodySmall

@@ -13,7 +13,7 @@ sealed interface ExitWarningUiModel: UiModel {
      * Warning is shown; the user can continue or exit.
      */
     data class Displayed(
-        override val events: EventHandler<Event>
+        val events: EventHandler<Event>
     ) : ExitWarningUiModel {
         /**
          * Each state declares its own events, so the continue and exit choices can only be sent
@@ -29,7 +29,7 @@ sealed interface ExitWarningUiModel: UiModel {
      * Warning is not shown.
      */
     data class Hidden(
-        override val events: EventHandler<Event>
+        val events: EventHandler<Event>
     ) : ExitWarningUiModel {
         /**
          * The hidden state accepts only a configuration check, which is what decides whether the

@@ -43,7 +43,7 @@ class ClaimScheduleFtuePresenterImpl internal constructor(
     private val addScheduleSubscriptionsUseCase: AddScheduleSubscriptionsUseCase,
 ) : ClaimScheduleFtuePresenter {
     @Composable
-    override fun present(params: Params): ClaimScheduleFtueUiModel {
+    override fun present(params: ClaimScheduleFtuePresenter.Params): ClaimScheduleFtueUiModel {
         val scope = rememberCoroutineScope()
 
         val loginAccount = remember { mutableStateOf<AccountDataModel?>(null) }
@@ -76,7 +76,7 @@ class ClaimScheduleFtuePresenterImpl internal constructor(
             SearchToolbarPresenter.Params(
                 navigator = params.navigator,
                 title = resourceFetcher.getString(R.string.your_schedule_ftue_title),
-                header = resourceFetcher.getString(R.string.your_schedule_ftue_hint),
+                hint = resourceFetcher.getString(R.string.your_schedule_ftue_hint),
             ),
         )
 
@@ -85,22 +85,22 @@ class ClaimScheduleFtuePresenterImpl internal constructor(
         val selector = departmentSelectorPresenter.present(
             DepartmentSelectorPresenter.Params(
                 navigator = params.navigator,
-                account = currentAccount,
-                currentSelectedDepartmentUsername = currentDraftConfiguration.value?.config?.department?.username,
+                login = currentAccount,
+                preSelectedDepartmentUsername = currentDraftConfiguration.value?.config?.department?.username,
             ),
         )
 
         val searchResults = staffSearchResultsPresenter.present(
             StaffSearchResultsPresenter.Params(
                 navigator = params.navigator,
-                account = currentAccount,
+                login = currentAccount,
                 selectedDepartmentUsername = (selector as? DepartmentSelectorUiModel.Required)?.currentSelectedDepartmentUsername,
                 input = toolbar.input(),
-                searchResultUiModel = { staffDataModel ->
+                staffResultProvider = { staffDataModel ->
                     StaffSearchResultUiModel.ClaimScheduleResult(
                         id = staffDataModel.id,
-                        name = staffDataModel.name.highlightText(toolbar.input()),
-                        staffType = staffDataModel.staffType,
+                        name = highlightText(staffDataModel.name, toolbar.input()),
+                        role = staffDataModel.staffType,
                         eventHandler = EventHandler {
                             when (it) {
                                 StaffSearchResultUiModel.ClaimScheduleResult.Event.OnSelect -> {
@@ -121,11 +121,11 @@ class ClaimScheduleFtuePresenterImpl internal constructor(
                                     appScope.launch {
                                         addScheduleSubscriptionsUseCase(
                                             AddScheduleSubscriptionsUseCase.Params(
-                                                updates = listOf(
+                                                subscriptions = listOf(
                                                     ScheduleSubscriptionPost(
-                                                        login = loginAccount.value!!.username,
-                                                        scheduleProviderId = staffDataModel.id,
-                                                        notifyOnScheduleChange = true,
+                                                        accountUsername = loginAccount.value!!.username,
+                                                        staffId = staffDataModel.id,
+                                                        own = true,
                                                     ),
                                                 ),
                                             ),
@@ -153,8 +153,8 @@ class ClaimScheduleFtuePresenterImpl internal constructor(
         // offers skip and omits the department selector, while StandAlone shows it.
         if (loginUsername.isNullOrEmpty()) {
             return ClaimScheduleFtueUiModel.Ftue(
-                searchToolbarUiModel = toolbar,
-                searchResultUiModel = searchResults,
+                toolbarUiModel = toolbar,
+                searchResultsUiModel = searchResults,
                 eventHandler = EventHandler {
                     when (it) {
                         is ClaimScheduleFtueUiModel.Ftue.Event.OnSkip -> {
@@ -165,7 +165,7 @@ class ClaimScheduleFtuePresenterImpl internal constructor(
                                     // lookup can move past this step; the stored draft value
                                     // itself is left unchanged.
                                     val result = getDraftConfigurationNextStepUseCase(
-                                        config.copy(isSkipped = true),
+                                        config.copy(hasShownClaim = true),
                                     )
 
                                     // On failure no navigation happens and the user stays on this
@@ -184,7 +184,7 @@ class ClaimScheduleFtuePresenterImpl internal constructor(
                             params.analytics
                                 .trackScreen(
                                     product = Product.WHOS_ON,
-                                    name = AnalyticsNames.setup_self_schedule,
+                                    screen = AnalyticsNames.setup_self_schedule,
                                 )
                         }
                     }
@@ -192,16 +192,16 @@ class ClaimScheduleFtuePresenterImpl internal constructor(
             )
         } else {
             return ClaimScheduleFtueUiModel.StandAlone(
-                searchToolbarUiModel = toolbar,
+                toolbarUiModel = toolbar,
                 departmentSelectorUiModel = selector,
-                searchResultUiModel = searchResults,
+                searchResultsUiModel = searchResults,
                 eventHandler = EventHandler {
                     when (it) {
                         is ClaimScheduleFtueUiModel.Event.OnTrackScreen -> {
                             params.analytics
                                 .trackScreen(
                                     product = Product.WHOS_ON,
-                                    name = AnalyticsNames.setup_self_schedule,
+                                    screen = AnalyticsNames.setup_self_schedule,
                                 )
                         }
                     }

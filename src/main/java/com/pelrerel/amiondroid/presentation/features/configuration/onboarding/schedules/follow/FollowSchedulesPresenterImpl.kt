@@ -48,11 +48,11 @@ class FollowSchedulesPresenterImpl(
             SearchToolbarPresenter.Params(
                 navigator = params.navigator,
                 title = resourceFetcher.getString(R.string.follow_schedules_ftue_title),
-                searchBoxHint = resourceFetcher.getString(R.string.follow_schedules_ftue_search_hint),
+                hint = resourceFetcher.getString(R.string.follow_schedules_ftue_search_hint),
             )
         )
 
-        val loginAccountsUiModelV2 = launchUseCase(getLoginAccountsUseCase).value
+        val loginAccountsUiModelV2 = getLoginAccountsUseCase.launchUseCase().value
         // A null state means the use case has not produced a result yet, so the screen stays on
         // Loading. A present but failed result maps to null accounts instead.
         val accounts = (loginAccountsUiModelV2 ?: return FollowSchedulesUiModel.Loading).getOrNull()
@@ -68,7 +68,7 @@ class FollowSchedulesPresenterImpl(
         var isLoading by remember { mutableStateOf(false) }
 
         val useCaseParams = GetFollowedStaffIdsUseCase.Params(params.loginUsername)
-        val followedStaffIdsUiModelV2 = launchUseCase(getFollowedStaffIdsUseCase, useCaseParams).value
+        val followedStaffIdsUiModelV2 = getFollowedStaffIdsUseCase.launchUseCase(useCaseParams).value
         // Until this loads, or if it fails, nobody is treated as already followed. In that state
         // every result shows as Unfollowed and can be selected.
         val followedStaffIds = followedStaffIdsUiModelV2?.getOrNull() ?: setOf()
@@ -79,15 +79,15 @@ class FollowSchedulesPresenterImpl(
         val searchResultsUiModel = staffSearchResultsPresenter.present(
             StaffSearchResultsPresenter.Params(
                 navigator = params.navigator,
-                me = me,
-                selectedDepartment = (departmentSelectorUiModel as? DepartmentSelectorUiModel.Required)?.currentSelectedDepartmentUsername,
-                searchInput = searchToolbarUiModel.input(),
-                mapSearchResultToTypeConvertor = { staff ->
+                login = me,
+                selectedDepartmentUsername = (departmentSelectorUiModel as? DepartmentSelectorUiModel.Required)?.currentSelectedDepartmentUsername,
+                input = searchToolbarUiModel.input(),
+                staffResultProvider = { staff ->
                     val isFollowingStaff = staffToFollowSet.value.contains(staff.id)
                     StaffSearchResultUiModel.FollowSchedulesResult(
-                        staffId = staff.id,
-                        name = staff.name.highlightText(searchToolbarUiModel.input()),
-                        staffType = staff.staffType,
+                        id = staff.id,
+                        name = highlightText(staff.name, searchToolbarUiModel.input()),
+                        role = staff.staffType,
                         followState = when {
                             // Staff the user already follows are shown as Followed, whatever the
                             // pending selection holds. The pending set is not consulted for them,
@@ -95,11 +95,11 @@ class FollowSchedulesPresenterImpl(
                             // posted again.
                             followedStaffIds.contains(staff.id) -> FollowSchedulesResult.FollowState.Followed
                             else -> FollowSchedulesResult.FollowState.Unfollowed(
-                                isFollowingStaff = isFollowingStaff
+                                selected = isFollowingStaff
                             )
                         },
-                        select = EventHandler(
-                            handleEvent = { event ->
+                        eventHandler = EventHandler(
+                            handle = { event ->
                                 when (event) {
                                     FollowSchedulesResult.Event.OnSelect -> {
                                         // Toggle the staff member in the pending selection
@@ -133,12 +133,12 @@ class FollowSchedulesPresenterImpl(
             // The label uses the plural form for the current count. For example, 3 selected staff
             // picks the "other" plural with a quantity of 3.
             staffToFollowSet.value.isNotEmpty() -> Data.ActionButton.AddSchedules(
-                addSchedules = resourceFetcher.getQuantityString(
+                label = resourceFetcher.getQuantityString(
                     R.plurals.follow_schedules_ftue_follow_count,
                     staffToFollowSet.value.size
                 ),
-                onAddSchedules = EventHandler(
-                    handleEvent = { event ->
+                eventHandler = EventHandler(
+                    handle = { event ->
                         when (event) {
                             Data.ActionButton.AddSchedules.Event.OnAddSchedules -> {
                                 // The launch uses the composition's scope, so leaving the screen
@@ -152,7 +152,7 @@ class FollowSchedulesPresenterImpl(
                                         AddScheduleSubscriptionsUseCase.Params(
                                             staffToFollowSet.value.map { staffId ->
                                                 ScheduleSubscriptionPost(
-                                                    username = params.loginUsername,
+                                                    accountUsername = params.loginUsername,
                                                     staffId = staffId
                                                 )
                                             }
@@ -173,19 +173,19 @@ class FollowSchedulesPresenterImpl(
         }
 
         return FollowSchedulesUiModel.Data(
-            searchToolbar = searchToolbarUiModel,
-            departmentSelectorUiModel = departmentSelectorUiModel,
+            toolbar = searchToolbarUiModel,
+            departmentSelector = departmentSelectorUiModel,
             searchResultsUiModel = searchResultsUiModelV2,
             actionButton = actionButtonUiModel,
-            onTrackScreen = EventHandler(
-                handleEvent = { event ->
+            eventHandler = EventHandler(
+                handle = { event ->
                     when (event) {
                         // Screen tracking runs only when the UI sends this event; presenting the
                         // model does not trigger it.
                         FollowSchedulesUiModel.Data.Event.OnTrackScreen -> {
                             params.analytics.trackScreen(
                                 product = Product.WHOS_ON,
-                                screenName = AnalyticsNames.setup_follow_schedule,
+                                screen = AnalyticsNames.setup_follow_schedule,
                             )
                         }
                     }

@@ -23,7 +23,7 @@ import org.koin.core.annotation.Factory
  * per-row user actions presenters, all fed from the current configuration.
  */
 @Factory
-class StaffDirectoryPresenterImpl(
+internal class StaffDirectoryPresenterImpl(
     private val resourceFetcher: ResourceFetcher,
     private val searchToolbarPresenter: SearchToolbarPresenter,
     private val departmentSelectorPresenter: DepartmentSelectorPresenter,
@@ -37,7 +37,7 @@ class StaffDirectoryPresenterImpl(
     override fun present(params: StaffDirectoryPresenter.Params): StaffDirectoryUiModel {
         // Null until the use case emits; any failure result also maps to null through getOrNull,
         // so both leave the screen in Loading.
-        val configurationEither by launchUseCase(useCase = getCurrentConfigurationUseCase)
+        val configurationEither by getCurrentConfigurationUseCase.launchUseCase()
 
         // Stays Loading unless both the configuration and the followed staff ids have resolved;
         // Data is only built in the innermost block.
@@ -49,8 +49,7 @@ class StaffDirectoryPresenterImpl(
 
             // This composable call only runs once the configuration has loaded, so the followed
             // ids are observed for the base account's username.
-            val followedStaffIdsEither by launchUseCase(
-                useCase = observeFollowedStaffIdsUseCase,
+            val followedStaffIdsEither by observeFollowedStaffIdsUseCase.launchUseCase(
                 params = ObserveFollowedStaffIdsUseCase.Params(configuration.baseAccount!!.username)
             )
 
@@ -77,7 +76,7 @@ class StaffDirectoryPresenterImpl(
                     params = DepartmentSelectorPresenter.Params(
                         navigator = params.navigator,
                         login = configuration.login!!,
-                        currentSelectedDepartment = configuration.department?.username,
+                        preSelectedDepartmentUsername = configuration.department?.username,
                     )
                 )
 
@@ -87,23 +86,23 @@ class StaffDirectoryPresenterImpl(
                     StaffSearchResultsPresenter.Params(
                         navigator = params.navigator,
                         login = configuration.login!!,
-                        currentSelectedDepartment = (departmentSelector as? DepartmentSelectorUiModel.Required)?.currentSelectedDepartmentUsername,
+                        selectedDepartmentUsername = (departmentSelector as? DepartmentSelectorUiModel.Required)?.currentSelectedDepartmentUsername,
                         input = toolbar.input(),
 
-                        staffSearchMapper = {
+                        staffResultProvider = {
                             StaffSearchResultUiModel.StaffDirectoryResult(
                                 id = it.id,
-                                nameHighlighted = highlightText(it.name, toolbar.input()),
-                                staffUiModel = it.staffType,
-                                userActionsUiModel = userActionsPresenter.present(
+                                name = highlightText(it.name, toolbar.input()),
+                                role = it.staffType,
+                                menuOptions = userActionsPresenter.present(
                                     params = UserActionsParams.create(
                                         navigator = params.navigator,
-                                        snackbarHostState = params.appSnackbarHostState,
+                                        appSnackbarHostState = params.appSnackbarHostState,
                                         staff = it,
-                                        isLoggedInUserFavorite = followedStaffIds.ownerIds,
-                                        isLoggedInUserInvisible = followedStaffIds.otherIds,
-                                        loggedInUserId = login.username,
-                                        canShowContextMenu = true,
+                                        ownedIds = followedStaffIds.ownerIds,
+                                        followedIds = followedStaffIds.otherIds,
+                                        loginUsername = login.username,
+                                        canCompare = true,
                                     )
                                 )
                             )
