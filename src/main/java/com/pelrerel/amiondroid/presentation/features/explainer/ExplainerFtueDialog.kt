@@ -7,7 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -45,7 +45,7 @@ fun ExplainerFtueDialog(
     // Dismissing by tapping outside or pressing back calls the same onDismiss as the button, so
     // callers get one exit path and cannot tell which way the dialog was closed.
     Dialog(onDismissRequest = { onDismiss() }) {
-        DialogScaffold(background = amionColors.current.dialogBackground) {
+        DialogScaffold(color = amionColors.current.dialogBackground) {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -63,7 +63,7 @@ fun ExplainerFtueDialog(
                 // dialog background that frames the header image.
                 Surface {
                     Column(
-                        modifier = a_2.k(Modifier.background(amionColors.current.background)),
+                        modifier = Modifier.background(amionColors.current.background).navigationBarsPadding(),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Row {
@@ -82,7 +82,7 @@ fun ExplainerFtueDialog(
                                     text = title,
                                     modifier = Modifier.padding(vertical = spacingSmall),
                                     textAlign = TextAlign.Center,
-                                    style = typography.title
+                                    style = typography.titleLarge
                                 )
                                 // The description and additionalInfo share the same secondary
                                 // color, body style and horizontal padding so the two paragraphs
@@ -92,7 +92,7 @@ fun ExplainerFtueDialog(
                                     modifier = Modifier.padding(horizontal = spacingLarge),
                                     color = amionColors.current.onSurface,
                                     textAlign = TextAlign.Center,
-                                    style = typography.body
+                                    style = typography.bodyMedium
                                 )
                                 // An empty additionalInfo drops both the Spacer and the Text, so
                                 // the description sits directly above the button row with no gap
@@ -104,7 +104,7 @@ fun ExplainerFtueDialog(
                                         modifier = Modifier.padding(horizontal = spacingLarge),
                                         color = amionColors.current.onSurface,
                                         textAlign = TextAlign.Center,
-                                        style = typography.body
+                                        style = typography.bodyMedium
                                     )
                                 }
                             }

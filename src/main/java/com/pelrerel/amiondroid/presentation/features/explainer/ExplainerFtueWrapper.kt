@@ -4,13 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.wrapper.DestinationWrapper
-import org.koin.androidx.compose.currentKoinScope
+import org.koin.compose.currentKoinScope
 
 object ExplainerFtueWrapper: DestinationWrapper {
 
     @Composable
-    override fun <T> Wrap(
-        scope: DestinationScope<T>,
+    override fun <T> DestinationScope<T>.Wrap(
         screenContent: @Composable () -> Unit
     ) {
         val wrapperScope = currentKoinScope()
@@ -24,7 +23,7 @@ object ExplainerFtueWrapper: DestinationWrapper {
 
         // With no current destination the empty route is passed on, and the presenter decides from
         // that.
-        val current = scope.navController.currentDestination?.route ?: ""
+        val current = navController.currentDestination?.route ?: ""
         val model = presenter.present(ExplainerFtueWrapperPresenter.Params(current))
 
         (model as? ExplainerFtueUiModel.Displayed)?.let {

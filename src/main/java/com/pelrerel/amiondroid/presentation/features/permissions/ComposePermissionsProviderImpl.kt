@@ -20,7 +20,7 @@ class ComposePermissionsProviderImpl: ComposePermissionsProvider {
     ): MultiplePermissionsState {
 
         // Reports true only when every requested permission was granted.
-        val onMultiPermissionsStateResultCallback = remember(onResult) {
+        val onMultiPermissionsStateResultCallback: (Map<String, Boolean>) -> Unit = remember(onResult) {
             { globalResult: Map<String, Boolean> ->
                 onResult?.let {
                     // An empty result map counts as all granted, since all() is true on no

@@ -27,7 +27,7 @@ class NotificationsPermissionWrapperPresenterImpl(
     val coroutineScopeUi = rememberCoroutineScope()
 
     val requiresExplicitPermissionRequest =
-      sdkMigrationHelper.requiresExplicitPermissionRequest
+      sdkMigrationHelper.getRequiresExplicitPermissionRequest()
     // Seeded once from the helper; when no explicit request is needed the screen starts hidden and
     // is never shown.
     var shouldShowTheScreen by remember {
@@ -49,7 +49,7 @@ class NotificationsPermissionWrapperPresenterImpl(
     val mutablePermissionsState: MultiplePermissionsState =
       permissionsProvider.preparePermissionsFor(
         permissions = permissions,
-        doOnResult = onResult,
+        onResult = onResult,
       )
 
     // Keyed on Unit so it runs once per composition entry; without the explicit request path
