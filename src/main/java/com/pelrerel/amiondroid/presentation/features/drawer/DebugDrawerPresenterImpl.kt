@@ -121,7 +121,7 @@ class DebugDrawerPresenterImpl(
         val debugLoggingState = remember {
             mutableStateOf(
                 getDebugLoggingEnabledUseCase.invoke().getOrDefault(
-                    default = false
+                    defaultValue = false
                 )
             )
         }
@@ -134,7 +134,7 @@ class DebugDrawerPresenterImpl(
         val overrideInstallDateState = remember {
             mutableStateOf(
                 getOverrideInstallDateUseCase.invoke().getOrDefault(
-                    default = false
+                    defaultValue = false
                 )
             )
         }

@@ -87,7 +87,7 @@ class NotificationsPermissionWrapperPresenterImpl(
         }
 
         PermissionWrapperUiModel.Displayed(
-          EventHandler(mutablePermissionsState, eventHandler = onEvent),
+          EventHandler(mutablePermissionsState, handle = onEvent),
         )
       }
 

@@ -132,7 +132,7 @@ internal class ScheduleSwitcherPresenterImpl(
     // in the same order on every recomposition to keep Compose's remembered slots aligned.
     val coroutineScope = rememberCoroutineScope()
     return ScheduleSwitcherUiModel.Data.OtherSchedule(
-      name = if (account.isActive) {
+      name = if (account.isActive()) {
         account.name
       } else {
         // Inactive accounts keep their name, but it is wrapped in the inactive-account label.
@@ -149,7 +149,7 @@ internal class ScheduleSwitcherPresenterImpl(
         // empty string.
         it.isNotEmpty()
       }?.joinToString(" • "),
-      enabled = account.isActive,
+      enabled = account.isActive(),
       eventHandler = EventHandler { event ->
         when (event) {
           // Selecting an entry builds a full draft from that entry's login, department and group,

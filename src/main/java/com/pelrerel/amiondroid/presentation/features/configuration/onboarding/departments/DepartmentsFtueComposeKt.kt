@@ -164,9 +164,9 @@ fun DepartmentsSearchPreview() =
     DepartmentsFtue(
         DepartmentsFtueUiModel.Data(
             SearchToolbarUiModel.Search(
-                searchQuery = "",
-                searchPrompt = "search input",
-                EventHandler { }
+                hint = "search input",
+                input = "",
+                eventHandler = EventHandler { }
             ),
             Results.Departments(
                 listOf(

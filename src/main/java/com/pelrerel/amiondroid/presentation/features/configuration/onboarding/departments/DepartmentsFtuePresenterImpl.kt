@@ -68,7 +68,7 @@ internal class DepartmentsFtuePresenterImpl(
             // Keyed on the username, so the departments request runs again only when the account
             // being browsed changes.
             val departmentsResult by getDepartmentsUseCase.launchUseCase(
-                params = GetDepartmentsUseCase.Params(baseAccountUserName = baseAccountUserName!!),
+                params = GetDepartmentsUseCase.Params(accountUsername = baseAccountUserName!!),
                 key = baseAccountUserName,
             )
             // A null result or a failed call gives an empty list. The Data model still tells these
@@ -93,16 +93,16 @@ internal class DepartmentsFtuePresenterImpl(
                                     // Inactive departments are still listed, with a suffix added
                                     // after the highlighted name. Selecting one does nothing (see
                                     // below).
-                                    if (!department.isActive) {
+                                    if (!department.isActive()) {
                                         append(" ${resourceFetcher.getString(R.string.inactive_account_suffix)}")
                                     }
                                 },
-                                enabled = department.isActive,
+                                enabled = department.isActive(),
                                 eventHandler = EventHandler { event ->
                                     when (event) {
                                         DepartmentsFtueUiModel.Data.Results.Departments.Department.Event.OnSelectDepartment -> {
                                             coroutineScope.launch {
-                                                if (department.isActive.not()) return@launch
+                                                if (department.isActive().not()) return@launch
                                                 // Without a draft this screen is plain navigation.
                                                 // With one, the selection is written into the draft
                                                 // and the flow moves on.

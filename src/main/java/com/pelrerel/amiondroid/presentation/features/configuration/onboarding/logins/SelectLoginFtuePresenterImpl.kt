@@ -48,7 +48,7 @@ internal class SelectLoginFtuePresenterImpl(
             // Inactive accounts are shown but ignored on selection; only an active account updates
             // the draft and advances.
             val onSelectAccount: (AccountDataModel) -> Unit = { account ->
-                if (account.isActive) {
+                if (account.isActive()) {
                     coroutineScope.launch {
                         // The draft captured at composition time is updated with the chosen login,
                         // and the next step is derived from that updated copy.
@@ -85,7 +85,7 @@ internal class SelectLoginFtuePresenterImpl(
                 )
             )
             val onSelectAccount: (AccountDataModel) -> Unit = { account ->
-                if (account.isActive) {
+                if (account.isActive()) {
                     coroutineScope.launch {
                         val nextStep = getDraftConfigurationNextStepUseCase(draftConfiguration.updateLogin(account)).getOrNull()
                         if (nextStep != null) {
@@ -123,14 +123,14 @@ internal class SelectLoginFtuePresenterImpl(
         for (account in accountSubscriptions) {
             list.add(
                 SelectLoginFtueUiModel.Account(
-                    name = if (account.isActive) {
+                    name = if (account.isActive()) {
                         account.name
                     } else {
                         // Inactive accounts keep their name but are wrapped in the inactive label
                         // so they are distinguishable in the list.
                         resourceFetcher.getString(R.string.inactive_account, account.name)
                     },
-                    enabled = account.isActive,
+                    enabled = account.isActive(),
                     events = EventHandler(
                         handle = { event ->
                             when (event) {

@@ -142,11 +142,11 @@ private fun StaffSearchResults(model: StaffSearchResultsUiModel) {
 private fun Results(data: StaffSearchResultsUiModel.Data) {
     val listState = rememberLazyListState()
     PaginatedLazyColumn(
-        listState = listState,
-        onLoadMore = { data.eventHandler.handle(StaffSearchResultsUiModel.Data.Event.LoadMore) },
-        isLoadingMore = { data.loadingMorePages },
-        data = data.results as List<StaffSearchResultUiModel.ClaimScheduleResult>
-    ) { uiModel ->
+        state = listState,
+        loadNextPage = { data.eventHandler.handle(StaffSearchResultsUiModel.Data.Event.LoadMore) },
+        showLoadingNextPage = { data.loadingMorePages },
+        items = data.results as List<StaffSearchResultUiModel.ClaimScheduleResult>
+    ) { _, uiModel ->
         StaffSearchResult(uiModel = uiModel)
     }
 }

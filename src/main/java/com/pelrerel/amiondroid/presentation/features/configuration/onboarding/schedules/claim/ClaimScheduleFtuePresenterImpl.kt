@@ -204,6 +204,8 @@ class ClaimScheduleFtuePresenterImpl internal constructor(
                                     screen = AnalyticsNames.setup_self_schedule,
                                 )
                         }
+                        // Skip is only offered in the Ftue variant.
+                        is ClaimScheduleFtueUiModel.Ftue.Event.OnSkip -> {}
                     }
                 },
             )

@@ -66,14 +66,14 @@ fun FollowSchedulesScreen(
 @Composable
 private fun Results(uiModel: StaffSearchResultsUiModel.Data) {
     PaginatedLazyColumn(
-        lazyListState = rememberLazyListState(),
-        onLoadMore = {
+        state = rememberLazyListState(),
+        loadNextPage = {
             uiModel.eventHandler.handle(StaffSearchResultsUiModel.Data.Event.LoadMore)
         },
-        loadingMorePages = { uiModel.loadingMorePages },
+        showLoadingNextPage = { uiModel.loadingMorePages },
         // This screen only ever lists follow-schedule results
         items = uiModel.results as List<StaffSearchResultUiModel.FollowSchedulesResult>,
-    ) { result ->
+    ) { _, result ->
         FollowSchedulesResult(uiModel = result)
     }
 }

@@ -15,6 +15,7 @@ import com.pelrerel.amiondroid.presentation.compose.utils.LocalAppSnackbarHostSt
 import com.pelrerel.amiondroid.presentation.features.navigation.WhoIsOnGraph
 import com.pelrerel.amiondroid.presentation.features.staffSearch.NoDepartmentSelected
 import com.pelrerel.amiondroid.presentation.features.staffSearch.NoResults
+import com.pelrerel.amiondroid.presentation.features.staffSearch.StaffResult
 import com.pelrerel.amiondroid.presentation.features.staffSearch.StaffSearchResultUiModel
 import com.pelrerel.amiondroid.presentation.features.staffSearch.StaffSearchResultsUiModel
 import com.pelrerel.amiondroid.presentation.features.staffSearch.departmentSelector.DepartmentSelector
@@ -55,7 +56,7 @@ private fun StaffSearch(uiModel: StaffDirectoryUiModel.Data) {
             .fillMaxSize()
             .nestedScroll(topAppBarScrollBehavior.nestedScrollConnection),
         topBar = { SearchToolbar(model = uiModel.toolbar, scrollBehavior = topAppBarScrollBehavior) },
-        body = {
+        content = {
             DepartmentSelector(uiModel.departmentSelector)
             StaffSearchResults(uiModel = uiModel.searchResultsUiModel)
         }
@@ -83,9 +84,9 @@ private fun Loading() {
 private fun Results(uiModel: StaffSearchResultsUiModel.Data) {
     val lazyListState = rememberLazyListState()
     PaginatedLazyColumn(
-        listState = lazyListState,
-        onLoadMore = { uiModel.eventHandler.handle(StaffSearchResultsUiModel.Data.Event.LoadMore) },
-        isLoadingMore = { uiModel.loadingMorePages },
+        state = lazyListState,
+        loadNextPage = { uiModel.eventHandler.handle(StaffSearchResultsUiModel.Data.Event.LoadMore) },
+        showLoadingNextPage = { uiModel.loadingMorePages },
         items = uiModel.results as List<StaffSearchResultUiModel.StaffDirectoryResult>
-    ) { }
+    ) { _, result -> StaffResult(model = result) }
 }
