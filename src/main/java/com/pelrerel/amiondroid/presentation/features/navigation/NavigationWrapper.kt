@@ -23,7 +23,7 @@ abstract class NavigationWrapper {
                 }
 
                 else -> {
-                    val route = determineRoute(step)
+                    val route = step.determineRoute()
                     // Throws if no route is known for a non-End step, so every such step needs a
                     // route.
                     navigate(route!!)

@@ -56,7 +56,7 @@ internal class SelectLoginFtuePresenterImpl(
                         // If the next step cannot be resolved, the user stays on this screen with
                         // no navigation.
                         if (nextStep != null) {
-                            params.navigator.toWrapper().navigateToStep(nextStep = nextStep)
+                            params.navigator.toWrapper().navigateToStep(step = nextStep)
                         }
                     }
                 }
@@ -89,7 +89,7 @@ internal class SelectLoginFtuePresenterImpl(
                     coroutineScope.launch {
                         val nextStep = getDraftConfigurationNextStepUseCase(draftConfiguration.updateLogin(account)).getOrNull()
                         if (nextStep != null) {
-                            params.navigator.toWrapper().navigateToStep(nextStep = nextStep)
+                            params.navigator.toWrapper().navigateToStep(step = nextStep)
                         }
                     }
                 }
