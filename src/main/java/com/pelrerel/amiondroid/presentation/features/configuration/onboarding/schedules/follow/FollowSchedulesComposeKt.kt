@@ -1,7 +1,7 @@
 package com.pelrerel.amiondroid.presentation.features.configuration.onboarding.schedules.follow
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -31,7 +31,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 import org.koin.compose.koinInject
 
-import shared.ScrollBehaviorHelper
+import androidx.compose.material3.TopAppBarDefaults
 
 @AuthenticatedNavGraph
 @Composable
@@ -82,7 +82,7 @@ private fun Results(uiModel: StaffSearchResultsUiModel.Data) {
 private fun FollowSchedules(uiModel: FollowSchedulesUiModel.Data) {
     // The same scroll behaviour feeds both the scaffold's nested scroll and the toolbar, which
     // lets list scrolling collapse or expand the toolbar.
-    val scrollBehavior = ScrollBehaviorHelper.rememberScrollBehavior()
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
     ContentScaffold(
         modifier = Modifier
             .nestedScroll(scrollBehavior.nestedScrollConnection)
@@ -145,7 +145,7 @@ private fun AddSchedulesButton(uiModel: FollowSchedulesUiModel.Data.ActionButton
         onClick = {
             uiModel.eventHandler.handle(FollowSchedulesUiModel.Data.ActionButton.AddSchedules.Event.OnAddSchedules)
         },
-        modifier = a_2.m(modifier)
+        modifier = modifier.navigationBarsPadding()
     ) {
         Text(
             text = uiModel.label,
