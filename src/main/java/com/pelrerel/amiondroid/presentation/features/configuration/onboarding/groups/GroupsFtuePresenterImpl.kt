@@ -52,7 +52,7 @@ internal class GroupsFtuePresenterImpl(
 
         val groupsResult by getGroupsUseCase.launchUseCase(
             params = GetGroupsUseCase.Params(
-                username = draftConfiguration.config.baseAccount!!.username,
+                accountUsername = draftConfiguration.config.baseAccount!!.username,
             ),
         )
         // Groups are requested only after the draft is loaded, because the username comes from its

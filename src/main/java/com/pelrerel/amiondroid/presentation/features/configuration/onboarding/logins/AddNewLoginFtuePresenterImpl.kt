@@ -210,7 +210,7 @@ internal class AddNewLoginFtuePresenterImpl(
             AddLoginAccountUseCase.LoginAccountInactiveFailure -> {
                 // An inactive login is deleted before the message is built. The delete result is
                 // not checked, so the message appears whether or not the delete succeeded.
-                deleteLoginAccountUseCase(DeleteLoginAccountUseCase.Params(loginInput = loginInput))
+                deleteLoginAccountUseCase(DeleteLoginAccountUseCase.Params(accountUsername = loginInput))
                 resourceFetcher.getString(R.string.error_login_ftue_inactive, loginInput)
             }
 
