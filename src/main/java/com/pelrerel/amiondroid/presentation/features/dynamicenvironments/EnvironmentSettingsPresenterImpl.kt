@@ -109,8 +109,8 @@ class EnvironmentSettingsPresenterImpl(
             if (environmentChanged) {
                 params.navigator.navigate(
                     TwoButtonDialogDestination.invoke(
-                        description = resourceFetcher.getString(R.string.environment_changed_dialog_message),
-                        button1 = resourceFetcher.getString(R.string.ok)
+                        message = resourceFetcher.getString(R.string.environment_changed_dialog_message),
+                        buttonTextPositive = resourceFetcher.getString(R.string.ok)
                     )
                 )
             }

@@ -1,6 +1,5 @@
 package com.pelrerel.amiondroid.presentation.features.error
 
-import com.pelrerel.amiondroid.presentation.compose.theme.textPrimary
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -77,7 +76,7 @@ private fun GenericError(uiModel: ErrorUiModel.GenericError) {
         Text(
             text = stringResource(R.string.generic_error_message),
             modifier = Modifier.padding(horizontal = 32.dp),
-            color = amionColors.current.textPrimary,
+            color = amionColors.current.onSurface,
             style = typography.headlineSmall,
         )
 
@@ -121,7 +120,7 @@ fun NoNetworkError(uiModel: ErrorUiModel.NoNetwork) {
         Text(
             text = stringResource(R.string.error_no_internet),
             modifier = Modifier.padding(horizontal = 32.dp),
-            color = amionColors.current.textPrimary,
+            color = amionColors.current.onSurface,
             style = typography.headlineSmall,
         )
 

@@ -1,6 +1,5 @@
 package com.pelrerel.amiondroid.presentation.features.explainer
 
-import com.pelrerel.amiondroid.presentation.compose.theme.dialogBackground
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -45,7 +44,7 @@ fun ExplainerFtueDialog(
     // Dismissing by tapping outside or pressing back calls the same onDismiss as the button, so
     // callers get one exit path and cannot tell which way the dialog was closed.
     Dialog(onDismissRequest = { onDismiss() }) {
-        DialogScaffold(color = amionColors.current.dialogBackground) {
+        DialogScaffold(color = amionColors.current.surface) {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalAlignment = Alignment.CenterHorizontally

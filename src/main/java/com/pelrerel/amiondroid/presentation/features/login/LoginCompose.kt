@@ -1,6 +1,5 @@
 package com.pelrerel.amiondroid.presentation.features.login
 
-import com.pelrerel.amiondroid.presentation.compose.theme.placeholder
 import android.annotation.SuppressLint
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Image
@@ -312,7 +311,7 @@ private fun SignInAsScreen(uiModel: LoginUiModel.SignInAs) {
             modifier = Modifier
                 .size(80.dp)
                 .clip(CircleShape),
-            placeholder = ColorPainter(AmionColors.current.placeholder)
+            placeholder = ColorPainter(AmionColors.current.shimmer)
         )
         Spacer(modifier = Modifier.height(spacingLarge))
         Text(

@@ -1,6 +1,5 @@
 package com.pelrerel.amiondroid.presentation.features.configuration.switcher
 
-import com.pelrerel.amiondroid.presentation.compose.theme.textPrimary
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -57,8 +56,8 @@ private fun Cell(
         Text(
             title,
             Modifier.padding(horizontal = spacingLarge),
-            if (enabled) amionColors.current.textPrimary
-            else amionColors.current.textPrimary.copy(alpha = 0.38f),
+            if (enabled) amionColors.current.onSurface
+            else amionColors.current.onSurface.copy(alpha = 0.38f),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = typography.titleMedium
@@ -69,8 +68,8 @@ private fun Cell(
             Text(
                 subtitle,
                 Modifier.padding(top = spacingSmall, horizontal = spacingLarge),
-                if (enabled) amionColors.current.textPrimary
-                else amionColors.current.textPrimary.copy(alpha = 0.38f),
+                if (enabled) amionColors.current.onSurface
+                else amionColors.current.onSurface.copy(alpha = 0.38f),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = typography.bodyMedium
@@ -121,7 +120,7 @@ private fun Header(label: String) {
     Text(
         label,
         Modifier.padding(horizontal = spacingLarge, vertical = 12.dp),
-        amionColors.current.textPrimary,
+        amionColors.current.onSurface,
         style = typography.bodyMedium
     )
 }
@@ -232,7 +231,7 @@ fun ScheduleSwitcherScreen(
 @Composable
 private fun Toolbar(uiModel: ScheduleSwitcherUiModel.Data) {
     AmionToolbar(
-        title = { "" },
+        title = "",
         navigationIcon = {
             IconButton({
                 // The close button sends OnBack to the handler; the screen itself never pops the

@@ -1,6 +1,5 @@
 package com.pelrerel.amiondroid.presentation.features.dynamicenvironments.editor
 
-import com.pelrerel.amiondroid.presentation.compose.theme.iconTint
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
@@ -20,7 +19,7 @@ private fun TopBarAction() {
     Icon(
         painter = painterResource(R.drawable.dox_compose),
         contentDescription = null,
-        tint = amionColors.current.iconTint
+        tint = amionColors.current.onSurface
     )
 }
 

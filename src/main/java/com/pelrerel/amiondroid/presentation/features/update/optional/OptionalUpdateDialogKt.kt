@@ -17,7 +17,7 @@ import com.pelrerel.amiondroid.presentation.R
 import com.pelrerel.amiondroid.presentation.compose.composables.AlertDialogScaffold
 import com.pelrerel.amiondroid.presentation.compose.modifiers.padding
 import com.pelrerel.amiondroid.presentation.compose.theme.AmionColors
-import com.pelrerel.amiondroid.presentation.compose.theme.Typography
+import com.pelrerel.amiondroid.presentation.compose.theme.typography as Typography
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingExtraLarge
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingLarge
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingStandard
@@ -44,7 +44,7 @@ fun OptionalUpdateDialog(
     )
 
     AlertDialogScaffold(
-        header = {
+        title = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -60,11 +60,11 @@ fun OptionalUpdateDialog(
                     text = stringResource(R.string.app_update_available),
                     modifier = Modifier.padding(horizontal = spacingLarge),
                     textAlign = TextAlign.Center,
-                    style = Typography.h,
+                    style = Typography.titleMedium,
                 )
             }
         },
-        dismissFrameContent = {
+        buttons = {
             TextButton(
                 onClick = { model.eventHandler.handle(OptionalUpdateUiModel.Event.OnDismiss) }
             ) {
@@ -80,12 +80,12 @@ fun OptionalUpdateDialog(
                 Text(text = stringResource(R.string.update_now))
             }
         },
-        explanationText = {
+        content = {
             Text(
                 text = stringResource(R.string.app_update_available_description),
                 modifier = Modifier.padding(vertical = spacingExtraLarge),
                 color = AmionColors.current.onSurface,
-                style = Typography.h,
+                style = Typography.titleMedium,
             )
         }
     )

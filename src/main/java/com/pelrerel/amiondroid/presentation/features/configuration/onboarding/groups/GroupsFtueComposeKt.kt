@@ -73,7 +73,7 @@ private fun GroupsFtue(model: GroupsFtueUiModel) {
     ) {
         AmionToolbar(
             title = stringResource(R.string.groups_ftue_title),
-            onBack = { model.eventHandler.handle(Event.OnBack) }
+            onClick = { model.eventHandler.handle(Event.OnBack) }
         )
         when (model) {
             is Data -> {

@@ -143,9 +143,9 @@ private fun AddNewLoginContent(uiModel: AddNewLoginFtueUiModel.Data) {
             Modifier.onShown(0) {
                 uiModel.eventHandler.handle(AddNewLoginFtueUiModel.Data.Event.OnTrackScreen)
             },
-        primaryText = stringResource(R.string.next),
-        primaryButtonEnabled = uiModel.enableNext,
-        onPrimaryButtonClicked = {
+        buttonText = stringResource(R.string.next),
+        enabled = uiModel.enableNext,
+        onClick = {
             uiModel.eventHandler.handle(AddNewLoginFtueUiModel.Data.Event.OnTryLogin)
         },
     ) {

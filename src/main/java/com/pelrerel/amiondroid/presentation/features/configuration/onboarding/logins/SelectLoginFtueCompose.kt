@@ -1,7 +1,5 @@
 package com.pelrerel.amiondroid.presentation.features.configuration.onboarding.logins
 
-import com.pelrerel.amiondroid.presentation.compose.theme.textPrimary
-import com.pelrerel.amiondroid.presentation.compose.theme.iconTint
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -99,8 +97,8 @@ private fun SelectLoginSwitchContent(
         // The bottom button raises the same add-login event as the welcome screen, so both
         // variants add a schedule the same way.
         BottomButtonColumn(
-            bottomButtonText = stringResource(R.string.login_select_add_schedule),
-            bottomButtonOnClick = { uiModel.events.handle(SelectLoginFtueUiModel.Event.OnAddNewLogin) }
+            buttonText = stringResource(R.string.login_select_add_schedule),
+            onClick = { uiModel.events.handle(SelectLoginFtueUiModel.Event.OnAddNewLogin) }
         ) {
             CenteredColumn {
                 Image(
@@ -112,7 +110,7 @@ private fun SelectLoginSwitchContent(
                 // the image above it.
                 Text(
                     text = stringResource(R.string.login_select_title),
-                    color = AmionColors.current.textPrimary,
+                    color = AmionColors.current.onSurface,
                     style = Typography.headlineSmall,
                     textAlign = TextAlign.Center,
                     modifier = Modifier.padding(
@@ -125,7 +123,7 @@ private fun SelectLoginSwitchContent(
                 // blocks line up.
                 Text(
                     text = stringResource(R.string.login_select_body),
-                    color = AmionColors.current.textPrimary,
+                    color = AmionColors.current.onSurface,
                     style = Typography.bodyMedium,
                     textAlign = TextAlign.Center,
                     modifier = Modifier.padding(
@@ -159,7 +157,7 @@ private fun SelectLoginSwitchContent(
                                     painter = painterResource(R.drawable.dox_schedule),
                                     contentDescription = "Schedule",
                                     modifier = Modifier.padding(start = 32.dp).size(24.dp),
-                                    tint = AmionColors.current.iconTint
+                                    tint = AmionColors.current.onSurface
                                 )
                                 // A single line with an ellipsis keeps long account names from
                                 // wrapping and changing the row height.
@@ -169,7 +167,7 @@ private fun SelectLoginSwitchContent(
                                     color = if (account.enabled) {
                                         // An enabled row uses the primary text color, matching the
                                         // fact that only enabled rows respond to taps.
-                                        AmionColors.current.textPrimary
+                                        AmionColors.current.onSurface
                                     } else {
                                         // The disabled color is the only visual cue that a row
                                         // ignores taps, since clickable with enabled false draws
@@ -214,8 +212,8 @@ private fun SelectLoginWelcomeContent(
         topBar = {}
     ) {
         BottomButtonColumn(
-            bottomButtonText = stringResource(R.string.login_select_add_schedule),
-            bottomButtonOnClick = { uiModel.events.handle(SelectLoginFtueUiModel.Event.OnAddNewLogin) }
+            buttonText = stringResource(R.string.login_select_add_schedule),
+            onClick = { uiModel.events.handle(SelectLoginFtueUiModel.Event.OnAddNewLogin) }
         ) {
             CenteredColumn {
                 Image(
@@ -225,7 +223,7 @@ private fun SelectLoginWelcomeContent(
                 )
                 Text(
                     text = stringResource(R.string.login_select_title),
-                    color = AmionColors.current.textPrimary,
+                    color = AmionColors.current.onSurface,
                     style = Typography.headlineSmall,
                     textAlign = TextAlign.Center,
                     modifier = Modifier.padding(
@@ -236,7 +234,7 @@ private fun SelectLoginWelcomeContent(
                 )
                 Text(
                     text = stringResource(R.string.login_select_body),
-                    color = AmionColors.current.textPrimary,
+                    color = AmionColors.current.onSurface,
                     style = Typography.bodyMedium,
                     textAlign = TextAlign.Center,
                     modifier = Modifier.padding(
@@ -266,7 +264,7 @@ private fun SelectLoginWelcomeContent(
                                     painter = painterResource(R.drawable.dox_schedule),
                                     contentDescription = "Schedule",
                                     modifier = Modifier.padding(start = 32.dp).size(24.dp),
-                                    tint = AmionColors.current.iconTint
+                                    tint = AmionColors.current.onSurface
                                 )
                                 // The name text follows the same enabled and disabled coloring
                                 // rule as on the switch screen.
@@ -274,7 +272,7 @@ private fun SelectLoginWelcomeContent(
                                     text = account.name,
                                     style = Typography.bodyLarge,
                                     color = if (account.enabled) {
-                                        AmionColors.current.textPrimary
+                                        AmionColors.current.onSurface
                                     } else {
                                         AmionColors.current.onSurface
                                     },

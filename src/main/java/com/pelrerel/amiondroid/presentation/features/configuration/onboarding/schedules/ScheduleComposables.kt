@@ -39,7 +39,7 @@ fun ScheduleItem(
                 onClick = onClick
             )
             .bottomRectBorder(
-                height = spacingLarge
+                paddingStart = spacingLarge
             )
             .padding(
                 top = spacingLarge,
