@@ -335,9 +335,9 @@ fun SettingsScreen(
     val uiModel = settingsPresenter.present(
         SettingsPresenter.Params(
             navigator = navigator,
-            snackBar = snackBar,
+            appSnackbarHostState = snackBar,
             analytics = createAnalytics(),
-            clipboardProvider = clipboard
+            clipboard = clipboard
         )
     )
 

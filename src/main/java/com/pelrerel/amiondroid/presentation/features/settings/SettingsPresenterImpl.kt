@@ -52,7 +52,7 @@ class SettingsPresenterImpl(
 ) : SettingsPresenter {
 
     @Composable
-    override fun present(params: Params): SettingsUiModel {
+    override fun present(params: SettingsPresenter.Params): SettingsUiModel {
         // This scope survives recomposition and is tied to this composable's lifetime.
         val presenterScope = rememberCoroutineScope()
         // Child presenters are composable and are called on every recomposition before any early
@@ -78,13 +78,13 @@ class SettingsPresenterImpl(
 
         val versionString = appInfoDataModel?.versionString() ?: "Unknown"
         val settingsUiModel = SettingsUiModel.Data(
-            version = versionString,
-            accountsModel = accountsModel,
-            doxName = dox.name,
-            avatarUiModel = AvatarUiModel(dox.imageUrl),
+            versionString = versionString,
+            accountsUiModel = accountsModel,
+            userLabel = dox.name,
+            userAvatar = AvatarUiModel(dox.imageUrl),
             customizationSection = customizationSectionModel as CustomizationSectionUiModel.Data,
-            communityModel = communitySectionPresenter.present(CommunitySectionPresenter.Params(params.navigator)),
-            eventHandler = EventHandler { event ->
+            communitySection = communitySectionPresenter.present(CommunitySectionPresenter.Params(params.navigator)),
+            events = EventHandler { event ->
                 when (event) {
                     // The version is recomputed from the captured app info, so it matches the
                     // displayed version, including the "Unknown" fallback.

@@ -12,7 +12,7 @@ import com.pelrerel.amiondroid.presentation.bases.BaseServiceModel
 
 import kotlinx.coroutines.Job
 
-import o.w65
+import timber.log.Timber
 
 @StabilityInferred(parameters = 0)
 class PushNotificationActionServiceModel(
@@ -39,6 +39,6 @@ class PushNotificationActionServiceModel(
      * tap report does not surface further.
      */
     override fun <F : Failure> onError(failure: F) {
-        w65.a.e("PushNotificationActionViewModel Error: ${failure.message}")
+        Timber.e("PushNotificationActionViewModel Error: ${failure.message}")
     }
 }

@@ -11,7 +11,7 @@ import com.pelrerel.amiondroid.presentation.bases.BaseServiceModel
 
 import kotlinx.coroutines.Job
 
-import o.w65
+import timber.log.Timber
 
 @StabilityInferred(parameters = 0)
 class NotificationChannelServiceModel(
@@ -49,6 +49,6 @@ class NotificationChannelServiceModel(
      * log.
      */
     override fun <F : Failure> onError(failure: F) {
-        w65.a.e("NotificationChannelServiceModel Error: ${failure.message}")
+        Timber.e("NotificationChannelServiceModel Error: ${failure.message}")
     }
 }

@@ -1,10 +1,9 @@
 package com.pelrerel.amiondroid.presentation.features.pushnotifications.channels
 
 import androidx.annotation.VisibleForTesting
-import app.core.createNotificationChannel
 import com.pelrerel.amiondroid.domain.features.pushnotifications.entities.NotificationCategoryDataModel
 import com.pelrerel.amiondroid.domain.features.pushnotifications.entities.NotificationCategoryPreferenceDataModel
-import com.pelrerel.auth.contracts.platform.NotificationManagerWrapper
+import com.pelrerel.amiondroid.presentation.systemservice.NotificationManagerWrapper
 import org.koin.core.annotation.Factory
 
 @Factory
@@ -55,7 +54,7 @@ class PushNotificationsChannelCreator(
 
     fun updateNotificationChannels(newCategoryDataModels: List<NotificationCategoryPreferenceDataModel>) {
         val deleteChannelsIds = getCategoriesToDelete(
-            notificationManagerWrapper.notificationChannelsIds,
+            notificationManagerWrapper.getNotificationChannelsIds(),
             newCategoryDataModels,
         )
         // Stale channels are deleted first, so the device is left holding only the channels named

@@ -19,7 +19,7 @@ import org.koin.core.annotation.Single
  * use.
  */
 @Single(createdAtStart = true)
-class PushNotificationInitializer(
+internal class PushNotificationInitializer(
     application: Application,
     private val serviceScope: ServiceScope,
     private val registerTokenUseCase: RegisterTokenUseCase,

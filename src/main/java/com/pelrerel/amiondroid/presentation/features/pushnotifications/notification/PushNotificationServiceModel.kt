@@ -9,12 +9,12 @@ import com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.CheckP
 import com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.RegisterTokenUseCase
 import com.pelrerel.amiondroid.presentation.bases.BaseServiceModel
 import com.pelrerel.amiondroid.presentation.features.pushnotifications.channels.PushNotificationsChannelCreator
-import com.pelrerel.amiondroid.presentation.utils.images.BitmapFromUrlHelper
+import com.pelrerel.amiondroid.presentation.features.pushnotifications.BitmapFromUrlHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class PushNotificationServiceModel(
+internal class PushNotificationServiceModel(
     private val registerTokenUseCase: RegisterTokenUseCase,
     private val checkPushNotificationTypeUseCase: CheckPushNotificationTypeUseCase,
     internal val pushNotificationToAndroidNotificationHelper: PushNotificationToAndroidNotificationHelper,
@@ -58,11 +58,9 @@ class PushNotificationServiceModel(
         )
 
     /**
-     * A null token is passed straight into the use case; channels are rebuilt only from a
-     * successful registration result, and failures go to onError, which only logs.
+     * Registration now returns no categories, so channels are rebuilt by PushNotificationInitializer
+     * at the next start; failures go to onError, which only logs.
      */
-    fun updateToken(token: String?): Job =
-        launchUseCase(
-            registerTokenUseCase, RegisterTokenUseCase.Params(token),
-            { result -> pushNotificationsChannelCreator.updateNotificationChannels(result) })
+    fun updateToken(token: String): Job =
+        launchUseCase(registerTokenUseCase, RegisterTokenUseCase.Params(token))
 }

@@ -10,6 +10,7 @@ import com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.GetPus
 import com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.SubscribePNTokenUseCase
 import com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.UnsubscribePNTokenUseCase
 import com.pelrerel.amiondroid.domain.features.session.usecases.IsUserAuthenticatedUseCase
+import com.pelrerel.amiondroid.domain.utils.ServiceScope
 import com.pelrerel.amiondroid.presentation.bases.BaseWorker
 import com.pelrerel.amiondroid.presentation.features.pushnotifications.channels.PushNotificationsChannelCreator
 import kotlinx.coroutines.launch
@@ -18,6 +19,7 @@ import org.koin.core.component.inject
 class SubscribePnaWorker(context: Context, workerParams: WorkerParameters) :
     BaseWorker(context, workerParams) {
 
+    private val scope: ServiceScope by inject()
     private val isUserAuthenticatedUseCase: IsUserAuthenticatedUseCase by inject()
     private val unsubscribePNTokenUseCase: UnsubscribePNTokenUseCase by inject()
     private val subscribePNTokenUseCase: SubscribePNTokenUseCase by inject()

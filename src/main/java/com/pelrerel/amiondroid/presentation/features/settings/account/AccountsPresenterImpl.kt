@@ -25,7 +25,7 @@ import org.koin.core.annotation.Factory
  * Koin creates a new instance on each injection because of the factory scope.
  */
 @Factory
-class AccountsPresenterImpl(
+internal class AccountsPresenterImpl(
     private val observeLoginAccountsUseCase: ObserveLoginAccountsUseCase,
     private val observeCurrentConfigurationUseCase: ObserveCurrentConfigurationUseCase,
     val getDraftConfigurationNextStepUseCase: GetDraftConfigurationNextStepUseCase
@@ -51,8 +51,8 @@ class AccountsPresenterImpl(
                 ?.sortedBy { it.name }
                 ?.map { account ->
                     AccountsUiModel.Data.Account(
-                        title = account.name,
-                        event =
+                        name = account.name,
+                        events =
                             EventHandler { event ->
                                 when (event) {
                                     AccountsUiModel.Data.Account.Event.OnAccountDetails -> {
@@ -83,7 +83,7 @@ class AccountsPresenterImpl(
                         // step is computed.
                         val modifiedDraft =
                             configDraft.draft.copy(
-                                route = SettingsScreenDestination.route,
+                                exitTo = SettingsScreenDestination.route,
                             )
 
                         val nextStep =
@@ -108,8 +108,8 @@ class AccountsPresenterImpl(
         val currentAccount =
             currentConfiguration.login!!.let {
                 AccountsUiModel.Data.Account(
-                    title = it.name,
-                    event =
+                    name = it.name,
+                    events =
                         EventHandler { event ->
                             when (event) {
                                 AccountsUiModel.Data.Account.Event.OnAccountDetails -> {
@@ -131,11 +131,11 @@ class AccountsPresenterImpl(
             AccountsUiModel.Loading
         } else {
             AccountsUiModel.Data(
-                selectedAccount = currentAccount,
-                currentSelectedOrAddNew =
+                currentAccount = currentAccount,
+                showSwitchAccounts =
                     accounts.size > 1,
                 accounts = accounts,
-                event =
+                events =
                     EventHandler { event ->
                         when (event) {
                             // Unlike switching, adding marks the draft with ADDING_NEW_LOGIN and
@@ -146,9 +146,9 @@ class AccountsPresenterImpl(
                                 scope.launch {
                                     getDraftConfigurationNextStepUseCase(
                                         DraftConfigurationDataModel(
-                                            configuration = ConfigurationDataModel(),
-                                            route = SettingsScreenDestination.route,
-                                            reason = DraftConfigurationDataModel.ADDING_NEW_LOGIN,
+                                            config = ConfigurationDataModel(),
+                                            exitTo = SettingsScreenDestination.route,
+                                            rules = DraftConfigurationDataModel.ADDING_NEW_LOGIN,
                                         ),
                                     ).getOrNull().let { step ->
                                         step?.let {
@@ -164,8 +164,8 @@ class AccountsPresenterImpl(
                                 scope.launch {
                                     getDraftConfigurationNextStepUseCase(
                                         DraftConfigurationDataModel(
-                                            configuration = ConfigurationDataModel(),
-                                            route = SettingsScreenDestination.route,
+                                            config = ConfigurationDataModel(),
+                                            exitTo = SettingsScreenDestination.route,
                                         ),
                                     ).getOrNull().let { step ->
                                         step?.let {

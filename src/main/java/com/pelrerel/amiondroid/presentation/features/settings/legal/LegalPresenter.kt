@@ -1,5 +1,6 @@
 package com.pelrerel.amiondroid.presentation.features.settings.legal
 
+import androidx.annotation.VisibleForTesting
 import com.pelrerel.amiondroid.presentation.compose.bases.Presenter
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
@@ -11,3 +12,15 @@ interface LegalPresenter : Presenter<LegalUiModel, LegalPresenter.Params> {
         val navigator: DestinationsNavigator
     )
 }
+
+/**
+ * Tests can read these URLs to check navigation targets; elsewhere they count as private.
+ */
+@VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+const val PRIVACY_POLICY_URL = "https://www.company.example/clinicians/privacy"
+
+@VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+const val TOS_URL = "https://www.company.example/terms-of-service"
+
+@VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+const val CA_INFO_POLICY_URL = "https://www.company.example/ccpa"
