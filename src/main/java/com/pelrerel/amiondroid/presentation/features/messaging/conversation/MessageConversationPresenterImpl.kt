@@ -20,7 +20,7 @@ import com.pelrerel.amiondroid.domain.features.session.usecases.GetDoxProfileUse
 import com.pelrerel.amiondroid.presentation.R
 import com.pelrerel.amiondroid.presentation.bases.ResourceFetcher
 import com.pelrerel.amiondroid.presentation.compose.bases.EventHandler
-import com.pelrerel.amiondroid.presentation.compose.theme.DoxTheme
+import com.pelrerel.amiondroid.presentation.compose.theme.AmionTheme
 import com.pelrerel.amiondroid.presentation.compose.utils.launchUseCase
 import com.pelrerel.amiondroid.presentation.destinations.MessageConversationScreenDestination
 import com.pelrerel.amiondroid.presentation.destinations.MessageInboxScreenDestination
@@ -64,9 +64,9 @@ class MessageConversationPresenterImpl(
         // A null conversation id means the compose-new-message layout, which uses a different
         // status bar color.
         val statusBarsColor = if (currentConversationId.value == null) {
-            DoxTheme.colors.F
+            AmionTheme.colors.surface
         } else {
-            DoxTheme.colors.p
+            AmionTheme.colors.toolbarBackground
         }
 
         // If there's a notificationId, refresh messages
@@ -85,8 +85,8 @@ class MessageConversationPresenterImpl(
         // Nothing past this point composes until the host profile loads, because the title needs
         // the user's uuid to leave them out of the participant list.
         val doxProfile = getDoxProfileLiveDataState?.getOrNull() ?: return MessageConversationUiModel.Loading(
-            screenTitle = "",
-            statusBarsColor = statusBarsColor,
+            toolbarTitle = "",
+            toolbarBackgroundColor = statusBarsColor,
             events = EventHandler<MessageConversationUiModel.Event> { event ->
                 when (event) {
                     MessageConversationUiModel.Event.OnBack -> params.navigator.popBackStack()
@@ -104,8 +104,8 @@ class MessageConversationPresenterImpl(
         // Select participants
         val participantSelectorUiModel = participantSelectorPresenter.present(
             params = ParticipantSelectorPresenter.Params(
-                shouldCreateNewConversation = initialConversationId.value == null,
-                hasExistingConversationId = currentConversationId.value != null,
+                creatingNewConversation = initialConversationId.value == null,
+                hasExistingConversation = currentConversationId.value != null,
                 initialParticipants = params.initialParticipants,
             ),
         )
@@ -176,7 +176,7 @@ class MessageConversationPresenterImpl(
             params = MessageInputPresenter.Params(
                 navigator = params.navigator,
                 canReply = params.canReply,
-                selectedParticipants = currentParticipants,
+                participants = currentParticipants,
                 onSend = {
                     scope.launch {
                         handleSend(
@@ -209,10 +209,10 @@ class MessageConversationPresenterImpl(
                 analytics = params.analytics,
                 clipboard = params.clipboard,
                 appSnackbarHostState = params.appSnackbarHostState,
-                currentConversationId = currentConversationId.value,
-                messagesDataModel = messages,
-                messageDisabledText = messageDisabledText,
-                sendMessage = sendMessage,
+                conversationId = currentConversationId.value,
+                conversation = messages,
+                messageWarning = messageDisabledText,
+                onResend = sendMessage,
             ),
         )
 
@@ -224,7 +224,7 @@ class MessageConversationPresenterImpl(
                 currentConversationId = currentConversationId,
                 currentMessage = currentMessage,
                 initialConversationId = initialConversationId,
-                event = MessageConversationUiModel.Data.Event.Send.Attachment(uri = uri),
+                event = MessageConversationUiModel.Data.Event.Send.Attachment(attachmentUri = uri),
             )
         }
         filePickerHelper.init { uri ->
@@ -233,18 +233,18 @@ class MessageConversationPresenterImpl(
                 currentConversationId = currentConversationId,
                 currentMessage = currentMessage,
                 initialConversationId = initialConversationId,
-                event = MessageConversationUiModel.Data.Event.Send.Attachment(uri = uri),
+                event = MessageConversationUiModel.Data.Event.Send.Attachment(attachmentUri = uri),
             )
         }
 
         val title = createToolbarTitle(currentConversationId.value, doxProfile, currentParticipants)
 
         return MessageConversationUiModel.Data(
-            screenTitle = title,
-            statusBarsColor = statusBarsColor,
-            messageInput = messageInputUiModel,
-            messageList = messageListUiModel,
-            participantSelector = participantSelectorUiModel,
+            toolbarTitle = title,
+            toolbarBackgroundColor = statusBarsColor,
+            messageInputUiModel = messageInputUiModel,
+            messageListUiModel = messageListUiModel,
+            participantSelectorUiModel = participantSelectorUiModel,
             events = EventHandler<MessageConversationUiModel.Data.Event> { event ->
                 when {
                     event == MessageConversationUiModel.Data.Event.OnConversationShown -> {
@@ -335,10 +335,10 @@ class MessageConversationPresenterImpl(
     private fun handleTracking(currentConversationId: String?, analytics: Analytics) {
         when (currentConversationId) {
             null -> {
-                analytics.trackScreen(product = Product.MESSAGES, section = AnalyticsNames.compose)
+                analytics.trackScreen(product = Product.MESSAGES, screen = AnalyticsNames.compose)
             }
             else -> {
-                analytics.trackScreen(product = Product.MESSAGES, section = AnalyticsNames.conversation)
+                analytics.trackScreen(product = Product.MESSAGES, screen = AnalyticsNames.conversation)
             }
         }
     }

@@ -54,7 +54,7 @@ import com.pelrerel.amiondroid.presentation.compose.modifiers.bottomRectBorder
 import com.pelrerel.amiondroid.presentation.compose.modifiers.onShown
 import com.pelrerel.amiondroid.presentation.compose.modifiers.onShownFully
 import com.pelrerel.amiondroid.presentation.compose.theme.AmionColors
-import com.pelrerel.amiondroid.presentation.compose.theme.Typography
+import com.pelrerel.amiondroid.presentation.compose.theme.typography as Typography
 import com.pelrerel.amiondroid.presentation.compose.theme.largeAvatarInitials
 import com.pelrerel.amiondroid.presentation.compose.theme.largeAvatarSize
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingLarge
@@ -68,6 +68,10 @@ import com.pelrerel.amiondroid.presentation.features.messaging.inbox.MessageInbo
 import com.pelrerel.amiondroid.presentation.features.navigation.MessagingGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.compose.koinInject
+import com.pelrerel.amiondroid.presentation.features.messaging.accent
+import com.pelrerel.amiondroid.presentation.features.messaging.secondaryText
+import com.pelrerel.amiondroid.presentation.features.messaging.text
+import com.pelrerel.amiondroid.presentation.features.messaging.unreadColor
 
 @Composable
 private fun MessageInbox(
@@ -201,13 +205,13 @@ private fun ConversationList(
             }
             .nestedScroll(topAppBarScrollBehavior.nestedScrollConnection),
         state = messagesScrollState,
-        onLoadNextPage = {
+        loadNextPage = {
             uiModel.eventHandler.handle(ConversationListUiModel.Event.LoadNextPage)
         },
-        isLoadingNextPage = { uiModel.showLoadingNextPage },
+        showLoadingNextPage = { uiModel.showLoadingNextPage },
         items = uiModel.itemUiModels,
-        key = { _, item -> item.id },
-        header = {
+        itemKey = { _, item -> item.id },
+        topContent = {
             HeadlineAdContent(model = headlineAdUiModel)
         },
     ) { _, conversationItem ->

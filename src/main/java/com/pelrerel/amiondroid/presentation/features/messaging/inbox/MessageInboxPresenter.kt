@@ -4,7 +4,7 @@ import com.pelrerel.amiondroid.presentation.compose.bases.Presenter
 import com.pelrerel.amiondroid.tracker.analytics.Analytics
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
-interface MessageInboxPresenter :
+internal interface MessageInboxPresenter :
     Presenter<MessageInboxUiModel, MessageInboxPresenter.Params> {
     /**
      * Both values travel together as the Presenter's single Params type argument.

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.annotation.Factory
 
 @Factory
-class MessageInboxPresenterImpl(
+internal class MessageInboxPresenterImpl(
     private val headlineAdPresenter: HeadlineAdPresenter,
     private val observeConversationsUseCase: ObserveConversationsUseCase,
     private val refreshConversationsUseCase: RefreshConversationsUseCase,
@@ -58,7 +58,7 @@ class MessageInboxPresenterImpl(
                 MessageInboxUiModel.Event.ComposeClicked -> {
                     params.analytics.trackTapEvent(
                         product = Product.AMION,
-                        element = AnalyticsNames.compose,
+                        category = AnalyticsNames.compose,
                     )
                     params.navigator.navigate(MessageConversationScreenDestination())
                 }
@@ -72,7 +72,7 @@ class MessageInboxPresenterImpl(
                 MessageInboxUiModel.Event.OnEmptyInboxShown -> {
                     params.analytics.trackShownEvent(
                         product = Product.AMION,
-                        element = AnalyticsNames.messages_empty,
+                        category = AnalyticsNames.messages_empty,
                     )
                 }
             }
@@ -109,7 +109,7 @@ class MessageInboxPresenterImpl(
         // created it.
         val conversationUiModel = remember(conversationsDataModel) {
             MessageInboxUiModel.Data.ConversationListUiModel(
-                conversationDataModels = conversationsDataModel.conversations.mapNotNull { conversationItemModel ->
+                itemUiModels = conversationsDataModel.conversations.mapNotNull { conversationItemModel ->
                     generateInboxItem(
                         currentUserUuid = conversationsDataModel.currentUserUuid,
                         resourceFetcher = resourceFetcher,
@@ -121,7 +121,7 @@ class MessageInboxPresenterImpl(
                                 MessageInboxUiModel.Data.ConversationListUiModel.ConversationItemUiModel.Event.ConversationClicked -> {
                                     params.analytics.trackTapEvent(
                                         product = Product.AMION,
-                                        element = AnalyticsNames.single_message,
+                                        category = AnalyticsNames.single_message,
                                     )
                                     // Participants come from the first message in the list, the
                                     // same one used as the preview. With no messages this is
@@ -155,7 +155,7 @@ class MessageInboxPresenterImpl(
                                     scope.launch {
                                         deleteConversationUseCase(
                                             DeleteConversationUseCase.Params(
-                                                conversationThreadId = conversationItemModel.id,
+                                                conversationId = conversationItemModel.id,
                                             ),
                                         )
                                     }
@@ -164,14 +164,14 @@ class MessageInboxPresenterImpl(
                                 MessageInboxUiModel.Data.ConversationListUiModel.ConversationItemUiModel.Event.OnConversationItemShown -> {
                                     params.analytics.trackScreen(
                                         product = Product.AMION,
-                                        name = AnalyticsNames.single_message,
+                                        screen = AnalyticsNames.single_message,
                                     )
                                 }
                             }
                         },
                     )
                 },
-                loadingNextPage = conversationsDataModel.loadingNextPage,
+                showLoadingNextPage = conversationsDataModel.loadingNextPage,
                 eventHandler = EventHandler { event ->
                     when (event) {
                         // Paging is triggered by the list itself. Progress shows through
@@ -185,7 +185,7 @@ class MessageInboxPresenterImpl(
                         MessageInboxUiModel.Data.ConversationListUiModel.Event.OnInboxShown -> {
                             params.analytics.trackShownEvent(
                                 product = Product.AMION,
-                                element = AnalyticsNames.compose,
+                                category = AnalyticsNames.compose,
                             )
                         }
                     }
@@ -194,7 +194,7 @@ class MessageInboxPresenterImpl(
         }
 
         return MessageInboxUiModel.Data(
-            isRefreshing = isRefreshing,
+            showIsRefreshing = isRefreshing,
             headlineAdUiModel = headlineAd,
             conversationListUiModel = conversationUiModel,
             eventHandler = eventHandler,
@@ -296,11 +296,11 @@ class MessageInboxPresenterImpl(
 
         return MessageInboxUiModel.Data.ConversationListUiModel.ConversationItemUiModel(
             id = conversationDataModel.id,
-            conversationTopic = conversationTopic,
-            messagePreview = messagePreview,
-            hasRead = hasRead,
-            lastMessageTimeStampText = timeStampText,
-            groupAvatarUiModel = groupAvatar,
+            title = conversationTopic,
+            body = messagePreview,
+            isRead = hasRead,
+            date = timeStampText,
+            avatarSectionUiModel = groupAvatar,
             eventHandler = handler,
         )
     }

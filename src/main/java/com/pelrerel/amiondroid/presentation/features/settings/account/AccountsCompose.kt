@@ -33,8 +33,8 @@ fun Accounts(uiModel: AccountsUiModel.Data) {
     // through the current account's own handler.
     SettingsRow(
         icon = painterResource(R.drawable.dox_schedule),
-        text = uiModel.currentAccount.name,
-        onClick = { uiModel.currentAccount.events.handle(AccountsUiModel.Data.Account.Event.OnAccountDetails) }
+        label = uiModel.currentAccount.name,
+        onClicked = { uiModel.currentAccount.events.handle(AccountsUiModel.Data.Account.Event.OnAccountDetails) }
     )
     // The switch button and the full schedule list appear only when showSwitchAccounts is set;
     // otherwise only the current schedule and the add button show.
@@ -44,8 +44,8 @@ fun Accounts(uiModel: AccountsUiModel.Data) {
         uiModel.accounts.forEach { account ->
             SettingsRow(
                 icon = painterResource(R.drawable.dox_schedule),
-                text = account.name,
-                onClick = { account.events.handle(AccountsUiModel.Data.Account.Event.OnAccountDetails) }
+                label = account.name,
+                onClicked = { account.events.handle(AccountsUiModel.Data.Account.Event.OnAccountDetails) }
             )
         }
         // The add button is emitted in both branches, so it always ends the section, after the
@@ -107,7 +107,7 @@ private fun ScheduleButton(
                 .size(24.dp)
                 .padding(end = spacingStandard)
         )
-        Text(label, color = amionColors.current.onPrimary, style = typography.body1)
+        Text(label, color = amionColors.current.onPrimary, style = typography.bodyLarge)
     }
 }
 

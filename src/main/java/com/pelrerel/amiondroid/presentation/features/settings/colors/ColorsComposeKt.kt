@@ -33,6 +33,7 @@ import com.pelrerel.amiondroid.presentation.features.navigation.SettingsGraph
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.compose.koinInject
+import com.pelrerel.amiondroid.presentation.features.settings.text
 
 @SettingsGraph
 @Destination

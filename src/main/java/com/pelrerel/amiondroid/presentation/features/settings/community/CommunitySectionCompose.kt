@@ -26,27 +26,27 @@ fun CommunitySection(uiModel: CommunitySectionUiModel) {
     // Rating navigates inside the app through the navigator, while sharing and downloading leave
     // the app through intents.
     SettingsRow(
-        iconId = painterResource(R.drawable.dox_star),
-        title = stringResource(R.string.settings_rate_app_header),
-        description = stringResource(R.string.settings_rate_app_description),
-        onClick = { events.handle(CommunitySectionUiModel.Event.OnRateApp) },
+        icon = painterResource(R.drawable.dox_star),
+        label = stringResource(R.string.settings_rate_app_header),
+        sublabel = stringResource(R.string.settings_rate_app_description),
+        onClicked = { events.handle(CommunitySectionUiModel.Event.OnRateApp) },
     )
 
     SettingsRow(
-        iconId = painterResource(R.drawable.dox_share),
-        title = stringResource(R.string.settings_share_app_header),
-        description = stringResource(R.string.settings_share_app_description),
-        onClick = { events.handle(CommunitySectionUiModel.Event.OnShareApp) },
+        icon = painterResource(R.drawable.dox_share),
+        label = stringResource(R.string.settings_share_app_header),
+        sublabel = stringResource(R.string.settings_share_app_description),
+        onClicked = { events.handle(CommunitySectionUiModel.Event.OnShareApp) },
     )
 
     // Shown only while the Dox package is absent, so a user who already has it is never offered
     // the download.
     if (uiModel.showDownloadDox) {
         SettingsRow(
-            iconId = painterResource(R.drawable.dox_dox_logo),
-            title = stringResource(R.string.settings_download_dox),
-            description = stringResource(R.string.settings_dox_description),
-            onClick = { events.handle(CommunitySectionUiModel.Event.OnDownloadDox) },
+            icon = painterResource(R.drawable.dox_dox_logo),
+            label = stringResource(R.string.settings_download_dox),
+            sublabel = stringResource(R.string.settings_dox_description),
+            onClicked = { events.handle(CommunitySectionUiModel.Event.OnDownloadDox) },
         )
     }
 }

@@ -21,10 +21,10 @@ fun CustomizationSection(uiModel: CustomizationSectionUiModel.Data) {
     }
 
     SettingsRow(
-        leadingImage = painterResource(id = R.drawable.dox_bell),
-        primaryText = stringResource(id = R.string.settings_notifications),
-        secondaryText = uiModel.notificationsStatus,
-        onButtonClick = {
+        icon = painterResource(id = R.drawable.dox_bell),
+        label = stringResource(id = R.string.settings_notifications),
+        sublabel = uiModel.notificationsStatus,
+        onClicked = {
             uiModel.events.handle(CustomizationSectionUiModel.Data.Event.OnNotificationSettings)
         }
     )
@@ -35,10 +35,10 @@ fun CustomizationSection(uiModel: CustomizationSectionUiModel.Data) {
     // section entirely.
     if (uiModel.hasDarkMode) {
         SettingsRow(
-            leadingImage = painterResource(id = R.drawable.dox_contrast),
-            primaryText = stringResource(id = R.string.settings_dark_mode_dark_header),
-            secondaryText = uiModel.darkModeSetting,
-            onButtonClick = {
+            icon = painterResource(id = R.drawable.dox_contrast),
+            label = stringResource(id = R.string.settings_dark_mode_dark_header),
+            sublabel = uiModel.darkModeSetting,
+            onClicked = {
                 uiModel.events.handle(CustomizationSectionUiModel.Data.Event.OnDarkMode)
             }
         )
@@ -47,11 +47,11 @@ fun CustomizationSection(uiModel: CustomizationSectionUiModel.Data) {
     // The switch shows isSecondOvernightShiftsEnabled from the model, and the click passes the new
     // checked value in the event. The row changes only after the model updates.
     SettingsRowWithSwitch(
-        leadingImage = painterResource(id = R.drawable.dox_moon),
-        primaryText = stringResource(id = R.string.settings_second_overnight_shift),
-        isSwitched = uiModel.isSecondOvernightShiftsEnabled,
-        secondaryText = stringResource(id = R.string.settings_second_overnight_shift_description),
-        onSwitchClick = {
+        icon = painterResource(id = R.drawable.dox_moon),
+        label = stringResource(id = R.string.settings_second_overnight_shift),
+        checked = uiModel.isSecondOvernightShiftsEnabled,
+        sublabel = stringResource(id = R.string.settings_second_overnight_shift_description),
+        onChecked = {
             uiModel.events.handle(CustomizationSectionUiModel.Data.Event.OnToggleSecondOvernightShift(it))
         }
     )
@@ -59,11 +59,11 @@ fun CustomizationSection(uiModel: CustomizationSectionUiModel.Data) {
     // This works like the overnight switch: the event carries the requested value, and
     // isBlockSchedulesEnabled stays the value shown.
     SettingsRowWithSwitch(
-        leadingImage = painterResource(id = R.drawable.dox_block),
-        primaryText = stringResource(id = R.string.settings_show_block),
-        isSwitched = uiModel.isBlockSchedulesEnabled,
-        secondaryText = stringResource(id = R.string.settings_show_block_description),
-        onSwitchClick = {
+        icon = painterResource(id = R.drawable.dox_block),
+        label = stringResource(id = R.string.settings_show_block),
+        checked = uiModel.isBlockSchedulesEnabled,
+        sublabel = stringResource(id = R.string.settings_show_block_description),
+        onChecked = {
             uiModel.events.handle(CustomizationSectionUiModel.Data.Event.OnToggleBlockSchedules(it))
         }
     )

@@ -31,13 +31,15 @@ import com.pelrerel.amiondroid.presentation.compose.composables.AlertDialogScaff
 import com.pelrerel.amiondroid.presentation.compose.modifiers.clickableNoIndication
 import com.pelrerel.amiondroid.presentation.compose.theme.AmionColors
 import com.pelrerel.amiondroid.presentation.compose.theme.AmionTheme
-import com.pelrerel.amiondroid.presentation.compose.theme.Typography
+import com.pelrerel.amiondroid.presentation.compose.theme.typography as Typography
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingExtraLarge
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingLarge
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingStandard
 import com.pelrerel.amiondroid.presentation.features.navigation.SettingsGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.compose.koinInject
+import com.pelrerel.amiondroid.presentation.features.settings.onSurfacePrimary
+import com.pelrerel.amiondroid.presentation.features.settings.onSurfaceSecondary
 
 @SettingsGraph
 @Composable

@@ -90,7 +90,7 @@ class DarkModelPresenterImpl(
 
     return DarkModeUiModel(
       followSystemDarkMode = followSystemDarkMode,
-      userSettingDarkMode = userSettingDarkMode,
+      userSettingDarkModelEnabled = userSettingDarkMode,
       eventHandler = eventHandler,
     )
   }

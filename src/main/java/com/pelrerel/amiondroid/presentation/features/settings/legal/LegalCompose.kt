@@ -101,7 +101,7 @@ private fun TextBox(
             modifier = Modifier.padding(spacingLarge),
             textAlign = TextAlign.Center,
             color = amionColors.current.textPrimary,
-            style = typography.j
+            style = typography.bodyLarge
         )
     }
 }

@@ -31,7 +31,7 @@ class LegalPresenterImpl(
         val doNotSellMyInfo = profile?.getOrNull()?.let { profile ->
             isUserFromCaliforniaUseCase(
                 IsUserFromCaliforniaUseCase.Params(
-                    state = profile.state,
+                    userPrimaryState = profile.state,
                 ),
             ).getOrDefault(false)
         } ?: return LegalUiModel.Loading

@@ -44,7 +44,7 @@ import com.pelrerel.amiondroid.presentation.compose.bases.Screen
 import com.pelrerel.amiondroid.presentation.compose.bases.UiEvent
 import com.pelrerel.amiondroid.presentation.compose.composables.AmionToolBarUiEvent
 import com.pelrerel.amiondroid.presentation.compose.composables.AmionToolbar
-import com.pelrerel.amiondroid.presentation.compose.theme.colorSecondary
+import com.pelrerel.amiondroid.presentation.compose.theme.ColorSecondary as colorSecondary
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingExtraLarge
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingLarge
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingSmall

@@ -16,6 +16,7 @@ import com.pelrerel.amiondroid.presentation.R
 import com.pelrerel.amiondroid.presentation.compose.modifiers.padding
 import com.pelrerel.amiondroid.presentation.compose.theme.amionColors
 import com.pelrerel.amiondroid.presentation.compose.theme.typography
+import com.pelrerel.amiondroid.presentation.features.settings.titleText
 
 /**
  * Holds composable lambdas as single shared instances, so each is created once per process and
@@ -80,7 +81,7 @@ object `ComposableSingletons$ScheduleSubscriptionsComposeKt` {
                     modifier = imageModifier,
                     color = amionColors.current.titleText,
                     textAlign = TextAlignment(3),
-                    style = typography.title
+                    style = typography.titleLarge
                 )
             
     }

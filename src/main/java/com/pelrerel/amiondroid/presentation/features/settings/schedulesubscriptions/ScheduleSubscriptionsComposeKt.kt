@@ -51,10 +51,10 @@ import com.pelrerel.amiondroid.presentation.compose.composables.CenteredColumn
 import com.pelrerel.amiondroid.presentation.compose.composables.ContentScaffold
 import com.pelrerel.amiondroid.presentation.compose.modifiers.padding
 import com.pelrerel.amiondroid.presentation.compose.theme.AmionColors
-import com.pelrerel.amiondroid.presentation.compose.theme.SpacingExtraLarge
-import com.pelrerel.amiondroid.presentation.compose.theme.SpacingLarge
+import com.pelrerel.amiondroid.presentation.compose.theme.spacingExtraLarge as SpacingExtraLarge
+import com.pelrerel.amiondroid.presentation.compose.theme.spacingLarge as SpacingLarge
 import com.pelrerel.amiondroid.presentation.compose.theme.SpacingSmall
-import com.pelrerel.amiondroid.presentation.compose.theme.Typography
+import com.pelrerel.amiondroid.presentation.compose.theme.typography as Typography
 import com.pelrerel.amiondroid.presentation.compose.utils.createAnalytics
 import com.pelrerel.amiondroid.presentation.features.navigation.SettingsGraph
 import com.ramcosta.composedestinations.annotation.Destination

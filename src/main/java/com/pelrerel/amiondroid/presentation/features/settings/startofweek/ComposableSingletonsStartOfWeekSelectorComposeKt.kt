@@ -6,6 +6,7 @@ import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.runtime.Composable
 
 import com.pelrerel.amiondroid.presentation.compose.theme.amionColors
+import com.pelrerel.amiondroid.presentation.features.settings.iconColor
 
 object ComposableSingletonsStartOfWeekSelectorComposeKt {
   /**

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.pelrerel.amiondroid.presentation.R
 import com.pelrerel.amiondroid.presentation.compose.modifiers.padding
-import com.pelrerel.amiondroid.presentation.compose.theme.colorOnSurface
+import com.pelrerel.amiondroid.presentation.compose.theme.ColorOnSurface as colorOnSurface
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingExtraLarge
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingLarge
 import com.pelrerel.amiondroid.presentation.compose.theme.typography
@@ -51,7 +51,7 @@ fun AttachmentSelector(
             Text(
                 text = stringResource(R.string.camera),
                 modifier = Modifier.padding(start = spacingExtraLarge),
-                style = typography.g,
+                style = typography.titleLarge,
             )
         }
         // Same layout as the camera row; keep the two rows in step so they line up.
@@ -74,7 +74,7 @@ fun AttachmentSelector(
             Text(
                 text = stringResource(id = R.string.library),
                 modifier = Modifier.padding(start = spacingExtraLarge),
-                style = typography.g,
+                style = typography.titleLarge,
             )
         }
     }

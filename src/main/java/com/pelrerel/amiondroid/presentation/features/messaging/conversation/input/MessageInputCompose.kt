@@ -47,10 +47,11 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.pelrerel.amiondroid.presentation.R
+import com.pelrerel.amiondroid.presentation.compose.bases.EventHandler
 import com.pelrerel.amiondroid.presentation.compose.theme.AmionColors
 import com.pelrerel.amiondroid.presentation.compose.theme.AmionTheme
-import com.pelrerel.amiondroid.presentation.compose.theme.SpacingLarge
-import com.pelrerel.amiondroid.presentation.compose.theme.Typography
+import com.pelrerel.amiondroid.presentation.compose.theme.spacingLarge as SpacingLarge
+import com.pelrerel.amiondroid.presentation.compose.theme.typography as Typography
 
 @Composable
 @Preview
@@ -69,7 +70,7 @@ fun InputContent() {
                 attachEnabled = true,
                 sendEnabled = false,
                 currentMessage = "",
-                events = MessageInputEventEmitter()
+                events = EventHandler {}
             ))
         }
     }
@@ -97,7 +98,7 @@ internal fun MessageInputContent(
     // row below keeps it clear of the system navigation bar.
     Column(
         modifier = Modifier
-            .background(colors.F)
+            .background(colors.surface)
             .imePadding()
     ) {
         // Starts as a pill; onTextLayout switches it to RoundedCornerShape(25) once the text wraps
@@ -106,7 +107,7 @@ internal fun MessageInputContent(
         var bottomInputBarShape by remember { mutableStateOf(CircleShape) }
         Row(
             modifier = Modifier
-                .background(colors.D)
+                .background(colors.background)
                 .navigationBarsPadding()
                 .padding(SpacingLarge)
                 .fillMaxWidth()
@@ -114,7 +115,7 @@ internal fun MessageInputContent(
                 .clip(bottomInputBarShape)
                 .border(
                     1.dp,
-                    if (isFocused) colors.a else colors.B,
+                    if (isFocused) colors.primary else colors.border,
                     bottomInputBarShape
                 ),
         ) {
@@ -136,11 +137,11 @@ internal fun MessageInputContent(
                     painter = painterResource(id = R.drawable.dox_attachment),
                     contentDescription = null,
                     tint = if (uiModel.attachEnabled) {
-                        colors.a
+                        colors.primary
                     } else {
                         // Disabled icons use the text color at 0.38 alpha, applied by hand here
                         // instead of taken from IconButton's own disabled colors.
-                        colors.q.copy(alpha = 0.38f)
+                        colors.onSurface.copy(alpha = 0.38f)
                     }
                 )
             }
@@ -154,15 +155,15 @@ internal fun MessageInputContent(
                         uiModel.events.handle(MessageInputUiModel.Enabled.Event.TextChange(newValue))
                     },
                     modifier = Modifier
-                        .background(colors.D)
+                        .background(colors.background)
                         .onFocusChanged {
-                            // Drives the border color, which is colors.a while focused and
-                            // colors.B otherwise. It goes through onFocusChanged because the
+                            // Drives the border color, which is colors.primary while focused and
+                            // colors.border otherwise. It goes through onFocusChanged because the
                             // shared interactionSource is handed to BasicTextField and
                             // DecorationBox and is never read here.
                             isFocused = it.isFocused
                         },
-                    textStyle = Typography.j.copy(color = colors.q),
+                    textStyle = Typography.bodyLarge.copy(color = colors.onSurface),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Send
@@ -178,7 +179,7 @@ internal fun MessageInputContent(
                         bottomInputBarShape = if (it.lineCount > 1) RoundedCornerShape(25) else CircleShape
                     },
                     interactionSource = interactionSource,
-                    cursorBrush = SolidColor(colors.a),
+                    cursorBrush = SolidColor(colors.primary),
                     decorationBox = { innerTextField ->
                         TextFieldDefaults.DecorationBox(
                             value = uiModel.currentMessage,
@@ -189,8 +190,8 @@ internal fun MessageInputContent(
                             interactionSource = interactionSource,
                             placeholder = { Text(text = "Message") },
                             colors = TextFieldDefaults.colors(
-                                focusedContainerColor = colors.D,
-                                unfocusedContainerColor = colors.D,
+                                focusedContainerColor = colors.background,
+                                unfocusedContainerColor = colors.background,
                                 focusedIndicatorColor = Color.Transparent,
                                 unfocusedIndicatorColor = Color.Transparent,
                             ),
@@ -210,9 +211,9 @@ internal fun MessageInputContent(
                     painter = painterResource(id = R.drawable.dox_send),
                     contentDescription = null,
                     tint = if (uiModel.sendEnabled) {
-                        colors.a
+                        colors.primary
                     } else {
-                        colors.q.copy(alpha = 0.38f)
+                        colors.onSurface.copy(alpha = 0.38f)
                     }
                 )
             }
@@ -237,10 +238,10 @@ internal fun MessageInputLoading() {
     val colors = AmionColors.current
     Column(
         modifier = Modifier
-            .background(colors.F)
+            .background(colors.surface)
     ) {
         // Uses the same padding, pill shape and unfocused border as the enabled bar so the switch
-        // to Enabled does not jump. Unlike the enabled bar, this one has no colors.D background.
+        // to Enabled does not jump. Unlike the enabled bar, this one has no colors.background background.
         Row(
             modifier = Modifier
                 .navigationBarsPadding()
@@ -248,7 +249,7 @@ internal fun MessageInputLoading() {
                 .animateContentSize()
                 .padding(SpacingLarge)
                 .clip(CircleShape)
-                .border(1.dp, colors.B, CircleShape),
+                .border(1.dp, colors.border, CircleShape),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.pelrerel.amiondroid.presentation.R
 import com.pelrerel.amiondroid.presentation.compose.composables.AlertDialogScaffold
-import com.pelrerel.amiondroid.presentation.compose.theme.getSpacingLarge
+import com.pelrerel.amiondroid.presentation.compose.theme.spacingLarge
 import com.pelrerel.amiondroid.presentation.features.navigation.IntentNavigator
 import com.pelrerel.amiondroid.presentation.features.navigation.MessagingGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -35,7 +35,7 @@ fun PermissionRationale(navigator: DestinationsNavigator, title: String? = null,
     ) {
         // A null message leaves the body empty; a null title shows as an empty string.
         if (message != null) {
-            Text(message, modifier = Modifier.padding(start = getSpacingLarge()))
+            Text(message, modifier = Modifier.padding(start = spacingLarge))
         }
     }
 

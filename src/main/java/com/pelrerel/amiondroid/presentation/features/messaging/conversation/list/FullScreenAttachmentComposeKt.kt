@@ -33,6 +33,9 @@ import com.pelrerel.amiondroid.presentation.destinations.FullScreenAttachmentScr
 import com.pelrerel.amiondroid.presentation.features.navigation.MessagingGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinInject
+import com.pelrerel.amiondroid.presentation.features.messaging.buttonBackground
+import com.pelrerel.amiondroid.presentation.features.messaging.cardBackground
+import com.pelrerel.amiondroid.presentation.features.messaging.errorText
 
 /**
  * Registered in the messaging navigation graph; the destination takes the attachment URI as its

@@ -29,6 +29,7 @@ import com.pelrerel.amiondroid.presentation.features.messaging.conversation.list
 import com.pelrerel.amiondroid.presentation.features.messaging.conversation.list.items.OutgoingAttachmentMessage
 import com.pelrerel.amiondroid.presentation.features.messaging.conversation.list.items.OutgoingTextMessage
 import org.koin.compose.koinInject
+import com.pelrerel.amiondroid.presentation.features.messaging.secondaryText
 
 @Composable
 fun MessageList(uiModel: MessageListUiModel) {
@@ -81,7 +82,7 @@ private fun MessageListContent(uiModel: MessageListUiModel.Messages) {
                         warning,
                         color = amionColors.current.secondaryText,
                         textAlign = TextAlign.Center,
-                        style = typography.i
+                        style = typography.titleSmall
                     )
                 }
             }
@@ -170,7 +171,7 @@ private fun DateHeader(headerTitle: String) {
         Text(
             text = headerTitle,
             color = amionColors.current.secondaryText,
-            style = typography.i
+            style = typography.titleSmall
         )
     }
 }

@@ -22,7 +22,7 @@ interface MessageListPresenter :
         val conversationId: String?,
         val conversation: MessagesDataModel?,
         val messageWarning: String?,
-        val onResend: (MessageDataModel, MessageDataModel.Attachment) -> Unit,
+        val onResend: (MessageDataModel, MessageDataModel.Attachment?) -> Unit,
     ) {
         /**
          * Equality compares only the navigator, clipboard, conversationId and conversation;

@@ -65,16 +65,16 @@ internal class MessageListPresenterImpl(
                             val attachment = message.attachments.firstOrNull()
                             messageItemUiModelFactory.createUiModel(
                                 message = message,
-                                showTimestamp = message.id in expandedItems.value || message.id == mostRecentMessageId,
-                                userUuid = doxProfile.uuid,
-                                attachment = EventHandler {
+                                isExpanded = message.id in expandedItems.value || message.id == mostRecentMessageId,
+                                currentUserUuid = doxProfile.uuid,
+                                attachmentEvents = EventHandler {
                                     when (it) {
                                         is MessageItemUiModel.Message.Attachment.Event.OnAttachmentClicked -> attachment?.let { attachment ->
                                             params.navigator.navigate(FullScreenAttachmentScreenDestination(attachment.url))
                                         }
                                     }
                                 },
-                                outbound = EventHandler {
+                                outboundEvents = EventHandler {
                                     when (it) {
                                         MessageItemUiModel.Message.Outbound.Event.OnResend -> params.onResend.invoke(
                                             message,
@@ -82,7 +82,7 @@ internal class MessageListPresenterImpl(
                                         )
                                     }
                                 },
-                                text = EventHandler {
+                                textEvents = EventHandler {
                                     when (it) {
                                         MessageItemUiModel.Message.Text.Event.OnLongPress -> {
                                             params.appSnackbarHostState.showSnackbar(resourceFetcher.getString(R.string.message_copied))
@@ -90,7 +90,7 @@ internal class MessageListPresenterImpl(
                                         }
                                     }
                                 },
-                                event = EventHandler { event ->
+                                messageEvents = EventHandler { event ->
                                     when (event) {
                                         MessageItemUiModel.Message.Event.OnClick -> {
                                             // A tap toggles membership. The set is replaced rather
@@ -116,9 +116,9 @@ internal class MessageListPresenterImpl(
 
             MessageListUiModel.Messages(
                 messageWarning = params.messageWarning,
-                loading = params.conversation.loadingNextPage,
+                loadingNextPage = params.conversation.loadingNextPage,
                 messages = messages,
-                event = EventHandler {
+                events = EventHandler {
                     when (it) {
                         // The scope is tied to this composition, so a page fetch still running is
                         // cancelled when the list leaves composition.

@@ -68,6 +68,7 @@ import com.pelrerel.amiondroid.presentation.compose.theme.amionColors
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingSmall
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingStandard
 import com.pelrerel.amiondroid.presentation.compose.theme.typography
+import com.pelrerel.amiondroid.presentation.features.messaging.outline
 
 /**
  * The outer Box clips and borders with the same 50% rounded shape so the whole pill is clickable
@@ -224,7 +225,7 @@ fun ChipGroup(
                                 }
                                 .focusRequester(focusRequester),
                         textStyle =
-                            typography.body1
+                            typography.bodyLarge
                                 .copy(color = colors.onSurface),
                         keyboardOptions =
                             KeyboardOptions(
@@ -313,7 +314,7 @@ fun ContactChip(
                     text = fullName,
                     modifier = Modifier.padding(horizontal = spacingSmall),
                     color = colors.textPrimary,
-                    style = typography.body2,
+                    style = typography.bodyMedium,
                 )
                 // The icon button is shrunk to 18dp to fit the chip height, which makes it smaller
                 // than the default minimum touch target. The enclosing chip click covers the same

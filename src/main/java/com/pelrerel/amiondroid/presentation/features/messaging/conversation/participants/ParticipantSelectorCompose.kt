@@ -34,6 +34,7 @@ import com.pelrerel.amiondroid.presentation.compose.theme.typography
 import com.pelrerel.amiondroid.presentation.features.messaging.ParticipantUiModel
 import com.pelrerel.amiondroid.presentation.features.messaging.conversation.participants.list.CoworkersUiModel
 import org.koin.compose.koinInject
+import com.pelrerel.amiondroid.presentation.features.messaging.textSecondary
 
 @Composable
 fun ParticipantSelector(
@@ -67,12 +68,12 @@ private fun ParticipantSelectorContent(
             // never applied here. The typed value and the chips shown always come back from
             // uiModel.
             ChipGroup(
-                chipValue = participantName,
-                chips = chips,
-                onChipValueChanged = { uiModel.events.handle(ParticipantSelectorUiModel.Selector.Event.ParticipantFilterChanged(it)) },
-                onChipClosed = { uiModel.events.handle(ParticipantSelectorUiModel.Selector.Event.OnChipClosed(it)) },
+                searchValue = participantName,
+                items = chips,
+                onSearchInputChanged = { uiModel.events.handle(ParticipantSelectorUiModel.Selector.Event.ParticipantFilterChanged(it)) },
+                closeChip = { uiModel.events.handle(ParticipantSelectorUiModel.Selector.Event.OnChipClosed(it)) },
                 onBackspace = { uiModel.events.handle(ParticipantSelectorUiModel.Selector.Event.OnBackspace) },
-                leadingIcon = R.drawable.dox_person
+                icon = R.drawable.dox_person
             )
         }
 
@@ -174,14 +175,14 @@ private fun CoworkersSearchResults(
     // loadMore sends OnLoadMore through the results' event handler. The footer spinner shows only
     // while loadingNextPage is true, and it is read lazily so the column sees the current value.
     PaginatedLazyColumn(
-        listState = scrollState,
+        state = scrollState,
         items = uiModel.coworkers,
-        loadMore = {
+        loadNextPage = {
             uiModel.eventHandler.handle(
                 CoworkersUiModel.SearchResults.Event.OnLoadMore
             )
         },
-        isLoadingFooter = { uiModel.loadingNextPage },
+        showLoadingNextPage = { uiModel.loadingNextPage },
         content = { _, item -> 
             ParticipantItem(
                 uiModel = item.participant,
@@ -229,7 +230,7 @@ private fun ParticipantItem(
             // When getAnnotatedName() returns null, the elvis falls back to the plain name. If it
             // returns text, run yields the Text call's Unit, which is non-null, so the fallback is
             // skipped.
-            uiModel.getAnnotatedName()?.run {
+            uiModel.annotatedName?.run {
                 Text(
                     text = this,
                     color = amionColors.current.textPrimary

@@ -16,7 +16,7 @@ import com.pelrerel.amiondroid.presentation.features.messaging.conversation.part
 import org.koin.core.annotation.Factory
 
 @Factory
-class ParticipantSelectorPresenterImpl(
+internal class ParticipantSelectorPresenterImpl(
     private val coworkersPresenter: CoworkersPresenter,
     private val observeCoworkersUseCase: ObserveCoworkersUseCase,
     private val fetchCoworkersUseCase: FetchCoworkersUseCase
@@ -58,12 +58,12 @@ class ParticipantSelectorPresenterImpl(
         )
         val coworkers = coworkersResult?.getOrNull()
             ?.flatMap { it.items }
-            ?.filterNot { it.isDeletedAccount() }
+            ?.filterNot { it.isDeletedAccount }
         // The first page is fetched again for each new filter, and the observed results above pick
         // it up.
         launchUseCase(
             fetchCoworkersUseCase,
-            params = FetchCoworkersUseCase.Params(name = currentStaffFilter, isInitialPage = true),
+            params = FetchCoworkersUseCase.Params(query = currentStaffFilter, firstPageOnly = true),
             key = currentStaffFilter
         )
 
@@ -87,8 +87,8 @@ class ParticipantSelectorPresenterImpl(
             CoworkersPresenter.Params(
                 hasExistingConversation = params.hasExistingConversation,
                 selectedParticipants = currentSelectedParticipants,
-                filterValue = currentStaffFilter,
-                onCoworkerSelect = onCoworkerListEvent
+                searchQuery = currentStaffFilter,
+                onCoworkerClicked = onCoworkerListEvent
             )
         )
 
@@ -150,10 +150,10 @@ class ParticipantSelectorPresenterImpl(
 
         return ParticipantSelectorUiModel.Selector(
             selectedParticipants = currentSelectedParticipants,
-            hints = chips,
-            filterValue = currentStaffFilter,
-            coworkersUiModel = staffListUiModel,
-            eventHandler = EventHandler(eventHandler = onParticipantSelectorEventHandler)
+            chips = chips,
+            staffFilter = currentStaffFilter,
+            staffList = staffListUiModel,
+            events = EventHandler(handle = onParticipantSelectorEventHandler)
         )
     }
 
@@ -170,7 +170,7 @@ class ParticipantSelectorPresenterImpl(
             MessageDataModel.Participant(
                 uuid = it.userUuid,
                 name = it.name,
-                avatarUrl = it.profilePhoto,
+                photo = it.profilePhoto,
                 firstName = it.firstName,
                 initials = it.initials
             )

@@ -13,12 +13,14 @@ import com.pelrerel.amiondroid.presentation.compose.composables.BottomSheetScaff
 import com.pelrerel.amiondroid.presentation.compose.modifiers.padding
 import com.pelrerel.amiondroid.presentation.compose.theme.AmionColors
 import com.pelrerel.amiondroid.presentation.compose.theme.typography
-import com.pelrerel.amiondroid.presentation.compose.theme.getSpacingExtraLarge
-import com.pelrerel.amiondroid.presentation.compose.theme.getSpacingLarge
+import com.pelrerel.amiondroid.presentation.compose.theme.spacingExtraLarge
+import com.pelrerel.amiondroid.presentation.compose.theme.spacingLarge
 import com.pelrerel.amiondroid.presentation.features.navigation.MessagingGraph
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import com.pelrerel.amiondroid.presentation.features.messaging.icon
+import com.pelrerel.amiondroid.presentation.features.messaging.text
 
 /**
  * Bottom sheet offering two attachment sources; tapping a row returns that action and closes the
@@ -35,7 +37,7 @@ fun AttachmentSelectorScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable { resultNavigator.navigateBack(AttachmentSelectorActions.Camera, false) }
-                    .padding(vertical = getSpacingLarge(), bottom = getSpacingLarge())
+                    .padding(vertical = spacingLarge, bottom = spacingLarge)
             ) {
                 // The icon is decorative because the text beside it already names the action for
                 // accessibility.
@@ -46,16 +48,16 @@ fun AttachmentSelectorScreen(
                 )
                 Text(
                     text = stringResource(R.string.camera),
-                    modifier = Modifier.padding(start = getSpacingExtraLarge()),
+                    modifier = Modifier.padding(start = spacingExtraLarge),
                     color = AmionColors.current.text,
-                    style = typography.h
+                    style = typography.titleMedium
                 )
             }
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable { resultNavigator.navigateBack(AttachmentSelectorActions.Browse, false) }
-                    .padding(vertical = getSpacingLarge(), bottom = getSpacingLarge())
+                    .padding(vertical = spacingLarge, bottom = spacingLarge)
             ) {
                 Icon(
                     painter = painterResource(R.drawable.dox_gallery),
@@ -64,9 +66,9 @@ fun AttachmentSelectorScreen(
                 )
                 Text(
                     text = stringResource(R.string.library),
-                    modifier = Modifier.padding(start = getSpacingExtraLarge()),
+                    modifier = Modifier.padding(start = spacingExtraLarge),
                     color = AmionColors.current.text,
-                    style = typography.h
+                    style = typography.titleMedium
                 )
             }
         }

@@ -12,6 +12,9 @@ import coil.compose.SubcomposeAsyncImageScope
 import com.pelrerel.amiondroid.presentation.R
 import com.pelrerel.amiondroid.presentation.compose.composables.CenteredColumn
 import com.pelrerel.amiondroid.presentation.compose.theme.amionColors
+import com.pelrerel.amiondroid.presentation.features.messaging.errorBackground
+import com.pelrerel.amiondroid.presentation.features.messaging.errorIcon
+import com.pelrerel.amiondroid.presentation.features.messaging.loadingIndicator
 
 /**
  * Provide singletons to avoid creating new instances on each Lambda expression below

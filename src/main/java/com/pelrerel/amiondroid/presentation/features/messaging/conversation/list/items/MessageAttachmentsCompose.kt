@@ -41,6 +41,11 @@ import app.core.lf2
 import app.core.sq2
 
 import org.koin.compose.koinInject
+import com.pelrerel.amiondroid.presentation.features.messaging.errorBackground
+import com.pelrerel.amiondroid.presentation.features.messaging.errorIcon
+import com.pelrerel.amiondroid.presentation.features.messaging.errorText
+import com.pelrerel.amiondroid.presentation.features.messaging.imageBackground
+import com.pelrerel.amiondroid.presentation.features.messaging.secondaryText
 
 /**
  * Incoming messages are start-aligned with the sender's avatar placed at the bottom of the
@@ -55,7 +60,7 @@ fun IncomingAttachmentMessage(
 ) = with(incomingAttachmentMessage) {
     // Shadows the theme's typography name with the chosen text style; later references in this
     // function mean that style, not the theme object.
-    val typography = typography.k
+    val typography = typography.bodyMedium
     val status = incomingAttachmentMessage.status
     Row(
         modifier = Modifier
@@ -210,7 +215,7 @@ fun OutgoingAttachmentMessage(
     onMessageClick: () -> Unit,
 ) = with(outgoingAttachmentMessage) {
     // Shadows the theme typography with the chosen style, as in the incoming variant.
-    val typography = typography.k
+    val typography = typography.bodyMedium
     Column(
         modifier = Modifier
             .fillMaxWidth(1f)

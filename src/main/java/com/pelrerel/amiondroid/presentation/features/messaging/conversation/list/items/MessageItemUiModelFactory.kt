@@ -25,7 +25,7 @@ class MessageItemUiModelFactory(
     ): MessageItemUiModel.Message.Attachment.Incoming {
         return MessageItemUiModel.Message.Attachment.Incoming(
             id = message.id,
-            isToggled = isExpanded,
+            isExpanded = isExpanded,
             conversationId = message.conversationId,
             subject = message.subject,
             status = generateMessageStatus(message, currentUserUuid),
@@ -36,9 +36,9 @@ class MessageItemUiModelFactory(
                     participant = message.sender!!,
                 ),
             ),
-            isDeleted = message.sender?.isDeletedAccount ?: false,
+            isFromDeletedAccount = message.sender?.isDeletedAccount ?: false,
             attachment = MessageItemUiModel.AttachmentUiModel(
-                name = message.attachments[0].fileName ?: "",
+                fileName = message.attachments[0].fileName ?: "",
                 thumbnailUrl = message.attachments[0].thumbnailUrl,
             ),
             attachmentEvents = attachmentEvents,
@@ -55,7 +55,7 @@ class MessageItemUiModelFactory(
     ): MessageItemUiModel.Message.Text.Incoming {
         return MessageItemUiModel.Message.Text.Incoming(
             id = message.id,
-            isToggled = isExpanded,
+            isExpanded = isExpanded,
             conversationId = message.conversationId,
             subject = message.subject,
             status = generateMessageStatus(message, currentUserUuid),
@@ -66,8 +66,8 @@ class MessageItemUiModelFactory(
                     participant = message.sender!!,
                 ),
             ),
-            isDeleted = message.sender?.isDeletedAccount ?: false,
-            body = message.text,
+            isFromDeletedAccount = message.sender?.isDeletedAccount ?: false,
+            text = message.text,
             textEvents = textEvents,
             messageEvents = messageEvents,
         )
@@ -110,15 +110,15 @@ class MessageItemUiModelFactory(
     ): MessageItemUiModel.Message.Attachment.Outgoing {
         return MessageItemUiModel.Message.Attachment.Outgoing(
             id = message.id,
-            isToggled = isExpanded,
+            isExpanded = isExpanded,
             conversationId = message.conversationId,
             subject = message.subject,
             status = generateMessageStatus(message, currentUserUuid),
             isSending = message.status == MessageDataModel.SendStatus.SENDING,
-            hasFailed = message.status == MessageDataModel.SendStatus.FAILED,
-            time = message.createdAt,
+            isFailed = message.status == MessageDataModel.SendStatus.FAILED,
+            createdAt = message.createdAt,
             attachment = MessageItemUiModel.AttachmentUiModel(
-                name = message.attachments[0].fileName ?: "",
+                fileName = message.attachments[0].fileName ?: "",
                 thumbnailUrl = message.attachments[0].thumbnailUrl,
             ),
             outboundEvents = outboundEvents,
@@ -137,14 +137,14 @@ class MessageItemUiModelFactory(
     ): MessageItemUiModel.Message.Text.Outgoing {
         return MessageItemUiModel.Message.Text.Outgoing(
             id = message.id,
-            isToggled = isExpanded,
+            isExpanded = isExpanded,
             conversationId = message.conversationId,
             subject = message.subject,
             status = generateMessageStatus(message, currentUserUuid),
             isSending = message.status == MessageDataModel.SendStatus.SENDING,
-            hasFailed = message.status == MessageDataModel.SendStatus.FAILED,
-            time = message.createdAt,
-            body = message.text,
+            isFailed = message.status == MessageDataModel.SendStatus.FAILED,
+            createdAt = message.createdAt,
+            text = message.text,
             outboundEvents = outboundEvents,
             textEvents = textEvents,
             messageEvents = messageEvents,

@@ -28,7 +28,7 @@ import com.pelrerel.amiondroid.presentation.R
 import com.pelrerel.amiondroid.presentation.compose.bases.EventHandler
 import com.pelrerel.amiondroid.presentation.compose.composables.AvatarView
 import com.pelrerel.amiondroid.presentation.compose.theme.AmionColors
-import com.pelrerel.amiondroid.presentation.compose.theme.Typography
+import com.pelrerel.amiondroid.presentation.compose.theme.typography as Typography
 import com.pelrerel.amiondroid.presentation.compose.theme.smallAvatarInitials
 import com.pelrerel.amiondroid.presentation.compose.theme.smallAvatarSize
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingExtraSmall
@@ -40,6 +40,14 @@ import com.pelrerel.amiondroid.presentation.features.messaging.ParticipantUiMode
 import com.pelrerel.amiondroid.presentation.utils.toHTMLSpan
 
 import java.time.LocalDateTime
+import com.pelrerel.amiondroid.presentation.features.messaging.failedMessageText
+import com.pelrerel.amiondroid.presentation.features.messaging.messageFooterText
+import com.pelrerel.amiondroid.presentation.features.messaging.messageIncomingBackground
+import com.pelrerel.amiondroid.presentation.features.messaging.messageIncomingText
+import com.pelrerel.amiondroid.presentation.features.messaging.messageOutgoingBackground
+import com.pelrerel.amiondroid.presentation.features.messaging.messageOutgoingText
+import com.pelrerel.amiondroid.presentation.features.messaging.messagePressedBackground
+import com.pelrerel.amiondroid.presentation.features.messaging.messagePressedText
 
 /**
  * The preview builds its own ImageLoader from the preview context, because the composable needs
@@ -135,7 +143,7 @@ fun IncomingTextMessage(
                     Text(
                         text = incomingMessage.text.toHTMLSpan().toString(),
                         color = messageTextColor,
-                        style = Typography.j,
+                        style = Typography.bodyLarge,
                         modifier = Modifier
                             .clip(
                                 RoundedCornerShape(
@@ -169,7 +177,7 @@ fun IncomingTextMessage(
                     Text(
                         text = incomingMessage.status,
                         color = AmionColors.current.messageFooterText,
-                        style = Typography.k,
+                        style = Typography.bodyMedium,
                         // Spacing = smallAvatarSize + spacingStandard
                         modifier = Modifier.padding(smallAvatarSize + spacingStandard, 0.dp, 0.dp, 0.dp)
                     )
@@ -254,7 +262,7 @@ fun OutgoingTextMessage(
         Text(
             text = outgoingMessage.text.toHTMLSpan().toString(),
             color = messageTextColor,
-            style = Typography.j,
+            style = Typography.bodyLarge,
             modifier = Modifier
                 .combinedClickable(
                     interactionSource = interactionSource,
@@ -281,7 +289,7 @@ fun OutgoingTextMessage(
             if (outgoingMessage.isFailed) {
                 Text(
                     text = stringResource(R.string.message_send_failed),
-                    style = Typography.k,
+                    style = Typography.bodyMedium,
                     color = AmionColors.current.failedMessageText,
                     modifier = Modifier
                         .clickable { onResendClicked() }
@@ -290,7 +298,7 @@ fun OutgoingTextMessage(
                 Text(
                     text = outgoingMessage.status,
                     color = AmionColors.current.messageFooterText,
-                    style = Typography.k
+                    style = Typography.bodyMedium
                 )
             }
         }

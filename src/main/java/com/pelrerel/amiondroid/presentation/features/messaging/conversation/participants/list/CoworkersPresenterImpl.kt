@@ -29,7 +29,7 @@ internal class CoworkersPresenterImpl(
     // Keying on the query restarts observation whenever the search text changes.
     val result = launchUseCase(
       useCase = observeCoworkersUseCase,
-      params = ObserveCoworkersUseCase.Params(search = params.searchQuery),
+      params = ObserveCoworkersUseCase.Params(query = params.searchQuery),
       key = params.searchQuery
     )
 
@@ -62,17 +62,17 @@ internal class CoworkersPresenterImpl(
     return when {
       params.searchQuery.length > 1 -> when {
         coworkers == null -> CoworkersUiModel.Loading
-        coworkers.isEmpty() -> CoworkersUiModel.NoResults(pattern = params.searchQuery)
+        coworkers.isEmpty() -> CoworkersUiModel.NoResults(query = params.searchQuery)
         else -> CoworkersUiModel.SearchResults(
-          hasMoreToLoad = pages?.lastOrNull()
+          loadingNextPage = pages?.lastOrNull()
             ?.let { it.currentPage < it.totalPages } == true,
           coworkers = coworkers.map { coworker ->
             CoworkersUiModel.SearchResults.Coworker(
               participant = ParticipantUiModel(
                 uuid = coworker.userUuid,
                 name = coworker.name,
-                avatar = avatarUiModelFactory.generateAvatarUiModel(dataModel = coworker),
-                roleName = coworker.name.highlightText(pattern = params.searchQuery)
+                avatar = avatarUiModelFactory.generateAvatarUiModel(staff = coworker),
+                annotatedName = highlightText(coworker.name, params.searchQuery)
               ),
               eventHandler = EventHandler { event ->
                 when (event) {
@@ -90,8 +90,8 @@ internal class CoworkersPresenterImpl(
                 coroutineScope.launch {
                   fetchCoworkersUseCase.invoke(
                     params = FetchCoworkersUseCase.Params(
-                      search = params.searchQuery,
-                      forceRefresh = false
+                      query = params.searchQuery,
+                      firstPageOnly = false
                     )
                   )
                 }
