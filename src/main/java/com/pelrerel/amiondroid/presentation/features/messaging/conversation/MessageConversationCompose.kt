@@ -68,7 +68,7 @@ private fun MessageConversation(uiModel: Data) {
 
             Column {
                 MessageInput(
-                    data = uiModel.messageInputUiModel,
+                    uiModel = uiModel.messageInputUiModel,
                 )
             }
         },
@@ -114,14 +114,14 @@ fun MessageConversationScreen(
     // here.
     val uiModel = presenter.present(
         MessageConversationPresenter.Params(
-            clipboardProvider = clipboard,
+            clipboard = clipboard,
             conversationId = conversationId,
             notificationId = notificationId,
             canReply = canReply,
             initialParticipants = initialParticipants,
             navigator = navigator,
             analytics = createAnalytics(),
-            appSnackbarHost = snackbarHost,
+            appSnackbarHostState = snackbarHost,
         ),
     ) as MessageConversationUiModel
 

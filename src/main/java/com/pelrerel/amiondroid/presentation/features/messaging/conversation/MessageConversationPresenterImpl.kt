@@ -66,7 +66,7 @@ class MessageConversationPresenterImpl(
         val statusBarsColor = if (currentConversationId.value == null) {
             AmionTheme.colors.surface
         } else {
-            AmionTheme.colors.toolbarBackground
+            AmionTheme.colors.background
         }
 
         // If there's a notificationId, refresh messages

@@ -3,7 +3,7 @@ package com.pelrerel.amiondroid.presentation.features.pushnotifications.channels
 import androidx.annotation.VisibleForTesting
 import com.pelrerel.amiondroid.domain.features.pushnotifications.entities.NotificationCategoryDataModel
 import com.pelrerel.amiondroid.domain.features.pushnotifications.entities.NotificationCategoryPreferenceDataModel
-import com.pelrerel.amiondroid.presentation.systemservice.NotificationManagerWrapper
+import com.pelrerel.auth.contracts.platform.NotificationManagerWrapper
 import org.koin.core.annotation.Factory
 
 @Factory
@@ -19,7 +19,7 @@ class PushNotificationsChannelCreator(
         val list = mutableListOf<NotificationCategoryDataModel>()
         newCategoryDataModels.forEach { list.addAll(it.categories) }
         list.forEach {
-            notificationManagerWrapper.createNotificationChannel(it.name, it.title, it.description, it.soundResource)
+            notificationManagerWrapper.createNotificationChannel(it.name, it.title, it.description, it.soundResource, false)
         }
     }
 

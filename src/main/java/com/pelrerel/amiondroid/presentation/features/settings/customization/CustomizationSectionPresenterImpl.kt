@@ -77,7 +77,7 @@ class CustomizationSectionPresenterImpl(
             loadSecondOvernightShiftEnabledState
                 .errorOrNull()
                 ?.let {
-                    log("Error loading value for second overnight shift from DataStore", failure = it)
+                    log("Error loading value for second overnight shift from DataStore", e = it)
                     true
                 }
                 ?: loadSecondOvernightShiftEnabledState.getOrThrow()
@@ -91,7 +91,7 @@ class CustomizationSectionPresenterImpl(
             loadBlockSchedulesEnabledState
                 .errorOrNull()
                 ?.let {
-                    log("Error loading value from DataStore", failure = it)
+                    log("Error loading value from DataStore", e = it)
                     true
                 }
                 ?: loadBlockSchedulesEnabledState.getOrThrow()
@@ -156,13 +156,13 @@ class CustomizationSectionPresenterImpl(
             }
 
         return CustomizationSectionUiModel.Data(
-            startOfWeekSelectorUiModel = startOfWeek,
-            notifications = notificationsText,
-            allowForceDarkMode = allowForceDarkMode,
+            startOfWeekUiModel = startOfWeek,
+            notificationsStatus = notificationsText,
+            hasDarkMode = allowForceDarkMode,
             darkModeSetting = darkModeSetting,
-            overnightShifts = secondOvernightShiftEnabled,
-            pendingSchedules = blockSchedulesEnabled,
-            eventHandler = eventHandler,
+            isSecondOvernightShiftsEnabled = secondOvernightShiftEnabled,
+            isBlockSchedulesEnabled = blockSchedulesEnabled,
+            events = eventHandler,
         )
     }
 

@@ -27,7 +27,7 @@ class ScheduleSubscriptionsPresenterImpl(
 ) : ScheduleSubscriptionsPresenter {
 
     @Composable
-    override fun present(params: Params): ScheduleSubscriptionsUiModel {
+    override fun present(params: ScheduleSubscriptionsPresenter.Params): ScheduleSubscriptionsUiModel {
         val eventHandler = EventHandler<ScheduleSubscriptionsUiModel.Event> { event ->
             when (event) {
                 // The dialog takes both the username, which identifies the account, and the name,
@@ -58,8 +58,8 @@ class ScheduleSubscriptionsPresenterImpl(
         }
 
         val loadingModel = Loading(
-            accountName = params.accountName,
-            eventHandler = eventHandler
+            title = params.accountName,
+            events = eventHandler
         )
 
         val schedulesResult by observeScheduleSubscriptionsUseCase.launchUseCase(
@@ -72,8 +72,8 @@ class ScheduleSubscriptionsPresenterImpl(
         // An empty list returns Empty before the colors flow is launched, so no colors are needed
         // when nothing is subscribed.
         if (schedules.isEmpty()) return Empty(
-            accountName = params.accountName,
-            eventHandler = eventHandler
+            title = params.accountName,
+            events = eventHandler
         )
 
         val colorsResult by observeAllColorsByAccountUseCase.launchUseCase(
@@ -105,10 +105,10 @@ class ScheduleSubscriptionsPresenterImpl(
                 )
 
                 Schedule(
-                    value = scheduleColorValue,
+                    color = scheduleColorValue,
                     name = schedule.staff.name,
-                    staffType = schedule.staff.staffType,
-                    eventHandler = EventHandler { event ->
+                    position = schedule.staff.staffType,
+                    events = EventHandler { event ->
                         when (event) {
                             Schedule.Event.Unfollow -> {
                                 // The dialog gets the staff name as well as the id, so it can name
@@ -141,10 +141,10 @@ class ScheduleSubscriptionsPresenterImpl(
                 )
 
                 Schedule(
-                    value = scheduleColorValue,
+                    color = scheduleColorValue,
                     name = schedule.staff.name,
-                    staffType = schedule.staff.staffType,
-                    eventHandler = EventHandler { event ->
+                    position = schedule.staff.staffType,
+                    events = EventHandler { event ->
                         when (event) {
                             Schedule.Event.Unfollow -> {
                                 params.navigator.navigate(
@@ -168,10 +168,10 @@ class ScheduleSubscriptionsPresenterImpl(
         // Both lists are already sorted by staff name. The screen-level handler is shared with
         // Loading and Empty.
         return Data(
-            accountName = params.accountName,
-            ownerScheduleSubscriptions = ownerScheduleList,
-            followedScheduleSubscriptions = followedScheduleList,
-            eventHandler = eventHandler
+            title = params.accountName,
+            ownedSchedules = ownerScheduleList,
+            followedSchedules = followedScheduleList,
+            events = eventHandler
         )
     }
 

@@ -32,7 +32,7 @@ import com.pelrerel.amiondroid.presentation.compose.theme.typography
 import com.pelrerel.amiondroid.presentation.destinations.FullScreenAttachmentScreenDestination
 import com.pelrerel.amiondroid.presentation.features.navigation.MessagingGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import org.koin.androidx.compose.koinInject
+import org.koin.compose.koinInject
 import com.pelrerel.amiondroid.presentation.features.messaging.buttonBackground
 import com.pelrerel.amiondroid.presentation.features.messaging.cardBackground
 import com.pelrerel.amiondroid.presentation.features.messaging.errorText

@@ -65,11 +65,11 @@ private fun MessageListContent(uiModel: MessageListUiModel.Messages) {
         loadNextPage = remember(uiModel) {
             { uiModel.events.handle(MessageListUiModel.Messages.Event.LoadNextPage) }
         },
-        isLoadingNextPage = remember(uiModel) { { uiModel.loadingNextPage } },
-        reverseLayout = true,
+        showLoadingNextPage = remember(uiModel) { { uiModel.loadingNextPage } },
+        reverseDirection = true,
         verticalArrangement = Arrangement.Bottom,
         items = uiModel.messages,
-        headerContent = {
+        topContent = {
             uiModel.messageWarning?.let { warning ->
                 Box(
                     modifier = Modifier
@@ -94,18 +94,18 @@ private fun MessageListContent(uiModel: MessageListUiModel.Messages) {
             when (this) {
                 is MessageItemUiModel.Message.Text.Outgoing -> {
                     OutgoingTextMessage(
-                        message = this@with,
-                        onLongPressed = remember(this@with) {
+                        outgoingMessage = this@with,
+                        onMessageLongClick = remember(this@with) {
                             {
                                 // Outgoing text has a long-press action like incoming text, and it
                                 // can also be resent.
                                 textEvents.handle(MessageItemUiModel.Message.Text.Event.OnLongPress)
                             }
                         },
-                        onResend = remember(this@with) {
+                        onResendClicked = remember(this@with) {
                             { outboundEvents.handle(MessageItemUiModel.Message.Outbound.Event.OnResend) }
                         },
-                        onClick = remember(this@with) {
+                        onMessageClick = remember(this@with) {
                             {
                                 messageEvents.handle(MessageItemUiModel.Message.Event.OnClick)
                             }
@@ -115,20 +115,20 @@ private fun MessageListContent(uiModel: MessageListUiModel.Messages) {
                 is MessageItemUiModel.Message.Text.Incoming -> {
                     // Only incoming rows are given the image loader.
                     IncomingTextMessage(
-                        message = this@with,
-                        loader = imageLoader,
-                        onLongPressed = remember(this@with) {
+                        incomingMessage = this@with,
+                        imageLoader = imageLoader,
+                        onMessageLongClick = remember(this@with) {
                             { textEvents.handle(MessageItemUiModel.Message.Text.Event.OnLongPress) }
                         },
-                        onClick = remember(this@with) { { messageEvents.handle(MessageItemUiModel.Message.Event.OnClick) } }
+                        onMessageClick = remember(this@with) { { messageEvents.handle(MessageItemUiModel.Message.Event.OnClick) } }
                     )
                 }
                 is MessageItemUiModel.Message.Attachment.Incoming -> {
                     IncomingAttachmentMessage(
-                        message = this@with,
-                        loader = imageLoader,
-                        onAttachmentPressed = remember(this@with) { { attachmentEvents.handle(MessageItemUiModel.Message.Attachment.Event.OnAttachmentClicked) } },
-                        onClick = remember(this@with) { { messageEvents.handle(MessageItemUiModel.Message.Event.OnClick) } }
+                        incomingAttachmentMessage = this@with,
+                        imageLoader = imageLoader,
+                        onAttachmentClicked = remember(this@with) { { attachmentEvents.handle(MessageItemUiModel.Message.Attachment.Event.OnAttachmentClicked) } },
+                        onMessageClick = remember(this@with) { { messageEvents.handle(MessageItemUiModel.Message.Event.OnClick) } }
                     )
                 }
                 is MessageItemUiModel.Header -> {
@@ -137,7 +137,7 @@ private fun MessageListContent(uiModel: MessageListUiModel.Messages) {
                 }
                 is MessageItemUiModel.Message.Attachment.Outgoing -> {
                     OutgoingAttachmentMessage(
-                        message = this@with,
+                        outgoingAttachmentMessage = this@with,
                         onAttachmentClicked = remember(this@with) {
                             {
                                 // Failed or still sending attachments cannot be opened
@@ -149,8 +149,8 @@ private fun MessageListContent(uiModel: MessageListUiModel.Messages) {
                                 }
                             }
                         },
-                        onResend = remember(this@with) { { outboundEvents.handle(MessageItemUiModel.Message.Outbound.Event.OnResend) } },
-                        onClick = remember(this@with) { { messageEvents.handle(MessageItemUiModel.Message.Event.OnClick) } }
+                        onResendClicked = remember(this@with) { { outboundEvents.handle(MessageItemUiModel.Message.Outbound.Event.OnResend) } },
+                        onMessageClick = remember(this@with) { { messageEvents.handle(MessageItemUiModel.Message.Event.OnClick) } }
                     )
                 }
                 else -> {

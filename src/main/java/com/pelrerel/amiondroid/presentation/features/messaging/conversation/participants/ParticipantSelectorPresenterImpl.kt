@@ -104,7 +104,7 @@ internal class ParticipantSelectorPresenterImpl(
         }
 
         // This is rebuilt when chips changes, so backspace always sees the current last chip.
-        val onParticipantSelectorEventHandler =
+        val onParticipantSelectorEventHandler: (ParticipantSelectorUiModel.Selector.Event) -> Unit =
             remember(this, chips) {
                 { event: ParticipantSelectorUiModel.Selector.Event ->
                     when (event) {

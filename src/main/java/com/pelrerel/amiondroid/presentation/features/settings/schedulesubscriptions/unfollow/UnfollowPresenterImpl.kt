@@ -25,7 +25,7 @@ class UnfollowPresenterImpl(
         return UnfollowUiModel(
             title = resourceFetcher.getString(R.string.schedules_unfollow_title, params.staffName),
             events = EventHandler(
-                onEvent = remember(params, this) {
+                handle = remember(params, this) {
                     { event: UnfollowUiModel.Event ->
                         when (event) {
                             UnfollowUiModel.Event.OnCancel -> params.navigator.popBackStack()

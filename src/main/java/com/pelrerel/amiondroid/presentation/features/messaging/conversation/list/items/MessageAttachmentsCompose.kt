@@ -37,8 +37,8 @@ import com.pelrerel.amiondroid.presentation.compose.theme.spacingSmall
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingStandard
 import com.pelrerel.amiondroid.presentation.compose.theme.typography
 
-import app.core.lf2
-import app.core.sq2
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 
 import org.koin.compose.koinInject
 import com.pelrerel.amiondroid.presentation.features.messaging.errorBackground
@@ -127,10 +127,11 @@ private fun MessageAttachmentContent(
         // The modifier clips before painting the background, so the 12dp rounded corners apply to
         // both the image and its background fill; tapping anywhere in the 200dp box fires
         // onAttachmentClicked.
-        lf2.d(
-            attachment.thumbnailUrl,
-            loader,
-            Modifier
+        AsyncImage(
+            model = attachment.thumbnailUrl,
+            contentDescription = null,
+            imageLoader = loader,
+            modifier = Modifier
                 .sizeIn(
                     minWidth = 100.dp,
                     minHeight = 100.dp,
@@ -143,9 +144,7 @@ private fun MessageAttachmentContent(
                 .background(
                     color = amionColors.current.imageBackground, shape = RoundedCornerShape(12.dp)
                 ),
-            {},
-            {},
-            sq2.E
+            contentScale = ContentScale.Crop
         )
         // The overlay repeats the thumbnail's size bounds so it covers the same 200dp area; the
         // scrim uses the image background at 32% alpha, so the thumbnail stays faintly visible
