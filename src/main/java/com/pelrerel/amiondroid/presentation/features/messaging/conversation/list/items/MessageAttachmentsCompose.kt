@@ -37,10 +37,15 @@ import com.pelrerel.amiondroid.presentation.compose.theme.spacingSmall
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingStandard
 import com.pelrerel.amiondroid.presentation.compose.theme.typography
 
-import app.core.lf2
-import app.core.sq2
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 
 import org.koin.compose.koinInject
+import com.pelrerel.amiondroid.presentation.features.messaging.errorBackground
+import com.pelrerel.amiondroid.presentation.features.messaging.errorIcon
+import com.pelrerel.amiondroid.presentation.features.messaging.errorText
+import com.pelrerel.amiondroid.presentation.features.messaging.imageBackground
+import com.pelrerel.amiondroid.presentation.features.messaging.secondaryText
 
 /**
  * Incoming messages are start-aligned with the sender's avatar placed at the bottom of the
@@ -55,7 +60,7 @@ fun IncomingAttachmentMessage(
 ) = with(incomingAttachmentMessage) {
     // Shadows the theme's typography name with the chosen text style; later references in this
     // function mean that style, not the theme object.
-    val typography = typography.k
+    val typography = typography.bodyMedium
     val status = incomingAttachmentMessage.status
     Row(
         modifier = Modifier
@@ -122,10 +127,11 @@ private fun MessageAttachmentContent(
         // The modifier clips before painting the background, so the 12dp rounded corners apply to
         // both the image and its background fill; tapping anywhere in the 200dp box fires
         // onAttachmentClicked.
-        lf2.d(
-            attachment.thumbnailUrl,
-            loader,
-            Modifier
+        AsyncImage(
+            model = attachment.thumbnailUrl,
+            contentDescription = null,
+            imageLoader = loader,
+            modifier = Modifier
                 .sizeIn(
                     minWidth = 100.dp,
                     minHeight = 100.dp,
@@ -138,9 +144,7 @@ private fun MessageAttachmentContent(
                 .background(
                     color = amionColors.current.imageBackground, shape = RoundedCornerShape(12.dp)
                 ),
-            {},
-            {},
-            sq2.E
+            contentScale = ContentScale.Crop
         )
         // The overlay repeats the thumbnail's size bounds so it covers the same 200dp area; the
         // scrim uses the image background at 32% alpha, so the thumbnail stays faintly visible
@@ -210,7 +214,7 @@ fun OutgoingAttachmentMessage(
     onMessageClick: () -> Unit,
 ) = with(outgoingAttachmentMessage) {
     // Shadows the theme typography with the chosen style, as in the incoming variant.
-    val typography = typography.k
+    val typography = typography.bodyMedium
     Column(
         modifier = Modifier
             .fillMaxWidth(1f)
