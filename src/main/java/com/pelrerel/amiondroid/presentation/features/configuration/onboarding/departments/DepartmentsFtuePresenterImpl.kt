@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.annotation.Factory
 
 @Factory
-class DepartmentsFtuePresenterImpl(
+internal class DepartmentsFtuePresenterImpl(
     private val resourceFetcher: ResourceFetcher,
     private val searchToolbarPresenter: SearchToolbarPresenter,
     private val getDepartmentsUseCase: GetDepartmentsUseCase,
@@ -43,7 +43,7 @@ class DepartmentsFtuePresenterImpl(
             SearchToolbarPresenter.Params(
                 navigator = params.navigator,
                 title = resourceFetcher.getString(R.string.departments_ftue_title),
-                subtitle = "",
+                hint = "",
             ),
         )
         var draftConfig by remember { mutableStateOf<DraftConfigurationDataModel?>(null) }
@@ -67,9 +67,8 @@ class DepartmentsFtuePresenterImpl(
         } else {
             // Keyed on the username, so the departments request runs again only when the account
             // being browsed changes.
-            val departmentsResult by launchUseCase(
-                useCase = getDepartmentsUseCase,
-                params = GetDepartmentsUseCase.Params(baseAccountUserName = baseAccountUserName!!),
+            val departmentsResult by getDepartmentsUseCase.launchUseCase(
+                params = GetDepartmentsUseCase.Params(accountUsername = baseAccountUserName!!),
                 key = baseAccountUserName,
             )
             // A null result or a failed call gives an empty list. The Data model still tells these
@@ -85,7 +84,7 @@ class DepartmentsFtuePresenterImpl(
                 }
             }
             DepartmentsFtueUiModel.Data(
-                toolbarUiModel = toolbarUiModel,
+                toolbar = toolbarUiModel,
                 results = if (departmentsResult != null) {
                     DepartmentsFtueUiModel.Data.Results.Departments(
                         departments = departments.map { department ->
@@ -94,16 +93,16 @@ class DepartmentsFtuePresenterImpl(
                                     // Inactive departments are still listed, with a suffix added
                                     // after the highlighted name. Selecting one does nothing (see
                                     // below).
-                                    if (!department.isActive) {
+                                    if (!department.isActive()) {
                                         append(" ${resourceFetcher.getString(R.string.inactive_account_suffix)}")
                                     }
                                 },
-                                isActive = department.isActive,
-                                event = EventHandler { event ->
+                                enabled = department.isActive(),
+                                eventHandler = EventHandler { event ->
                                     when (event) {
                                         DepartmentsFtueUiModel.Data.Results.Departments.Department.Event.OnSelectDepartment -> {
                                             coroutineScope.launch {
-                                                if (department.isActive.not()) return@launch
+                                                if (department.isActive().not()) return@launch
                                                 // Without a draft this screen is plain navigation.
                                                 // With one, the selection is written into the draft
                                                 // and the flow moves on.
@@ -146,14 +145,14 @@ class DepartmentsFtuePresenterImpl(
                 } else {
                     DepartmentsFtueUiModel.Data.Results.Loading
                 },
-                event = EventHandler { event ->
+                eventHandler = EventHandler { event ->
                     when (event) {
                         // Tracking is triggered by an event from the UI rather than done during
                         // composition, so recomposition does not log extra screen views.
                         DepartmentsFtueUiModel.Data.Event.OnTrackScreen -> {
                             params.analytics.trackScreen(
                                 product = Product.WHOS_ON,
-                                screenName = AnalyticsNames.setup_department,
+                                screen = AnalyticsNames.setup_department,
                             )
                         }
                     }
