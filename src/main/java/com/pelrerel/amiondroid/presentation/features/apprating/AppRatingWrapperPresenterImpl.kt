@@ -20,7 +20,7 @@ class AppRatingWrapperPresenterImpl(
     @Composable
     override fun present(params: AppRatingWrapperPresenter.Params): AppRatingWrapperUiModel {
         // Runs the prompt use case once per composition; its value is null until a result arrives.
-        val state = launchUseCase(appRatingPromptUseCase)
+        val state = appRatingPromptUseCase.launchUseCase()
         val coroutineScope = rememberCoroutineScope()
         // Stays null until the use case has produced a result
         val showAppRating = state.value?.getOrDefault(false)

@@ -47,9 +47,9 @@ class StaffSearchResultsPresenterImpl(
 
         // Starts the search and observes its results, both restarting when the account or input
         // changes.
-        launchUseCase(searchForStaffUseCase, SearchForStaffUseCase.Params(params.accountUsername, params.input), params.accountUsername, params.input)
+        searchForStaffUseCase.launchUseCase(SearchForStaffUseCase.Params(params.accountUsername, params.input), params.accountUsername, params.input)
         val useCaseState =
-            launchUseCase(observeStaffSearchResultsUseCase, ObserveStaffSearchResultsUseCase.Params(params.accountUsername, params.input), params.accountUsername, params.input)
+            observeStaffSearchResultsUseCase.launchUseCase(ObserveStaffSearchResultsUseCase.Params(params.accountUsername, params.input), params.accountUsername, params.input)
 
         val loadingMorePages = remember { mutableStateOf(false) }
 

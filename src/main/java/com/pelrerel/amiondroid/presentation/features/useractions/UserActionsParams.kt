@@ -141,8 +141,8 @@ data class UserActionsParams(
     val profilePhoto: String = "",
     val userUuid: String,
     val canMessage: Boolean,
-    val initials: String = getNameInitials(name).take(2),
-    val firstName: String = getFirstName(name),
+    val initials: String = name.getNameInitials().take(2),
+    val firstName: String = name.getFirstName(),
     val isDeletedAccount: Boolean = userUuid.isEmpty()
   ) : Parcelable
 

@@ -164,7 +164,7 @@ class UserActionsPresenterImpl(
                             appScope.launch {
                                 addScheduleSubscriptionsUseCase(
                                     AddScheduleSubscriptionsUseCase.createParams(
-                                        accountId = loginUsername,
+                                        accountUsername = loginUsername,
                                         staffId = params.staff.id,
                                     ),
                                 )
@@ -176,7 +176,7 @@ class UserActionsPresenterImpl(
                             appScope.launch {
                                 deleteScheduleSubscriptionUseCase(
                                     DeleteScheduleSubscriptionUseCase.Params(
-                                        accountId = loginUsername,
+                                        accountUsername = loginUsername,
                                         staffId = params.staff.id,
                                     ),
                                 )
@@ -186,7 +186,7 @@ class UserActionsPresenterImpl(
                     UserActionsUiModel.Event.OnMessageUser -> {
                         params.navigator.navigate(
                             MessageConversationScreenDestination(
-                                participants = listOf(
+                                initialParticipants = arrayListOf(
                                     InitialParticipant(
                                         name = params.staff.name,
                                         uuid = params.staff.userUuid,
@@ -214,7 +214,7 @@ class UserActionsPresenterImpl(
                                 params.navigator.navigate(
                                     ReportIssueDialogDestination(
                                         shiftId = shift.shiftId,
-                                        date = date,
+                                        shiftDate = date,
                                     ),
                                 )
                             }
@@ -226,7 +226,7 @@ class UserActionsPresenterImpl(
                         params.navigator.navigate(
                             CompareScheduleScreenDestination(
                                 staffId = params.staff.id,
-                                title = compareTitle,
+                                subtitle = compareTitle,
                             ),
                         )
                     }
@@ -234,7 +234,7 @@ class UserActionsPresenterImpl(
                         params.navigator.navigate(
                             CompareScheduleScreenDestination(
                                 staffId = params.staff.id,
-                                title = compareTitle,
+                                subtitle = compareTitle,
                             ),
                         )
                     }
@@ -242,7 +242,7 @@ class UserActionsPresenterImpl(
                         params.navigator.navigate(
                             CompareScheduleScreenDestination(
                                 staffId = params.staff.id,
-                                title = compareTitle,
+                                subtitle = compareTitle,
                             ),
                         )
                     }

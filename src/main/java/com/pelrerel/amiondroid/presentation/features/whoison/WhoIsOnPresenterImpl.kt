@@ -195,9 +195,9 @@ class WhoIsOnPresenterImpl(
     if (timezoneName.isNotEmpty()) {
       val timezoneNow = dateTimeHelper.getNow(timezone)
       val displayedTimezoneTime = dateTimeHelper.getDisplayDateTime(
-        timeStampOffset = timezoneNow,
+        localDateTime = timezoneNow,
         timezone = timezone,
-        is24HrFormat = is24HrFormat
+        is24hrFormat = is24HrFormat
       )
       timezoneWarning = resourceFetcher.getString(
         R.string.who_is_on_timezone_warning,

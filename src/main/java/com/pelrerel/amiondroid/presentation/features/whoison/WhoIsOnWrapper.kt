@@ -55,7 +55,7 @@ object WhoIsOnWrapper : DestinationWrapper {
                             buttonText = buttonText,
                             iconRes = iconRes,
                             imageRes = imageRes,
-                            onNextClick = { eventHandler.handle(ExplainerFtueUiModel.Displayed.Event.OnDismiss) }
+                            onDismiss = { eventHandler.handle(ExplainerFtueUiModel.Displayed.Event.OnDismiss) }
                         )
                     }
 

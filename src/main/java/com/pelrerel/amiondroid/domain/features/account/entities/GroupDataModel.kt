@@ -7,4 +7,9 @@ data class GroupDataModel(
     val accountUsername: String,
     val hasShifts: Boolean,
     val timezone: String,
-)
+) {
+    /**
+     * "o" is the group type of a department's default group.
+     */
+    fun isDefaultType(): Boolean = type == "o"
+}

@@ -21,7 +21,7 @@ class HeadlineAdPresenterImpl(
     @Composable
     override fun present(params: HeadlineAdPresenter.Params): HeadlineAdUiModel {
         // Delegated with by, so each new use case result recomposes and rebuilds the model below.
-        val headlineAdResult by launchUseCase(fetchTopHeadlineAdUseCase)
+        val headlineAdResult by fetchTopHeadlineAdUseCase.launchUseCase()
         val fetchTopAdState = headlineAdResult?.handleEither(
             onSuccess = { (headlineAdsModel, adsModel) ->
                 HeadlineAdUiModel.Data(

@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.presentation.features.schedule.schedulecalendar
 
-import calendar.CalendarMonth
+import com.kizitonwose.calendar.core.CalendarMonth
 import com.pelrerel.amiondroid.presentation.compose.bases.EventHandler
 import com.pelrerel.amiondroid.presentation.compose.bases.UiEvent
 import com.pelrerel.amiondroid.presentation.compose.bases.UiModel

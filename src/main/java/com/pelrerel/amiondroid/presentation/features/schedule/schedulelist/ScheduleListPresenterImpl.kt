@@ -203,7 +203,7 @@ class ScheduleListPresenterImpl(
         )
 
         // Falls back to 12-hour display while the setting loads or if it fails.
-        val is24hrFormat = launchUseCase(observe24HrFormatUseCase)
+        val is24hrFormat = observe24HrFormatUseCase.launchUseCase()
             .value?.getOrNull() ?: false
 
         // The no-claimed-schedule model is passed as an extra key, so the subscription observation

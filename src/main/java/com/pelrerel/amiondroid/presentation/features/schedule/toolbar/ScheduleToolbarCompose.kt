@@ -50,7 +50,7 @@ private fun ScheduleToolbarLoading(
     // The loading toolbar has no back button, title or filter; only Today and, optionally,
     // Settings stay usable while data loads.
     AmionToolbar(
-        backButton = {},
+        navigationIcon = {},
         actions = {
             IconButton(
                 onClick = { loading.events.handle(ScheduleToolbarUiModel.Event.OnTodayClicked)},
@@ -90,7 +90,7 @@ private fun ScheduleToolbarDefault(
     // beneath it, such as an expanding calendar.
     AmionToolbar(
         modifier = Modifier.zIndex(100f),
-        backButton = {
+        navigationIcon = {
             if (!data.isSettingsVisible && !data.isFilterVisible) {
                 IconButton(
                     onClick = {
@@ -135,7 +135,7 @@ private fun ScheduleToolbarDefault(
             }
         },
         backgroundColor = color,
-        title = {
+        composableTitle = {
             Column(
                 Modifier.clickableNoIndication {
                     // The whole title column is the tap target for toggling the calendar, and it

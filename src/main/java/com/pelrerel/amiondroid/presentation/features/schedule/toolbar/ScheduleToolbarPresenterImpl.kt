@@ -34,7 +34,7 @@ class ScheduleToolbarPresenterImpl(
         // Until calendar visibility has a successful value, Loading is returned early and the
         // subscriptions use case below is never launched in that composition.
         val isCalendarVisible = isCalendarVisibleResult?.getOrNull() ?: return ScheduleToolbarUiModel.Loading(
-            showBackButton = !params.compareMode,
+            isSettingsVisible = !params.compareMode,
             events = EventHandler { event -> handleEvent(event, scope, params) }
         )
         val scheduleSubscriptionsResult by observeScheduleSubscriptionsUseCase.launchUseCase(
@@ -48,10 +48,10 @@ class ScheduleToolbarPresenterImpl(
 
         return ScheduleToolbarUiModel.Data(
             isCalendarVisible = isCalendarVisible,
-            canToggleCalendar = !params.compareMode && hasSubscriptions,
-            showBackButton = !params.compareMode,
+            isFilterVisible = !params.compareMode && hasSubscriptions,
+            isSettingsVisible = !params.compareMode,
             subtitle = params.subtitle,
-            currentSelectedDate = dataTimeHelper.getRelativeDate(params.currentSelectedDate),
+            date = dataTimeHelper.getRelativeDate(params.currentSelectedDate),
             events = EventHandler { event ->
                 when(event) {
                     ScheduleToolbarUiModel.Data.Event.OnDateClicked -> {
@@ -79,7 +79,7 @@ class ScheduleToolbarPresenterImpl(
     ) {
         when(event) {
             ScheduleToolbarUiModel.Event.OnSettingsClicked -> params.navigator.navigate(SettingsScreenDestination)
-            ScheduleToolbarUiModel.Event.OnTodayClicked -> scope.launch { params.onDateChange(dataTimeHelper.today) }
+            ScheduleToolbarUiModel.Event.OnTodayClicked -> scope.launch { params.onDateChange(dataTimeHelper.getToday()) }
             ScheduleToolbarUiModel.Event.OnBack -> params.navigator.popBackStack()
         }
     }

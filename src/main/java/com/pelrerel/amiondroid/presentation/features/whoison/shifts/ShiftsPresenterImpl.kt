@@ -64,8 +64,8 @@ class ShiftsPresenterImpl(
         // The force-unwrapped login assumes any loaded configuration has a login, and the page
         // range is bounded by its first and last valid schedule dates.
         val pageDates = dateTimeHelper.getDatesWithinRange(
-            start = account.login!!.firstValidScheduleDate,
-            end = account.login!!.lastValidScheduleDate
+            startDate = account.login!!.firstValidScheduleDate,
+            endInclusive = account.login!!.lastValidScheduleDate
         )
 
         // Remembered per params so the empty-page handler keeps a stable identity across
@@ -186,12 +186,12 @@ class ShiftsPresenterImpl(
                     ShiftsUiModel.ShiftsPage.Data.Shift.Event.OnDetail -> {
                         navigator.navigate(
                             UserActionsBottomsheetDestination(
-                                currentShift = UserActionsParams.createUserActionShift(this),
-                                currentStaff = UserActionsParams.createUserActionStaff(this.staff),
-                                favorites = followedStaffIds.ownerIds.toList(),
-                                colleagues = followedStaffIds.otherIds.toList(),
-                                topBoxText = account.username,
-                                isWhoIsOn = true
+                                shift = UserActionsParams.createUserActionShift(this),
+                                staff = UserActionsParams.createUserActionStaff(this.staff),
+                                ownedIds = followedStaffIds.ownerIds.toLongArray(),
+                                followedIds = followedStaffIds.otherIds.toLongArray(),
+                                loginUsername = account.username,
+                                canCompare = true
                             )
                         )
                     }

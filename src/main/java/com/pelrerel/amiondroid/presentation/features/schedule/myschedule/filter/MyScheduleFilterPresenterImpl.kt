@@ -54,7 +54,7 @@ class MyScheduleFilterPresenterImpl(
         val savedStaffResult = savedStaff.value?.getOrNull()
             ?: return MyScheduleFilterUiModel.Loading
 
-        val filteredStaffIdsResult = launchUseCase(observeFilteredScheduleSubscriptionStaffIdsUseCase)
+        val filteredStaffIdsResult = observeFilteredScheduleSubscriptionStaffIdsUseCase.launchUseCase()
 
         // A failed read of the stored filter falls back to an empty list, so every schedule shows
         // as selected instead of the screen staying in Loading.

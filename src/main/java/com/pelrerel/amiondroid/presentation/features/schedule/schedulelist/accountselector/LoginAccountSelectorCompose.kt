@@ -22,7 +22,7 @@ import com.pelrerel.amiondroid.presentation.features.schedule.schedulelist.accou
 import com.pelrerel.amiondroid.presentation.features.schedule.schedulelist.accountselector.LoginAccountSelectorUiModel.Data
 import com.pelrerel.amiondroid.presentation.features.schedule.schedulelist.accountselector.LoginAccountSelectorUiModel.Loading
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import org.koin.androidx.compose.currentKoinScope
+import org.koin.compose.currentKoinScope
 
 @Composable
 private fun LoginAccountSelector(

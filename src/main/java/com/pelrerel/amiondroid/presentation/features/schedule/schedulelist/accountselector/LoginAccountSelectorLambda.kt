@@ -2,9 +2,9 @@ package com.pelrerel.amiondroid.presentation.features.schedule.schedulelist.acco
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import components.ProgressIndicator
+import androidx.compose.material3.CircularProgressIndicator
 
 // Content of the centered column: the indicator with all of its default settings.
 internal val LoginAccountSelectorLambda: @Composable ColumnScope.() -> Unit = {
-    ProgressIndicator()
+    CircularProgressIndicator()
 }

@@ -19,7 +19,7 @@ class LoginAccountSelectorPresenterImpl(
     @Composable
     override fun present(params: LoginAccountSelectorPresenter.Params): LoginAccountSelectorUiModel {
 
-        val either by launchUseCase(getLoginAccountsUseCase)
+        val either by getLoginAccountsUseCase.launchUseCase()
 
         // Until the use case has produced a result the delegate is null, so the selector reports
         // Loading rather than an empty list.

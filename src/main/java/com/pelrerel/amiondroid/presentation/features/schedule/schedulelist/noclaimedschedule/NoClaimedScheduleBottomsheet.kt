@@ -56,14 +56,14 @@ fun NoClaimedScheduleContent(uiModel: NoClaimedScheduleUiModel.Data) {
             },
             modifier = Modifier.fillMaxWidth().padding(top = spacingExtraLarge)
         ) {
-            NoClaimedScheduleClaimButtonLabel()
+            ComposableSingletonsNoClaimedScheduleBottomsheet.`lambda-2`(this)
         }
     }
 }
 
 @Composable
 private fun NoClaimedScheduleLoading() = CenteredColumn {
-    NoClaimedScheduleLoadingContent()
+    ComposableSingletonsNoClaimedScheduleBottomsheet.`lambda-1`(this)
 }
 
 @MyScheduleGraph

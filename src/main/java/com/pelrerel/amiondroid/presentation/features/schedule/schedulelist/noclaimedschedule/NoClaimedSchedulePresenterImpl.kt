@@ -11,6 +11,7 @@ import com.pelrerel.amiondroid.presentation.destinations.ClaimScheduleFtueScreen
 import com.pelrerel.amiondroid.presentation.destinations.LoginAccountSelectorScreenDestination
 import com.pelrerel.amiondroid.presentation.destinations.MyScheduleScreenDestination
 import com.pelrerel.amiondroid.presentation.utils.navigation.navigateAndPopUpTo
+import com.pelrerel.amiondroid.presentation.features.schedule.schedulelist.noclaimedschedule.NoClaimedSchedulePresenter.Params
 import org.koin.core.annotation.Factory
 
 @Factory(binds = [NoClaimedSchedulePresenter::class])
@@ -22,7 +23,7 @@ public class NoClaimedSchedulePresenterImpl(
     override fun present(params: Params): NoClaimedScheduleUiModel {
         // Stays null or unsuccessful until the use case delivers, which keeps the model in
         // Loading.
-        val loginAccounts by launchUseCase(getLoginAccountsUseCase)
+        val loginAccounts by getLoginAccountsUseCase.launchUseCase()
 
         // Falls back to the loaded login accounts when no user names were passed in
         val usernames = params.loginAccountUserNames ?: loginAccounts

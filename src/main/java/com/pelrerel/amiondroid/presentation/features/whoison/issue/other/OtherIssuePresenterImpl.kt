@@ -46,15 +46,15 @@ class OtherIssuePresenterImpl(
                         appScope.launch {
                             val result = reportIssueUseCase(
                                 ReportIssueUseCase.Params(
-                                    issue = input,
+                                    body = input,
                                     shiftId = params.shiftId,
-                                    shiftIssueType = SupportRequestPost.ShiftIssueType.OTHER,
-                                    shiftDate = params.shiftDate.toString()
+                                    issueType = SupportRequestPost.ShiftIssueType.OTHER,
+                                    date = params.shiftDate.toString()
                                 )
                             )
                             // On failure nothing is shown; only a successful report shows the sent
                             // message.
-                            if (result.isSuccess) {
+                            if (result.isSuccess()) {
                                 result.getOrThrow()
                                 // The snackbar host comes from the params, so the message appears
                                 // on the screen being returned to.

@@ -98,8 +98,8 @@ class ReportIssuePresenterImpl(
             reportIssueUseCase(
                 ReportIssueUseCase.Params(
                     shiftId = params.shiftId,
-                    shiftIssueType = issueType,
-                    shiftDate = params.shiftDate.toString()
+                    issueType = issueType,
+                    date = params.shiftDate.toString()
                 )
             ).onSuccess {
                 appSnackbarHostState.showSnackbar(
