@@ -19,7 +19,7 @@ private fun TopBarAction() {
     Icon(
         painter = painterResource(R.drawable.dox_compose),
         contentDescription = null,
-        tint = amionColors.current.iconColor
+        tint = amionColors.current.onSurface
     )
 }
 

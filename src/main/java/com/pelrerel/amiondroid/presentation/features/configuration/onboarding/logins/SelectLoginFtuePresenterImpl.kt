@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.annotation.Factory
 
 @Factory
-class SelectLoginFtuePresenterImpl(
+internal class SelectLoginFtuePresenterImpl(
     private val exitWarningDialogPresenter: ExitWarningDialogPresenter,
     private val resourceFetcher: ResourceFetcher,
     private val getLoginAccountsUseCase: GetLoginAccountsUseCase,
@@ -34,21 +34,21 @@ class SelectLoginFtuePresenterImpl(
         val coroutineScope = rememberCoroutineScope()
         // Loading is returned until the configuration list resolves; a null result from getOrNull
         // keeps the screen in Loading rather than treating it as empty.
-        val accountSubscriptions = getConfigurationsUseCase.launchUseCase().getOrNull() ?: return SelectLoginFtueUiModel.Loading
+        val accountSubscriptions = getConfigurationsUseCase.launchUseCase().value?.getOrNull() ?: return SelectLoginFtueUiModel.Loading
         // An existing configuration means onboarding was already completed once
         val isOnboardingOver = !accountSubscriptions.isEmpty()
         // Without a draft there is nothing to attach the chosen login to, so the screen stays in
         // Loading until one is available.
-        val draftConfiguration = getDraftConfigurationUseCase.launchUseCase().getOrNull() ?: return SelectLoginFtueUiModel.Loading
+        val draftConfiguration = getDraftConfigurationUseCase.launchUseCase().value?.getOrNull() ?: return SelectLoginFtueUiModel.Loading
         // Unlike the two calls above, a missing account list does not block the screen; it falls
         // back to an empty list. Sorting by lowercase name makes ordering case-insensitive, so
         // "alice" and "Bob" sort as alice, Bob.
-        val listAccounts = getLoginAccountsUseCase.launchUseCase().getOrNull()?.sortedBy { it.name.lowercase() }.orEmpty()
+        val listAccounts = getLoginAccountsUseCase.launchUseCase().value?.getOrNull()?.sortedBy { it.name.lowercase() }.orEmpty()
         return if (isOnboardingOver) {
             // Inactive accounts are shown but ignored on selection; only an active account updates
             // the draft and advances.
             val onSelectAccount: (AccountDataModel) -> Unit = { account ->
-                if (account.isActive) {
+                if (account.isActive()) {
                     coroutineScope.launch {
                         // The draft captured at composition time is updated with the chosen login,
                         // and the next step is derived from that updated copy.
@@ -56,7 +56,7 @@ class SelectLoginFtuePresenterImpl(
                         // If the next step cannot be resolved, the user stays on this screen with
                         // no navigation.
                         if (nextStep != null) {
-                            params.navigator.toWrapper().navigateToStep(nextStep = nextStep)
+                            params.navigator.toWrapper().navigateToStep(step = nextStep)
                         }
                     }
                 }
@@ -66,8 +66,8 @@ class SelectLoginFtuePresenterImpl(
                     accountSubscriptions = listAccounts,
                     onSelected = onSelectAccount
                 ),
-                eventHandler = EventHandler(
-                    onEvent = { event ->
+                events = EventHandler(
+                    handle = { event ->
                         when (event) {
                             SelectLoginFtueUiModel.Event.OnAddNewLogin -> params.navigator.navigate(AddNewLoginFtueScreenDestination)
                         }
@@ -85,24 +85,24 @@ class SelectLoginFtuePresenterImpl(
                 )
             )
             val onSelectAccount: (AccountDataModel) -> Unit = { account ->
-                if (account.isActive) {
+                if (account.isActive()) {
                     coroutineScope.launch {
                         val nextStep = getDraftConfigurationNextStepUseCase(draftConfiguration.updateLogin(account)).getOrNull()
                         if (nextStep != null) {
-                            params.navigator.toWrapper().navigateToStep(nextStep = nextStep)
+                            params.navigator.toWrapper().navigateToStep(step = nextStep)
                         }
                     }
                 }
             }
             // Welcome is the first-run variant, used when no configuration exists yet.
             SelectLoginFtueUiModel.Welcome(
-                exitDialog = exitDialog,
+                exitWarningUiModel = exitDialog,
                 accounts = parseAccounts(
                     accountSubscriptions = listAccounts,
                     onSelected = onSelectAccount
                 ),
-                eventHandler = EventHandler(
-                    onEvent = { event ->
+                events = EventHandler(
+                    handle = { event ->
                         when (event) {
                             SelectLoginFtueUiModel.Event.OnAddNewLogin -> params.navigator.navigate(AddNewLoginFtueScreenDestination)
                         }
@@ -123,16 +123,16 @@ class SelectLoginFtuePresenterImpl(
         for (account in accountSubscriptions) {
             list.add(
                 SelectLoginFtueUiModel.Account(
-                    name = if (account.isActive) {
+                    name = if (account.isActive()) {
                         account.name
                     } else {
                         // Inactive accounts keep their name but are wrapped in the inactive label
                         // so they are distinguishable in the list.
                         resourceFetcher.getString(R.string.inactive_account, account.name)
                     },
-                    isActive = account.isActive,
-                    eventHandler = EventHandler(
-                        onEvent = { event ->
+                    enabled = account.isActive(),
+                    events = EventHandler(
+                        handle = { event ->
                             when (event) {
                                 is SelectLoginFtueUiModel.Account.Event.OnSelectLogin -> onSelected(account)
                             }

@@ -39,7 +39,7 @@ fun ScheduleItem(
                 onClick = onClick
             )
             .bottomRectBorder(
-                height = spacingLarge
+                paddingStart = spacingLarge
             )
             .padding(
                 top = spacingLarge,
@@ -65,7 +65,7 @@ fun ScheduleItem(
             )
             Text(
                 text = subtitle,
-                color = amionColors.current.textSecondary,
+                color = amionColors.current.onSurface,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
                 style = typography.bodySmall
