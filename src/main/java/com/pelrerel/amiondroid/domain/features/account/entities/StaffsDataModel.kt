@@ -6,6 +6,7 @@ data class StaffsDataModel(
     val currentPage: Int,
     val totalPages: Int,
     val staff: List<StaffDataModel>,
+    val isCleared: Boolean = false,
 )
 
 fun String?.getFirstName(): String {
