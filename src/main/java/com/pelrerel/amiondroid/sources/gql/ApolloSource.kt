@@ -89,7 +89,7 @@ class ApolloSource(
                 Optional.presentIfNotNull(messageCursor)
             )
         ).executeCall()
-        return interactor.getConversations(result as ConversationsQuery.Data)
+        return interactor.getConversations(result as ConversationsQuery.Data)!!
     }
 
     override suspend fun getDoxProfile(uuid: String): DoxProfileDataModel {
@@ -112,7 +112,7 @@ class ApolloSource(
                 contentLength
             )
         ).executeCall()
-        return interactor.getUploadPath(result as GenerateClientSideEncryptedUploadPathMutation.Data)
+        return interactor.getUploadPath(result as GenerateClientSideEncryptedUploadPathMutation.Data)!!
     }
 
     override suspend fun getMessages(
@@ -128,7 +128,7 @@ class ApolloSource(
                 messagePerPAge
             )
         ).executeCall()
-        return interactor.getMessages(result as MessagesQuery.Data)
+        return interactor.getMessages(result as MessagesQuery.Data)!!
     }
 
     /**
@@ -138,7 +138,7 @@ class ApolloSource(
         val result = apolloClient.query(
             HasExistingConversationsQuery(participantIds)
         ).executeCall()
-        return interactor.hasConversations(result as HasExistingConversationsQuery.Data)
+        return interactor.hasConversations(result as HasExistingConversationsQuery.Data)!!
     }
 
     /**
@@ -183,7 +183,7 @@ class ApolloSource(
                 })
             )
         ).executeCall()
-        return interactor.sendMessage(result as SendMessageMutation.Data)
+        return interactor.sendMessage(result as SendMessageMutation.Data)!!
     }
 
     override suspend fun unlikeAd(id: String) {

@@ -51,13 +51,13 @@ class ApolloSourceInteractor(val dateTimeHelper: DateTimeHelper) {
     ): MessageDataModel =
         MessageDataModel(
             status = status,
-            body = body ?: "",
-            time = dateTimeHelper.convertDateToLocalDateTime(
+            text = body ?: "",
+            createdAt = dateTimeHelper.convertDateToLocalDateTime(
                 createdAt
                     ?: error("Required createdAt property is null")
             ),
             conversationId = conversationId,
-            messageId = id ?: error("Required id property is null"),
+            id = id ?: error("Required id property is null"),
             subject = subject ?: "",
             attachments = attachmentsWithMetadata
                 // Attachments may only be missing when the message has a body
@@ -70,9 +70,9 @@ class ApolloSourceInteractor(val dateTimeHelper: DateTimeHelper) {
                     MessageDataModel.Attachment(
                         fileName = metadatum.fileName ?: "",
                         fileSize = metadatum.fileSize ?: 0,
-                        originalExpiringUrl = metadatum.originalUrl
+                        url = metadatum.originalUrl
                             ?: error("Required originalExpiringUrl property is null"),
-                        thumbExpiringUrl = metadatum.thumbnailUrl
+                        thumbnailUrl = metadatum.thumbnailUrl
                             ?: error("Required thumbExpiringUrl property is null"),
                     )
                 }
@@ -81,9 +81,9 @@ class ApolloSourceInteractor(val dateTimeHelper: DateTimeHelper) {
                 .messageParticipantFragment
                 .let { participant ->
                     MessageDataModel.Participant(
-                        id = participant.uuid,
+                        uuid = participant.uuid,
                         name = participant.name,
-                        profileUrl = participant
+                        photo = participant
                             .profilePhotoFragment
                             .profilePhotoConnection
                             .edges
@@ -93,10 +93,10 @@ class ApolloSourceInteractor(val dateTimeHelper: DateTimeHelper) {
                             ?.url
                             .orEmpty(),
                         firstName = participant.firstName,
-                        lastNameInitial = participant.name.getNameInitials(),
+                        initials = participant.name.getNameInitials(),
                     )
                 },
-            recipients = participants
+            participants = participants
                 .edges
                 ?.mapNotNull { edge ->
                     edge?.let {
@@ -105,9 +105,9 @@ class ApolloSourceInteractor(val dateTimeHelper: DateTimeHelper) {
                         // stays false for it. Only the first profile photo edge is read, and an
                         // empty edge list throws from get(0).
                         MessageDataModel.Participant(
-                            id = edge.node?.messageParticipantFragment?.uuid ?: "",
+                            uuid = edge.node?.messageParticipantFragment?.uuid ?: "",
                             name = edge.node?.messageParticipantFragment?.name ?: "",
-                            profileUrl = edge.node?.messageParticipantFragment
+                            photo = edge.node?.messageParticipantFragment
                                 ?.profilePhotoFragment
                                 ?.profilePhotoConnection
                                 ?.edges
@@ -117,12 +117,12 @@ class ApolloSourceInteractor(val dateTimeHelper: DateTimeHelper) {
                                 ?.url
                                 .orEmpty(),
                             firstName = edge.node?.messageParticipantFragment?.firstName ?: "",
-                            lastNameInitial = edge.node
+                            initials = edge.node
                                 ?.messageParticipantFragment
                                 ?.name
                                 .getNameInitials(),
-                            isRemoved = isDeletedAccount(edge.node?.messageParticipantFragment),
-                            isRead = edge.isRead,
+                            isDeletedAccount = isDeletedAccount(edge.node?.messageParticipantFragment),
+                            hasRead = edge.isRead,
                         )
                     }
                 }
@@ -146,11 +146,11 @@ class ApolloSourceInteractor(val dateTimeHelper: DateTimeHelper) {
                 // field is absent, and messages in the page are always treated as SENT.
                 ConversationsDataModel.ConversationDataModel(
                     id = conversationId,
-                    time = node?.conversationFragment?.lastMessageDate?.let {
+                    lastMessageDate = node?.conversationFragment?.lastMessageDate?.let {
                         dateTimeHelper.convertDateToLocalDateTime(it)
                     },
                     canReply = node?.conversationFragment?.canReply ?: true,
-                    container = node?.conversationFragment?.messages?.nodes?.mapNotNull { messageNode ->
+                    messages = node?.conversationFragment?.messages?.nodes?.mapNotNull { messageNode ->
                         messageNode?.messageFragment?.toMessageDataModel(
                             MessageDataModel.SendStatus.SENT,
                             conversationId,
@@ -165,11 +165,11 @@ class ApolloSourceInteractor(val dateTimeHelper: DateTimeHelper) {
         return conversationQueryResponse.user?.let { user ->
             nodes?.let {
                 ConversationsDataModel(
-                    currentUserId = user.profile?.uuid ?: error("Required current user uuid property is null"),
+                    currentUserUuid = user.profile?.uuid ?: error("Required current user uuid property is null"),
                     conversations = nodes,
-                    nextPageCursor = user.conversations?.pageInfo?.endCursor,
-                    hasNextPage = user.conversations?.pageInfo?.hasNextPage ?: false,
-                    isPrefetched = false,
+                    currentCursor = user.conversations?.pageInfo?.endCursor,
+                    loadingNextPage = user.conversations?.pageInfo?.hasNextPage ?: false,
+                    isRefreshing = false,
                 )
             }
         }
@@ -182,14 +182,14 @@ class ApolloSourceInteractor(val dateTimeHelper: DateTimeHelper) {
         // Optional location, specialty, photo and registration fields become "".
         return profileQuery.profile?.let {
             DoxProfileDataModel(
-                userId = it.uuid,
-                stateName = it.primaryLocation?.city?.state?.name ?: "",
-                fullName = it.fullName,
+                uuid = it.uuid,
+                state = it.primaryLocation?.city?.state?.name ?: "",
+                name = it.fullName,
                 firstName = it.firstName,
                 credentialName = it.credential.displayName,
-                specialtyName = it.specialty?.name ?: "",
-                profilePhotoUrl = it.profilePhotoUrl ?: "",
-                registeredOn = it.registeredAt?.toString() ?: "",
+                specialty = it.specialty?.name ?: "",
+                imageUrl = it.profilePhotoUrl ?: "",
+                registrationDate = it.registeredAt?.toString() ?: "",
             )
         } ?: DoxProfileDataModel()
     }
@@ -202,16 +202,16 @@ class ApolloSourceInteractor(val dateTimeHelper: DateTimeHelper) {
             ad.onActivities_Activity?.let { activity ->
                 return AdsDataModel(
                     uuid = activity.content.uuid,
-                    activityId = activity.id,
-                    refId = activity.refId ?: "",
-                    adRefId = activity.content.refId,
+                    id = activity.id,
+                    campaignUuid = activity.refId ?: "",
+                    publicationUuid = activity.content.refId,
                     contentUrl = activity.content.preview
                         ?.onFullContent?.url
                         ?: "",
-                    showLikes = activity.enableLikes,
+                    enableLikes = activity.enableLikes,
                     likesCount = activity.content.likesCount,
                     userLiked = activity.content.userLiked,
-                    showShares = activity.enableShares,
+                    enableShares = activity.enableShares,
                     shareUrl = activity.shareUrl ?: "",
                 )
             }
@@ -267,9 +267,9 @@ class ApolloSourceInteractor(val dateTimeHelper: DateTimeHelper) {
                         )
                     }
                     .orEmpty(),
-                nextPageCursor = nextPageCursor,
-                hasNextPage = hasNextPage,
-                isPrefetch = false,
+                currentCursor = nextPageCursor,
+                loadingNextPage = hasNextPage,
+                isRefreshing = false,
             )
         }
     }
@@ -282,16 +282,16 @@ class ApolloSourceInteractor(val dateTimeHelper: DateTimeHelper) {
             ad.onActivities_Activity?.let { activity ->
                 return AdsDataModel(
                     uuid = activity.content.uuid,
-                    activityId = activity.id,
-                    refId = activity.refId ?: "",
-                    adRefId = activity.content.refId,
+                    id = activity.id,
+                    campaignUuid = activity.refId ?: "",
+                    publicationUuid = activity.content.refId,
                     contentUrl = activity.content.preview
                         ?.onFullContent?.url
                         ?: "",
-                    showLikes = activity.enableLikes,
+                    enableLikes = activity.enableLikes,
                     likesCount = activity.content.likesCount,
                     userLiked = activity.content.userLiked,
-                    showShares = activity.enableShares,
+                    enableShares = activity.enableShares,
                     shareUrl = activity.shareUrl ?: "",
                 )
             }
@@ -331,8 +331,8 @@ class ApolloSourceInteractor(val dateTimeHelper: DateTimeHelper) {
         return uploadPath.generateClientSideEncryptedUploadPath.userUploadPath?.let {
             EncryptedUploadPathDataModel(
                 presignedUrl = it.presignedUrl,
-                iv = it.iv,
-                plaintextKey = it.plaintextKey,
+                initialVector = it.iv,
+                plainTextKey = it.plaintextKey,
                 keyName = it.keyName,
             )
         }

@@ -28,7 +28,7 @@ internal class PagingCache<K : Any, V>(cacheSize: Int = 25) {
      */
     fun clear() = caches.trimToSize(-1)
 
-    fun get(key: K) = getCache(key).values
+    operator fun get(key: K) = getCache(key).values
 
     fun observe(key: K) = getCache(key).observe()
 

@@ -156,9 +156,9 @@ class RestSource(
       pushNotificationsApi.subscribe(
         SubscriptionWrapper(
           SubscriptionWrapper.Subscription(
-            applicationId = subscription.application,
+            application = subscription.application,
             userAgent = subscription.userAgent,
-            newToken = subscription.newToken,
+            token = subscription.newToken,
             oldToken = subscription.oldToken,
             enabled = subscription.enabled,
           )
@@ -197,17 +197,17 @@ class RestSource(
           customFields = SupportRequestWrapper.SupportCustomFields(
             groupName = supportRequestPost.groupName,
             amionPassword = supportRequestPost.amionPassword,
-            amionIssueType = supportRequestPost.issueType.value,
+            issueType = supportRequestPost.issueType.value,
             operatingSystemVersion = supportRequestPost.operatingSystemVersion,
             deviceType = supportRequestPost.deviceType,
-            pelrerelApplicationBuild = supportRequestPost.applicationVersion,
+            applicationVersion = supportRequestPost.applicationVersion,
             pelrerelUserUuid = supportRequestPost.pelrerelUserUuid,
-            shiftDate = supportRequestPost.date,
-            shiftTime = supportRequestPost.shift,
+            date = supportRequestPost.date,
+            shift = supportRequestPost.shift,
             operatingSystemName = supportRequestPost.operatingSystemName,
           ),
-          supportComment = SupportRequestWrapper.SupportComment(supportRequestPost.body),
-          supportRequester = SupportRequestWrapper.SupportRequester(name = supportRequestPost.requesterName),
+          comment = SupportRequestWrapper.SupportComment(supportRequestPost.body),
+          requester = SupportRequestWrapper.SupportRequester(name = supportRequestPost.requesterName),
           subject = supportRequestPost.subject,
         )
       )

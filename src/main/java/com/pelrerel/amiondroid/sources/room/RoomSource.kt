@@ -213,20 +213,20 @@ class RoomSource(
     override suspend fun getColor(staffId: Long, accountUsername: String): ColorDataModel? {
         // Returns null when no color is stored for this staff and account pair.
         return database.colorDao().getColor(staffId, accountUsername)?.let {
-            ColorDataModel(followedStaffId = it.followedStaffId, value = it.value)
+            ColorDataModel(staffId = it.followedStaffId, value = it.value)
         }
     }
 
-    override suspend fun getAllColorsByAccount(accountUsername: String): List<ColorDataModel>? {
+    override suspend fun getAllColorsByAccount(accountUsername: String): List<ColorDataModel> {
         return database.colorDao().getAllColorsByAccount(accountUsername)?.map {
-            ColorDataModel(followedStaffId = it.followedStaffId, value = it.value)
-        }
+            ColorDataModel(staffId = it.followedStaffId, value = it.value)
+        }.orEmpty()
     }
 
     override fun observeAllColorsByAccount(accountUsername: String): Flow<List<ColorDataModel>> {
         return database.colorDao().streamAllColorsByAccount(accountUsername).map { list ->
             list.map {
-                ColorDataModel(followedStaffId = it.followedStaffId, value = it.value)
+                ColorDataModel(staffId = it.followedStaffId, value = it.value)
             }
         }
     }
@@ -234,13 +234,21 @@ class RoomSource(
     override fun observeAllColors(): Flow<List<ColorDataModel>> {
         return database.colorDao().streamAllColors().map { list ->
             list.map {
-                ColorDataModel(followedStaffId = it.followedStaffId, value = it.value)
+                ColorDataModel(staffId = it.followedStaffId, value = it.value)
             }
         }
     }
 
     override suspend fun clearColors() {
         database.colorDao().clear()
+    }
+
+    override suspend fun deleteColorsForAccount(accountUsername: String) {
+        database.colorDao().deleteColorsForAccount(accountUsername)
+    }
+
+    override suspend fun clearStaff() {
+        database.staffDao().clear()
     }
 
     override suspend fun getAccountSync(username: String): AccountSyncDataModel? {
@@ -286,9 +294,9 @@ class RoomSource(
         }
     }
 
-    override suspend fun observeConfigurationSelections(): Flow<List<AccountSelectionDataModel>?> {
+    override suspend fun observeConfigurationSelections(): Flow<List<AccountSelectionDataModel>> {
         return database.accountSelectionsDao().streamAccountSelections().map { list ->
-            list?.map {
+            list.map {
                 AccountSelectionDataModel(
                     accountUsername = it.loginUsername,
                     departmentUsername = it.departmentUsername,
@@ -415,7 +423,7 @@ class RoomSource(
         // owning login so that clearAccount can remove it.
         list?.forEach { entity ->
             database.departmentDao().insert(
-                entity = DepartmentEntity(
+                department = DepartmentEntity(
                     loginUsername = loginUsername,
                     username = entity.username,
                     name = entity.name,

@@ -39,7 +39,7 @@ class RestSourceInteractor {
      */
     private fun toAccountDataModel(accountDetail: AccountDetail) = accountDetail.run {
         AccountDataModel(
-            institution = checkNotNull(username) { "Required username property is null" },
+            username = checkNotNull(username) { "Required username property is null" },
             name = checkNotNull(name) { "Required name property is null" },
             departmentsCount = departmentsCount ?: 0,
             timezone = checkNotNull(timezone) { "Required timezone property is null" },
@@ -48,7 +48,7 @@ class RestSourceInteractor {
             contactInfo = contactInfo,
             groupsCount = groupsCount ?: 0,
             lastSyncFinishedAt = lastSyncFinishedAt,
-            loginAccountType = checkNotNull(type) { "Required login account type property is null" }
+            type = checkNotNull(type) { "Required login account type property is null" }
                 .uppercase(Locale.ROOT)
                 .let { AccountDataModel.AccountType.valueOf(it) },
             hasAcademicYear = hasAcademicYear ?: false
@@ -70,7 +70,7 @@ class RestSourceInteractor {
             email = email ?: "",
             pager = pager ?: "",
             phone = phone ?: "",
-            messagingEnabled = checkNotNull(messagingEnabled) { "Required message enabled property is null" },
+            canMessage = checkNotNull(messagingEnabled) { "Required message enabled property is null" },
             pictureUrl = pictureUrl ?: "",
             profileUrl = profileUrl ?: "",
             profilePhoto = profilePhoto ?: "",
@@ -80,7 +80,7 @@ class RestSourceInteractor {
     }
 
     fun getEnvironments(environments: List<DynamicEnvironmentResponse>) = environments.map {
-        DynamicEnvironment(id = it.id, name = it.name)
+        DynamicEnvironment(it.id, it.name)
     }
 
     /**
@@ -90,7 +90,7 @@ class RestSourceInteractor {
         DynamicEnvironmentDataModel(
             id = id,
             name = name,
-            scheduleUiSegmentKey = segmentKeys?.androidAmion ?: ""
+            segmentKey = segmentKeys?.androidAmion ?: ""
         )
     }
 
@@ -150,7 +150,7 @@ class RestSourceInteractor {
             id = checkNotNull(it.id) { "Required id property is null" }.toLong(),
             name = it.name ?: "",
             type = it.type ?: "",
-            departmentName = it.accountDetail?.username ?: "",
+            accountUsername = it.accountDetail?.username ?: "",
             hasShifts = it.hasShifts ?: false,
             timezone = checkNotNull(it.accountDetail?.timezone) { "Required timezone property is null" }
         )
@@ -167,7 +167,7 @@ class RestSourceInteractor {
     ): BaseShiftsDataModel<ShiftDataModel> = BaseShiftsDataModel(
         currentPage = checkNotNull(shiftsResponse.currentPage) { "Required currentPage property is null" }.toInt(),
         totalPages = checkNotNull(shiftsResponse.totalPages) { "Required totalPages property is null" }.toInt(),
-        items =
+        shifts =
             checkNotNull(shiftsResponse.items) { "Required items property is null" }.map { shift ->
                 val group = checkNotNull(shift.group) { "Required group property is null" }
                 // institution and departmentName both require group.accountDetail, and each lookup
@@ -175,7 +175,7 @@ class RestSourceInteractor {
                 // first, since that is the first field to be evaluated.
                 ShiftDataModel(
                     loginUsername = loginUsername,
-                    institution = checkNotNull(
+                    departmentUsername = checkNotNull(
                         checkNotNull(group.accountDetail) { "Required accountDetail property is null" }.username
                     ) { "Required username property is null" },
                     shiftId = checkNotNull(shift.id) { "Required shiftId property is null" }.toLong(),
@@ -186,10 +186,10 @@ class RestSourceInteractor {
                     endAt = checkNotNull(shift.endDate) { "Required endAt property is null" },
                     canPage = shift.canPage ?: false,
                     staff = checkNotNull(shift.staff) { "Required staff property is null" }.let(::toStaffDataModel),
-                    label = shift.name ?: "",
+                    shiftName = shift.name ?: "",
                     notes = shift.notes ?: "",
-                    headerColor = shift.separatorColor,
-                    headerTitle = shift.separatorText,
+                    separatorColor = shift.separatorColor,
+                    separatorText = shift.separatorText,
                     position = checkNotNull(shift.position) { "Required position property is null" }.toLong(),
                     groupName = checkNotNull(group.name) { "Required groupName property is null" },
                     groupType = checkNotNull(group.type) { "Required groupType property is null" },
@@ -206,14 +206,14 @@ class RestSourceInteractor {
     ): BaseShiftsDataModel<FollowedShiftDataModel> = BaseShiftsDataModel(
         currentPage = checkNotNull(shiftsResponse.currentPage) { "Required currentPage property is null" }.toInt(),
         totalPages = checkNotNull(shiftsResponse.totalPages) { "Required totalPages property is null" }.toInt(),
-        items =
+        shifts =
             checkNotNull(shiftsResponse.items) { "Required items property is null" }.map { shift ->
                 val group = checkNotNull(shift.group) { "Required group property is null" }
                 // Same required-field rules as getShifts, but without position or the header
                 // fields.
                 FollowedShiftDataModel(
                     loginUsername = loginUsername,
-                    institution = checkNotNull(group.accountDetail?.username) { "Required username property is null" },
+                    departmentUsername = checkNotNull(group.accountDetail?.username) { "Required username property is null" },
                     departmentName = checkNotNull(group.accountDetail?.name) { "Required name property is null" },
                     shiftId = checkNotNull(shift.id) { "Required shiftId property is null" }.toLong(),
                     groupId = checkNotNull(group.id) { "Required groupId property is null" }.toLong(),
@@ -222,7 +222,7 @@ class RestSourceInteractor {
                     endAt = checkNotNull(shift.endDate) { "Required endAt property is null" },
                     canPage = shift.canPage ?: false,
                     staff = checkNotNull(shift.staff) { "Required staff property is null" }.let(::toStaffDataModel),
-                    label = shift.name ?: "",
+                    shiftName = shift.name ?: "",
                     notes = shift.notes ?: "",
                     timezone = checkNotNull(group.accountDetail?.timezone) { "Required accountDetail property is null" },
                     groupName = checkNotNull(group.name) { "Required groupName property is null" },
