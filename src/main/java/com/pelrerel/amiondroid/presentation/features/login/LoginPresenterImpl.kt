@@ -362,11 +362,11 @@ class LoginPresenterImpl(
     )
 
     return LoginUiModel.Webview(
-      loading = if (isWebview) LoginUiModel.Loading else null,
-      generalWebViewModel = GeneralWebViewUiModel(
-        url = currentUrl.value,
-        headerUserAgent = headerUserAgent,
-        cacheMode = 2,
+      loadingUiModel = if (isWebview) LoginUiModel.Loading else null,
+      generalWebViewUiModel = GeneralWebViewUiModel(
+        uri = currentUrl.value,
+        userAgent = headerUserAgent,
+        settingsCacheMode = 2,
         urlOverride = GeneralWebViewUiModel.UrlOverride(
           remember(validDomains) {
             { uri: Uri ->
