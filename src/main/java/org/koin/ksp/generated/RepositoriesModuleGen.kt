@@ -10,19 +10,26 @@ import org.koin.dsl.module
 
 
 public val ComPelrerelAmiondroidRepositoriesRepositoriesModule: Module = module {
+	single() { com.pelrerel.amiondroid.repositories.features.account.AccountRepositoryImpl(get(),get(),get(),get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.domain.features.account.repositories.AccountRepository::class)
 	single() { com.pelrerel.amiondroid.repositories.features.account.ColorsRepositoryImpl(get()) } bind(com.pelrerel.amiondroid.domain.features.settings.colors.sources.ColorsRepository::class)
+	single() { com.pelrerel.amiondroid.repositories.features.account.ConfigurationRepositoryImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.domain.features.configuration.repositories.ConfigurationRepository::class)
 	single() { com.pelrerel.amiondroid.repositories.features.account.MigrationRepositoryImpl(get(),get()) } bind(com.pelrerel.amiondroid.domain.features.account.repositories.MigrationRepository::class)
+	single() { com.pelrerel.amiondroid.repositories.features.account.ShiftRepositoryImpl(get(),get(),get(),get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.domain.features.whoison.repositories.ShiftRepository::class)
 	single() { com.pelrerel.amiondroid.repositories.features.ads.AdsRepositoryImpl(get()) } bind(com.pelrerel.amiondroid.domain.features.ads.repositories.AdsRepository::class)
 	single() { com.pelrerel.amiondroid.repositories.features.environments.DynamicEnvironmentsApiRepositoryImpl(get()) } bind(com.pelrerel.amiondroid.domain.features.dynamicenvironments.repositories.DynamicEnvironmentsApiRepository::class)
 	single() { com.pelrerel.amiondroid.repositories.features.environments.EnvironmentsRepositoryImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.domain.features.dynamicenvironments.repositories.CurrentEnvironmentRepository::class)
 	single() { com.pelrerel.amiondroid.repositories.features.environments.QAIndicatorRepositoryImpl(get()) } bind(com.pelrerel.amiondroid.domain.features.dynamicenvironments.repositories.QAIndicatorRepository::class)
+	single() { com.pelrerel.amiondroid.repositories.features.environments.StaticEnvironmentsRepositoryImpl() } bind(com.pelrerel.amiondroid.domain.features.dynamicenvironments.repositories.StaticEnvironmentsRepository::class)
+	single() { com.pelrerel.amiondroid.repositories.features.forceUpdate.ForceUpdateRepositoryImpl(get(),get()) } bind(com.pelrerel.amiondroid.domain.features.forceupdate.repositories.ForceUpdateRepository::class)
 	single() { com.pelrerel.amiondroid.repositories.features.ftue.FtueRepositoryImpl(get()) } bind(com.pelrerel.amiondroid.domain.features.ftue.repositories.FtueRepository::class)
 	single() { com.pelrerel.amiondroid.repositories.features.logging.LoggingConfigRepositoryImpl(get()) } bind(com.pelrerel.amiondroid.domain.features.logging.repositories.LoggingConfigRepository::class)
+	single() { com.pelrerel.amiondroid.repositories.features.messaging.MessageRepositoryImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.domain.features.messaging.repositories.MessageRepository::class)
 	single() { com.pelrerel.amiondroid.repositories.features.navigation.NavigationRepositoryImpl() } bind(com.pelrerel.amiondroid.domain.features.navigation.repositories.NavigationRepository::class)
 	factory() { com.pelrerel.amiondroid.repositories.features.pushnotifications.PushNotificationsApiRepositoryImpl(get()) } bind(com.pelrerel.amiondroid.domain.features.pushnotifications.repositories.PushNotificationsApiRepository::class)
 	single() { com.pelrerel.amiondroid.repositories.features.pushnotifications.PushNotificationsConfigurationRepositoryImpl(get()) } bind(com.pelrerel.amiondroid.domain.features.pushnotifications.repositories.PushNotificationsConfigurationRepository::class)
 	single() { com.pelrerel.amiondroid.repositories.features.rateapp.AppRatingRepositoryImpl(get(),get()) } bind(com.pelrerel.amiondroid.domain.features.rateapp.repositories.AppRatingRepository::class)
 	single() { com.pelrerel.amiondroid.repositories.features.survey.SurveyRepositoryImpl(get(),get()) } bind(com.pelrerel.amiondroid.domain.features.whoison.repositories.SurveyRepository::class)
+	single() { com.pelrerel.amiondroid.repositories.features.system.SystemRepositoryImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.domain.features.system.repositories.SystemRepository::class)
 	single() { com.pelrerel.amiondroid.repositories.utils.RangeBuilderHelper() }
 }
 

@@ -6,8 +6,11 @@ import com.pelrerel.amiondroid.domain.BuildConfig
 /**
  * Build values and device facts, read in one place.
  */
-object BuildConfigWrapper {
-    val debug: Boolean = BuildConfig.DEBUG
+object BuildConfigWrapper : SegmentConfig {
+    override val debug: Boolean = BuildConfig.DEBUG
+    override val segmentToken: String = BuildConfig.SEGMENT_TOKEN
+    override val devSegmentToken: String = BuildConfig.DEV_SEGMENT_TOKEN
+    override val stagingSegmentToken: String = BuildConfig.STAGING_SEGMENT_TOKEN
     val buildType: String = BuildConfig.BUILD_TYPE
     val bugSnagApiKey: String = BuildConfig.BUGSNAG_API_KEY
     val isQaRepeatoBuild: Boolean = BuildConfig.QA_REPEATO

@@ -111,8 +111,8 @@ internal class AccountRepositoryImpl(
             page = (page ?: 0) + 1
             val result = remote.getCoworkers(
                 query = query,
-                pageSize = COWORKERS_PAGE_SIZE,
-                pageIndex = page
+                perPage = COWORKERS_PAGE_SIZE,
+                page = page
             )
             coworkersCache.putCoworkers(query, result)
         }

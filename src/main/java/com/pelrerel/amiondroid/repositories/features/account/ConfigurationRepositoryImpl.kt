@@ -18,7 +18,7 @@ import kotlinx.coroutines.sync.withLock
 import org.koin.core.annotation.Single
 
 @Single()
-class ConfigurationRepositoryImpl(
+internal class ConfigurationRepositoryImpl(
     private val configurationRoom: ConfigurationRoom,
     private val configurationPrefs: ConfigurationPrefs,
     private val accountRepository: AccountRepository
@@ -81,7 +81,7 @@ class ConfigurationRepositoryImpl(
     override suspend fun deleteConfigurations(loginUsername: String) {
         // The current selection in prefs is cleared only when it belongs to the deleted login,
         // leaving other logins' selection intact.
-        if (configurationPrefs.currentConfigurationSelection?.accountUsername == loginUsername) {
+        if (configurationPrefs.getCurrentConfigurationSelection()?.accountUsername == loginUsername) {
             configurationPrefs.clearCurrentConfigurationSelection()
         }
         configurationRoom.deleteAllConfigurationSelections(loginUsername)
@@ -115,7 +115,7 @@ class ConfigurationRepositoryImpl(
         // The cached configuration wins over stored prefs, so prefs are read and rebuilt only once
         // per cache miss.
         currentConfiguration?.run { return this }
-        val currentConfigurationSelection = configurationPrefs.currentConfigurationSelection ?: return null
+        val currentConfigurationSelection = configurationPrefs.getCurrentConfigurationSelection() ?: return null
 
         // If the stored selection no longer resolves, null is cached and emitted, and later calls
         // rebuild from prefs again.
@@ -151,7 +151,7 @@ class ConfigurationRepositoryImpl(
         // Persists the selection to prefs and also records it in the stored list, so it shows up
         // in getConfigurations.
         configurationPrefs.setCurrentConfigurationSelection(
-            accountSelection = AccountSelectionDataModel(
+            selection = AccountSelectionDataModel(
                 accountUsername = config.login!!.username,
                 departmentUsername = config.department?.username,
                 groupId = config.group!!.id

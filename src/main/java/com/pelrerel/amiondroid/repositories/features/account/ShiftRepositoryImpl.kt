@@ -44,7 +44,7 @@ class ShiftRepositoryImpl(
         return shiftSource.getFollowedShifts(
             loginUsername = loginUsername,
             dateRange = dateRange,
-            shiftsPerPage = FOLLOWED_SHIFTS_PER_PAGE,
+            perPage = FOLLOWED_SHIFTS_PER_PAGE,
             page = page,
             staffIds = staffIds,
         )
@@ -64,8 +64,8 @@ class ShiftRepositoryImpl(
             loginUsername = loginUsername,
             departmentUsername = departmentUsername,
             dateRange = dateRange,
-            groupIds = listOf(groupId),
-            shiftsPerPage = SHIFTS_PER_PAGE,
+            groupId = listOf(groupId),
+            perPage = SHIFTS_PER_PAGE,
             page = page,
             staffIds = staffIds,
         )

@@ -15,10 +15,10 @@ class PushNotificationsConfigurationRepositoryImpl(
   PushNotificationsConfigurationRepository {
   /**
    * Resolves a category name to the id stored by saveCategoriesIds, so that save must run first
-   * for the lookup to succeed; a name with no stored id gives an empty string.
+   * for the lookup to succeed.
    */
-  override suspend fun getIdForCategoryName(name: String): String {
-    return pushNotificationConfigurationPrefs.getIdForCategoryName(name).orEmpty()
+  override suspend fun getIdForCategoryName(name: String): String? {
+    return pushNotificationConfigurationPrefs.getIdForCategoryName(name)
   }
 
   override suspend fun getToken(): String {

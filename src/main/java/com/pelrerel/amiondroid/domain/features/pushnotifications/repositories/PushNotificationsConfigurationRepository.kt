@@ -9,7 +9,7 @@ interface PushNotificationsConfigurationRepository {
     /**
      * Returns null when no id is stored for the given name.
      */
-    suspend fun getIdForCategoryName(name: String): String
+    suspend fun getIdForCategoryName(name: String): String?
     suspend fun getToken(): String
     suspend fun saveCategoriesIds(categoryDataModels: List<NotificationCategoryPreferenceDataModel>)
     suspend fun saveToken(token: String)

@@ -25,7 +25,7 @@ class PushNotificationsRepository (
         return pushNotificationsApiRepository.getCategories(token)
     }
 
-    override suspend fun getIdForCategoryName(name: String): String {
+    override suspend fun getIdForCategoryName(name: String): String? {
         return pushNotificationsConfigurationRepository.getIdForCategoryName(name)
     }
 

@@ -30,7 +30,7 @@ class UpdateNotificationChannelsUseCase(
         // Each incoming id is a category name and is swapped for the repository's id; enabled is
         // passed through unchanged. An empty list still reaches updateNotificationChannels.
         val updatedChannels = params.channels.map {
-            it.copy(id = pushNotificationsRepository.getIdForCategoryName(it.id), enabled = it.enabled)
+            it.copy(id = pushNotificationsRepository.getIdForCategoryName(it.id)!!, enabled = it.enabled)
         }
 
         pushNotificationsRepository.updateNotificationChannels(pnToken, updatedChannels)

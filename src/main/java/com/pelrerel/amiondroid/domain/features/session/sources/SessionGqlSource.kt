@@ -4,7 +4,7 @@ import com.pelrerel.amiondroid.domain.features.account.entities.DoxProfileDataMo
 
 interface SessionGqlSource {
     /**
-     * Returns null when no profile exists for the given uuid, so callers must handle absence.
+     * The profile of the given uuid; a failed request throws.
      */
-    suspend fun getDoxProfile(uuid: String): DoxProfileDataModel?
+    suspend fun getDoxProfile(uuid: String): DoxProfileDataModel
 }
