@@ -87,7 +87,7 @@ class ConversationsCacheImpl : ConversationsCache {
                 conversations.copy(
                     conversations = conversations.conversations.replace(
                         predicate = { it.id == conversationId },
-                        mapper = { it.copy(latestMessage = latestMessage.toLatestMessage()) },
+                        mapper = { it.copy(messages = listOf(latestMessage) + it.messages) },
                     ),
                 ),
             )

@@ -81,8 +81,8 @@ class MessageCacheImpl : MessageCache {
         // end.
         val newMessages = if (messageToReplace != null) {
             messages.copy().messages.replace(
-                oldValue = { it.id == latestMessage.id },
-                newValue = { latestMessage }
+                predicate = { it.id == latestMessage.id },
+                mapper = { latestMessage }
             )
         } else {
             messages.copy().messages.toMutableList().also { it.add(latestMessage) }
