@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
 
-public final class MatchRangeCollector extends LambdaBase implements Function1 {
+public final class MatchRangeCollector extends Lambda implements Function1 {
 
   public final IntRef startRef;
 
@@ -20,10 +22,10 @@ public final class MatchRangeCollector extends LambdaBase implements Function1 {
    * match and is exclusive, so matches 2..4 then 7..9 give 2 and 10.
    */
   public final void recordMatch(MatchResult matchResult) {
-    if (startRef.value == -1) {
-      startRef.value = matchResult.getRange().first;
+    if (startRef.element == -1) {
+      startRef.element = matchResult.getRange().getFirst();
     }
-    endRef.value = matchResult.getRange().last + 1;
+    endRef.element = matchResult.getRange().getLast() + 1;
   }
 
   @Override
