@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.animation.core.AnimationVector;
 
 import androidx.compose.animation.core.VectorizedAnimationSpec;
 import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
@@ -19,18 +20,18 @@ public final class InfiniteRepeatSpec implements VectorizedAnimationSpec {
     }
 
     @Override
-    public final long getDurationNanos(AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity) {
+    public final long getDurationNanos(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         // A duration of Long.MAX_VALUE marks an animation that never ends.
         return Long.MAX_VALUE;
     }
 
     @Override
-    public final AnimVector getValueFromNanos(long playTimeNanos, AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity) {
+    public final AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         return this.animation.getValueFromNanos(iterationPlayTime(playTimeNanos), initialValue, targetValue, iterationStartVelocity(playTimeNanos, initialValue, initialVelocity, targetValue));
     }
 
     @Override
-    public final AnimVector getVelocityFromNanos(long playTimeNanos, AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity) {
+    public final AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         return this.animation.getVelocityFromNanos(iterationPlayTime(playTimeNanos), initialValue, targetValue, iterationStartVelocity(playTimeNanos, initialValue, initialVelocity, targetValue));
     }
 
@@ -58,7 +59,7 @@ public final class InfiniteRepeatSpec implements VectorizedAnimationSpec {
         return ((iterations + 1) * iteration) - time;
     }
 
-    public final AnimVector iterationStartVelocity(long playTimeNanos, AnimVector initialValue, AnimVector initialVelocity, AnimVector targetValue) {
+    public final AnimationVector iterationStartVelocity(long playTimeNanos, AnimationVector initialValue, AnimationVector initialVelocity, AnimationVector targetValue) {
         long offset = this.offsetNanos;
         long time = playTimeNanos + offset;
         long iteration = this.iterationNanos;

@@ -1,4 +1,5 @@
 package app.core;
+import coil.request.ImageRequest;
 
 import android.graphics.drawable.Drawable;
 
@@ -7,5 +8,5 @@ import android.graphics.drawable.Drawable;
  */
 public abstract class LoadResult {
     public abstract Drawable getDrawable();
-    public abstract LoadRequest getRequest();
+    public abstract ImageRequest getRequest();
 }

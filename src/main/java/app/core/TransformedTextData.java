@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.ui.text.input.OffsetMapping;
 
 public final class TransformedTextData
 {
     public final OffsetMapping offsetMapping;
-    public final AnnotatedText text;
+    public final AnnotatedString text;
 
-    public TransformedTextData(AnnotatedText text, OffsetMapping transformedText) {
+    public TransformedTextData(AnnotatedString text, OffsetMapping transformedText) {
         this.text = text;
         this.offsetMapping = transformedText;
     }
