@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import coil.size.Size;
+import coil.size.Dimension.Pixels;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
@@ -45,7 +48,7 @@ public final class ContextSizeResolver implements SizeResolver {
         // Taking the longer side makes the result independent of orientation: 1080x2400 and
         // 2400x1080 both give 2400 by 2400.
         int max = Math.max(metrics.widthPixels, metrics.heightPixels);
-        MaxSize dimension = new MaxSize(max);
-        return new SizeResult(dimension, dimension);
+        Pixels dimension = new Pixels(max);
+        return new Size(dimension, dimension);
     }
 }

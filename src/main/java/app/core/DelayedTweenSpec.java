@@ -1,7 +1,11 @@
 package app.core;
+import kotlin.ranges.RangesKt;
+import androidx.compose.animation.core.TwoWayConverter;
 
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.VectorConvertersKt;
+import kotlin.jvm.internal.FloatCompanionObject;
 
 /**
  * Tween that holds the start value for delayMillis, then eases to the end over durationMillis.
@@ -26,7 +30,7 @@ public final class DelayedTweenSpec implements FloatAnimationSpec {
     public final float getValueFromNanos(long j, float f, float f2, float f3) {
         // Time is shifted past the delay and clamped. For 300 ms with a 100 ms delay, 250 ms maps
         // to 150 ms, a fraction of 0.5.
-        j = RangeMath.coerceIn(j - this.delayNanos, 0L, this.durationNanos);
+        j = RangesKt.coerceIn(j - this.delayNanos, 0L, this.durationNanos);
         // A zero duration jumps straight to the end value and avoids dividing by zero.
         float f4 = this.durationMillis == 0 ? 1.0f : ((float) j) / ((float) this.durationNanos);
         if (f4 < 0.0f) {
@@ -36,7 +40,7 @@ public final class DelayedTweenSpec implements FloatAnimationSpec {
             f4 = 1.0f;
         }
         f4 = this.easing.transform(f4);
-        AnimationConverter animationConverter = Animations.CONVERTER;
+        TwoWayConverter animationConverter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
         // A fraction of 0 yields the start value f, and 1 yields the end value f2.
         return f2 * f4 + (1 - f4) * f;
     }
@@ -49,7 +53,7 @@ public final class DelayedTweenSpec implements FloatAnimationSpec {
 
     @Override
     public final float getVelocityFromNanos(long j, float f, float f2, float f3) {
-        j = RangeMath.coerceIn(j - this.delayNanos, 0L, this.durationNanos);
+        j = RangesKt.coerceIn(j - this.delayNanos, 0L, this.durationNanos);
         if (j < 0) {
             return 0.0f;
         }

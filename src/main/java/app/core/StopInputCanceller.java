@@ -1,4 +1,6 @@
 package app.core;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.fragment.app.Fragment;
 
 import android.view.View;
 
@@ -6,18 +8,18 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class StopInputCanceller implements LifecycleEventObserver {
-    public final HostFragment fragment;
+    public final Fragment fragment;
 
-    public StopInputCanceller(HostFragment fragment) {
+    public StopInputCanceller(Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Event event) {
         // Only ON_STOP acts. Input events still queued for the fragment's view are cancelled, and
         // a fragment without a view is skipped.
-        if (event == LifecycleEvent.ON_STOP) {
-            View view = this.fragment.view;
+        if (event == Event.ON_STOP) {
+            View view = this.fragment.getView();
             if (view != null) {
                 view.cancelPendingInputEvents();
             }

@@ -1,5 +1,4 @@
 package app.core;
-import org.slf4j.helpers.MessageFormatter;
 
 import android.view.View;
 
