@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.window.layout.WindowLayoutInfo;
 
 import android.app.Activity;
 
@@ -10,12 +12,12 @@ public final class LayoutInfoConsumerHolder {
     public final Consumer callback;
     public final Activity activity;
     public final Executor executor;
-    public WindowLayoutState layoutInfo;
+    public WindowLayoutInfo layoutInfo;
 
     public LayoutInfoConsumerHolder(Activity activity, Executor executor, Consumer consumer) {
-        CornerTreatmentBase.checkParameter(activity, "activity");
-        CornerTreatmentBase.checkParameter(executor, "executor");
-        CornerTreatmentBase.checkParameter(consumer, "callback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(consumer, "callback");
         this.activity = activity;
         this.executor = executor;
         this.callback = consumer;

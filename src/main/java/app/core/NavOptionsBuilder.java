@@ -1,4 +1,8 @@
 package app.core;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.PopUpToBuilder;
+import androidx.navigation.NavOptions;
 
 import kotlin.jvm.functions.Function1;
 
@@ -6,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Mutable navigation options; a popUpToId of -1 means no id target.
  */
 public final class NavOptionsBuilder {
-    public final NavOptionsState optionsState = new NavOptionsState();
+    public final NavOptions.Builder optionsState = new NavOptions.Builder();
     public boolean singleTop;
     public boolean restoreState;
     public int popUpToId = -1;
@@ -15,20 +19,20 @@ public final class NavOptionsBuilder {
     public boolean saveState;
 
     public final void popUpTo(Function1 popUpToBuilder, String route) {
-        RuntimeSupport.checkNotNull(route, "route");
-        RuntimeSupport.checkNotNull(popUpToBuilder, "popUpToBuilder");
+        Intrinsics.checkNotNull(route, "route");
+        Intrinsics.checkNotNull(popUpToBuilder, "popUpToBuilder");
         // Blank routes are rejected with IllegalArgumentException.
-        if (!StringUtils.isBlank(route)) {
+        if (!StringsKt.isBlank(route)) {
             this.popUpToRoute = route;
             // A route target replaces any id target, and inclusive is reset before the builder
             // runs.
             this.popUpToId = -1;
             this.inclusive = false;
-            PopUpToOptions options = new PopUpToOptions();
+            PopUpToBuilder options = new PopUpToBuilder();
             // The builder sets inclusive and saveState on the options, which are then copied back.
             popUpToBuilder.invoke(options);
-            this.inclusive = options.inclusive;
-            this.saveState = options.saveState;
+            this.inclusive = options.getInclusive();
+            this.saveState = options.getSaveState();
             return;
         }
         throw new IllegalArgumentException("Cannot pop up to an empty route".toString());
