@@ -33,7 +33,7 @@ import com.pelrerel.amiondroid.presentation.features.navigation.NavHostControlle
 import com.pelrerel.amiondroid.presentation.features.navigation.NavigationRouter
 import com.pelrerel.amiondroid.presentation.features.navigation.bottomNav.BottomNavCompose
 import com.pelrerel.amiondroid.tracker.analytics.Analytics
-import app.core.BottomSheetNavigator
+import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
@@ -114,7 +114,7 @@ private fun AmionAppContent(
 ) {
     // While the debug drawer is locked, swipe gestures are off, so the drawer opens only if
     // drawerState is changed from code.
-    val isDebugMode = model.debugDrawerUiModel.isDebugDrawerUnlocked()
+    val isDebugMode = model.debugDrawerUiModel.isDebugDrawerUnlocked
     ModalNavigationDrawer(
         drawerContent = { DebugDrawer(model = model.debugDrawerUiModel) },
         drawerState = model.debugDrawerUiModel.drawerState,

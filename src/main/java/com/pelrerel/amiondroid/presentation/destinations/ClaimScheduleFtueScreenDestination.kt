@@ -29,7 +29,7 @@ object ClaimScheduleFtueScreenDestination : TypedDestination<ClaimScheduleFtueSc
     operator fun invoke(loginUsername: String?): Direction =
         Direction("$baseRoute?loginUsername=${
             when {
-                "{loginUsername}".equals(loginUsername) -> "%02def%03${encodeForRoute(loginUsername)}"
+                "{loginUsername}" == loginUsername -> "%02def%03${encodeForRoute(loginUsername)}"
                 loginUsername == null -> "%02null%03"
                 loginUsername.isEmpty() -> "%02%03"
                 else -> encodeForRoute(loginUsername)

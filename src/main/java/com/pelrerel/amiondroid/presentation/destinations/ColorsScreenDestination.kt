@@ -51,11 +51,11 @@ object ColorsScreenDestination : TypedDestination<ColorsScreenDestination.NavArg
                     // A value equal to the route placeholder would otherwise be indistinguishable
                     // from an unfilled argument, so it is wrapped in the default-value markers.
                     selectedAccountUserName == "{selectedAccountUserName}" ->
-                        "%02def%03" + selectedAccountUserName.encodeForRoute()
+                        "%02def%03" + encodeForRoute(selectedAccountUserName)
                     // An empty string would leave an empty path segment that the route cannot
                     // match, so it is sent as the empty marker pair instead.
                     selectedAccountUserName.isEmpty() -> "%02%03"
-                    else -> selectedAccountUserName.encodeForRoute()
+                    else -> encodeForRoute(selectedAccountUserName)
                 }
             )
         }

@@ -49,11 +49,11 @@ object CompareScheduleScreenDestination : TypedDestination<CompareScheduleScreen
                 when {
                     // A subtitle that literally equals its placeholder gets the default markers so
                     // it is not read back as an unfilled argument.
-                    subtitle == "{subtitle}" -> "%02def%03" + subtitle.encodeForRoute()
+                    subtitle == "{subtitle}" -> "%02def%03" + encodeForRoute(subtitle)
                     // An empty subtitle is encoded as the empty marker pair, because an empty path
                     // segment would not match the route.
                     subtitle.isEmpty() -> "%02%03"
-                    else -> subtitle.encodeForRoute()
+                    else -> encodeForRoute(subtitle)
                 }
             )
         }

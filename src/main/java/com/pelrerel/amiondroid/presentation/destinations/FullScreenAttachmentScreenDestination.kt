@@ -47,9 +47,9 @@ object FullScreenAttachmentScreenDestination : TypedDestination<FullScreenAttach
     operator fun invoke(attachmentUri: String): Direction =
         Direction("$baseRoute/${
             when {
-                attachmentUri == "{attachmentUri}" -> "%02def%03" + attachmentUri.encodeForRoute()
+                attachmentUri == "{attachmentUri}" -> "%02def%03" + encodeForRoute(attachmentUri)
                 attachmentUri.isEmpty() -> "%02%03"
-                else -> attachmentUri.encodeForRoute()
+                else -> encodeForRoute(attachmentUri)
             }
         }")
 

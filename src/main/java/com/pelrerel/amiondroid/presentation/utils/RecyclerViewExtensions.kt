@@ -1,14 +1,15 @@
 package com.pelrerel.amiondroid.presentation.utils
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Calls action with the vertical scroll delta on every scroll of this list.
+ * Calls action on this list's LinearLayoutManager with the vertical scroll delta on every scroll.
  */
-fun RecyclerView.onScroll(action: (dy: Int) -> Unit) {
+fun RecyclerView.onScroll(action: LinearLayoutManager.(dy: Int) -> Unit) {
     addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            action(dy)
+            (recyclerView.layoutManager as LinearLayoutManager).action(dy)
         }
     })
 }

@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.annotation.Factory
 
 @Factory
-class NavigationRouter(
+internal class NavigationRouter(
     private val pushNotificationRouter: PushNotificationRouter,
     private val observeIsAuthenticatedUseCase: ObserveIsAuthenticatedUseCase,
     private val getAuthorizedUserUseCase: GetAuthorizedUserUseCase,
@@ -254,7 +254,7 @@ class NavigationRouter(
      * fetchAuthorizedUserUseCase again.
      */
     private fun processError(failure: Failure, state: MutableState<ErrorUiModel?>) {
-        val eventHandler = EventHandler(onEvent = {
+        val eventHandler = EventHandler(handle = {
             if (it == ErrorUiModel.Event.Retry) {
                 state.value = null
             }
@@ -287,7 +287,7 @@ class NavigationRouter(
 
         // Monitor app initialized state early and before doing anything else
         val isAppInitialized =
-            launchUseCase(observeAppInitializedUseCase).value?.getOrNull() ?: return false
+            observeAppInitializedUseCase.launchUseCase().value?.getOrNull() ?: return false
 
         LaunchedEffect(Unit) {
             // The first destination change proves the nav graph is set; until then navigation
@@ -306,7 +306,7 @@ class NavigationRouter(
                     scope.launch {
                         applyAppInitializedUseCase(
                             ApplyAppInitializedUseCase.Params(
-                                isInitialized = true
+                                initialized = true
                             )
                         )
                     }
@@ -324,7 +324,7 @@ class NavigationRouter(
         // Each of these returns false until its use case has emitted a successful value, so
         // routing waits for all three.
         val updateType =
-            launchUseCase(observeAvailableUpdateTypeUseCase).value?.getOrNull() ?: return false
+            observeAvailableUpdateTypeUseCase.launchUseCase().value?.getOrNull() ?: return false
         // Keyed on the intent so a new intent recomputes the nonce and redirect flag, while
         // handleUnauthenticated can still reset the flag within one intent.
         val qrCodeNonce = remember(intent) { mutableStateOf(getQrCodeNonce(intent.intent)) }
@@ -336,7 +336,7 @@ class NavigationRouter(
             )
         }
         val userIsAuthenticated =
-            launchUseCase(observeIsAuthenticatedUseCase).value?.getOrNull() ?: return false
+            observeIsAuthenticatedUseCase.launchUseCase().value?.getOrNull() ?: return false
 
         // Every input that can change the start route is a key, so any change reruns the routing;
         // errorState is a key so that Retry, which clears it, restarts authentication.
