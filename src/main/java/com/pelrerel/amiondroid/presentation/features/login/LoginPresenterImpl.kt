@@ -199,6 +199,9 @@ class LoginPresenterImpl(
           appSnackbarHostState.handleWebFailure(event.errorCode)
         }
       }
+
+      // Loading, progress and analytics events change nothing on the login page.
+      else -> {}
     }
   }
 

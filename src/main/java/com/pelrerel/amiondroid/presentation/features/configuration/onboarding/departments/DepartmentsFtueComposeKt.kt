@@ -28,8 +28,8 @@ import com.pelrerel.amiondroid.presentation.compose.composables.ShimmerList
 import com.pelrerel.amiondroid.presentation.compose.composables.ShimmerPlaceHolder
 import com.pelrerel.amiondroid.presentation.compose.modifiers.onShown
 import com.pelrerel.amiondroid.presentation.compose.theme.AmionColors
-import com.pelrerel.amiondroid.presentation.compose.theme.SpacingLarge
-import com.pelrerel.amiondroid.presentation.compose.theme.Typography
+import com.pelrerel.amiondroid.presentation.compose.theme.spacingLarge
+import com.pelrerel.amiondroid.presentation.compose.theme.typography as Typography
 import com.pelrerel.amiondroid.presentation.compose.utils.createAnalytics
 import com.pelrerel.amiondroid.presentation.features.configuration.onboarding.departments.DepartmentsFtueUiModel.Data.Results
 import com.pelrerel.amiondroid.presentation.features.navigation.FtueGraph
@@ -124,10 +124,10 @@ private fun Departments(
                     color = if (department.enabled) AmionColors.current.primary else AmionColors.current.onSurface,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(SpacingLarge),
+                        .padding(spacingLarge),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = Typography.body
+                    style = Typography.bodyMedium
                 )
             }
         }

@@ -52,7 +52,7 @@ internal class AddNewLoginFtuePresenterImpl(
         return getCurrentConfigurationUseCase.launchUseCase().value.let { current ->
             if (current == null) return AddNewLoginFtueUiModel.Loading
 
-            if (current.isSuccess) {
+            if (current.isSuccess()) {
                 current.getOrThrow()
                 isEditConfiguration.value = true
             }
@@ -73,7 +73,7 @@ internal class AddNewLoginFtuePresenterImpl(
                 return getDraftConfigurationUseCase.launchUseCase().value?.getOrNull().let { draftConfiguration ->
                     if (draftConfiguration == null) return AddNewLoginFtueUiModel.Loading
 
-                    val eventHandler = EventHandler { event ->
+                    val eventHandler = EventHandler<AddNewLoginFtueUiModel.Data.Event> { event ->
                         when (event) {
                             is AddNewLoginFtueUiModel.Data.Event.OnLoginInputChange -> {
                                 loginInput.value = event.loginInput

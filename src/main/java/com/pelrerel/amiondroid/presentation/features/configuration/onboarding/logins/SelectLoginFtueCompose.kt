@@ -31,7 +31,7 @@ import com.pelrerel.amiondroid.presentation.compose.composables.CenteredColumn
 import com.pelrerel.amiondroid.presentation.compose.composables.ContentScaffold
 import com.pelrerel.amiondroid.presentation.compose.composables.ShimmerPlaceHolder
 import com.pelrerel.amiondroid.presentation.compose.theme.AmionColors
-import com.pelrerel.amiondroid.presentation.compose.theme.Typography
+import com.pelrerel.amiondroid.presentation.compose.theme.typography as Typography
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingExtraLarge
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingLarge
 import com.pelrerel.amiondroid.presentation.features.configuration.onboarding.logins.warning.ExitWarningDialog

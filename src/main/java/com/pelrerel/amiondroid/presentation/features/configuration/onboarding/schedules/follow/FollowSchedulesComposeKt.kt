@@ -36,7 +36,7 @@ import androidx.compose.material3.TopAppBarDefaults
 @AuthenticatedNavGraph
 @Composable
 fun FollowSchedulesScreen(
-    navigator: DestinationsNavigator,
+    destinationsNavigator: DestinationsNavigator,
     loginUsername: String
 ) {
     // The presenter comes from Koin and is asked for a model again on every recomposition; the
@@ -44,7 +44,7 @@ fun FollowSchedulesScreen(
     val presenter = koinInject<FollowSchedulesPresenter>()
     val model = presenter.present(
         FollowSchedulesPresenter.Params(
-            navigator = navigator,
+            navigator = destinationsNavigator,
             analytics = createAnalytics(),
             loginUsername = loginUsername,
         )
