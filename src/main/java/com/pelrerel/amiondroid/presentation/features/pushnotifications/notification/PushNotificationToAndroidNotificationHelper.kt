@@ -9,11 +9,13 @@ import androidx.core.content.ContextCompat
 import com.pelrerel.amiondroid.domain.features.pushnotifications.entities.PushNotificationDataModel
 import com.pelrerel.amiondroid.presentation.R
 import com.pelrerel.amiondroid.presentation.utils.StringToUriHelper
+import org.koin.core.annotation.Factory
 
 /**
  * Builds the Android notification for a UI push: the category is the channel id, and a tap opens
  * the launcher activity with the push's routing extras.
  */
+@Factory
 class PushNotificationToAndroidNotificationHelper(
     private val context: Context,
     private val stringToUriHelper: StringToUriHelper,

@@ -55,7 +55,7 @@ class MessageInputPresenterImpl(
 
         // Newer SDKs ask for image media access in place of the broad external storage permission.
         // The camera is requested either way.
-        val permissionList = if (sdkMigrationHelper.canUseNewMediaPermission) {
+        val permissionList = if (sdkMigrationHelper.getCanUseNewMediaPermission()) {
             listOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES
