@@ -50,7 +50,7 @@ import com.pelrerel.amiondroid.presentation.compose.theme.isThemeInDarkMode
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingExtraLarge
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingLarge
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingStandard
-import com.pelrerel.amiondroid.presentation.compose.theme.Typography
+import com.pelrerel.amiondroid.presentation.compose.theme.typography as Typography
 import com.pelrerel.amiondroid.presentation.compose.utils.LocalAppSnackbarHostState
 import com.pelrerel.amiondroid.presentation.compose.utils.createAnalytics
 import com.pelrerel.amiondroid.presentation.features.generalwebview.GeneralWebViewUiModel
@@ -194,7 +194,7 @@ private fun LoginSelector(uiModel: LoginUiModel.Selector) {
                 CenteredColumn {
                     Text(
                         text = stringResource(id = R.string.login_sign_in_title),
-                        color = AmionColors.current.text,
+                        color = AmionColors.current.onSurface,
                         fontSize = 20.sp,
                         fontWeight = FontWeight(500),
                         letterSpacing = 0.5.sp,
@@ -202,7 +202,7 @@ private fun LoginSelector(uiModel: LoginUiModel.Selector) {
                     )
                     Text(
                         text = stringResource(id = R.string.login_sign_in_description),
-                        color = AmionColors.current.text,
+                        color = AmionColors.current.onSurface,
                         fontSize = 16.sp,
                         modifier = Modifier.padding(
                             start = spacingExtraLarge,
@@ -222,7 +222,7 @@ private fun LoginSelector(uiModel: LoginUiModel.Selector) {
                     ) {
                         Text(
                             text = stringResource(id = R.string.login_sign_in),
-                            color = AmionColors.current.text
+                            color = AmionColors.current.onSurface
                         )
                     }
                     OutlinedButton(
@@ -236,7 +236,7 @@ private fun LoginSelector(uiModel: LoginUiModel.Selector) {
                     ) {
                         Text(
                             text = stringResource(id = R.string.login_register),
-                            color = AmionColors.current.text
+                            color = AmionColors.current.onSurface
                         )
                     }
                 }
@@ -311,17 +311,17 @@ private fun SignInAsScreen(uiModel: LoginUiModel.SignInAs) {
             modifier = Modifier
                 .size(80.dp)
                 .clip(CircleShape),
-            placeholder = ColorPainter(AmionColors.current.placeholder)
+            placeholder = ColorPainter(AmionColors.current.shimmer)
         )
         Spacer(modifier = Modifier.height(spacingLarge))
         Text(
             text = uiModel.name,
-            color = AmionColors.current.text,
+            color = AmionColors.current.onSurface,
             style = Typography.titleMedium
         )
         Text(
             text = uiModel.email,
-            color = AmionColors.current.text,
+            color = AmionColors.current.onSurface,
             style = Typography.bodyLarge
         )
         Spacer(modifier = Modifier.height(48.dp))
@@ -340,8 +340,8 @@ private fun SignInAsScreen(uiModel: LoginUiModel.SignInAs) {
             }
         ) {
             Text(
-                text = "",
-                color = AmionColors.current.text
+                text = stringResource(id = R.string.not_me_button).uppercase(),
+                color = AmionColors.current.onSurface
             )
         }
     }

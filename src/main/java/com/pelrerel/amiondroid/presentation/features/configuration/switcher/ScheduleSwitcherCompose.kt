@@ -56,11 +56,11 @@ private fun Cell(
         Text(
             title,
             Modifier.padding(horizontal = spacingLarge),
-            if (enabled) amionColors.current.textPrimary
-            else amionColors.current.textPrimary.copy(alpha = 0.38f),
+            if (enabled) amionColors.current.onSurface
+            else amionColors.current.onSurface.copy(alpha = 0.38f),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = typography.h
+            style = typography.titleMedium
         )
 
         // Without a subtitle the cell shows the title alone; no empty line is reserved for it.
@@ -68,11 +68,11 @@ private fun Cell(
             Text(
                 subtitle,
                 Modifier.padding(top = spacingSmall, horizontal = spacingLarge),
-                if (enabled) amionColors.current.textPrimary
-                else amionColors.current.textPrimary.copy(alpha = 0.38f),
+                if (enabled) amionColors.current.onSurface
+                else amionColors.current.onSurface.copy(alpha = 0.38f),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = typography.k
+                style = typography.bodyMedium
             )
         }
     }
@@ -120,8 +120,8 @@ private fun Header(label: String) {
     Text(
         label,
         Modifier.padding(horizontal = spacingLarge, vertical = 12.dp),
-        amionColors.current.textPrimary,
-        style = typography.k
+        amionColors.current.onSurface,
+        style = typography.bodyMedium
     )
 }
 
@@ -231,7 +231,7 @@ fun ScheduleSwitcherScreen(
 @Composable
 private fun Toolbar(uiModel: ScheduleSwitcherUiModel.Data) {
     AmionToolbar(
-        title = { "" },
+        title = "",
         navigationIcon = {
             IconButton({
                 // The close button sends OnBack to the handler; the screen itself never pops the

@@ -19,10 +19,10 @@ class AssignRandomColorForStaffUseCase(
     private val colorResourceHelper: ColorResourceHelper,
     private val colorsRepository: ColorsRepository,
     private val setColorForStaffUseCase: SetColorForStaffUseCase
-) : ParamsUseCase<ColorDataModel, Params> {
+) : ParamsUseCase<ColorDataModel, AssignRandomColorForStaffUseCase.Params> {
 
     override suspend fun run(params: Params): Either<Failure, ColorDataModel> {
-        val availableColors = colorResourceHelper.getColors()
+        val availableColors = colorResourceHelper.colors
         val allAssignedColors = colorsRepository.getAllColorsByAccount(params.accountUsername)
 
         // Assign yourself the same color
