@@ -10,12 +10,20 @@ import org.koin.dsl.module
 
 /** Definitions for the domain layer (domain/di). */
 val coreModule: Module = module {
+    factory { com.pelrerel.amiondroid.domain.di.CheckAuthorizedUserPermissionUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.CleanupTokensUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory94.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory95.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.SetStopContinousAdsUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.GetUrlHostUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.GetGroupsUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.IsFirstLaunchUseCaseFactory.invoke(this, it) }
     single { com.pelrerel.amiondroid.domain.di.BugSnagClientFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory91.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.SetDeferredDeeplinkUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.GetAccessTokenFromDeviceAccountUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.GetLegacyAccessTokenUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.IsUserAuthenticatedUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.GetBlockSchedulesEnabledUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.SetBlockSchedulesEnabledUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.CheckShouldShowWhoIsOnFtueUseCaseFactory.invoke(this, it) }
@@ -25,12 +33,24 @@ val coreModule: Module = module {
 
 /** Definitions for sources and repositories (sources/di). */
 val dataModule: Module = module {
-    single { com.pelrerel.amiondroid.sources.di.AccountManagerDefinition.invoke(this, it) }
+    single { com.pelrerel.amiondroid.sources.di.SourcesComponentModule8.invoke(this, it) }
+    single { com.pelrerel.amiondroid.sources.di.DeviceAccountSourceDefinition.invoke(this, it) }
+    single { com.pelrerel.amiondroid.sources.di.SourcesComponentModule5.invoke(this, it) }
+    single { com.pelrerel.amiondroid.sources.di.SourcesComponentModule26.invoke(this, it) }
 }
 
 /** Definitions for Android and presentation (presentation/di, tracker/analytics/di). */
 val platformModule: Module = module {
+    single { com.pelrerel.amiondroid.presentation.di.KeyguardManagerDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.BiometricManagerDefinition.invoke(this, it) }
+    single { com.pelrerel.amiondroid.presentation.di.AppScopedUseCaseLauncherDefinition.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.presentation.di.ResourceFetcherDefinition.invoke(this, it) }
+    single { com.pelrerel.amiondroid.presentation.di.ImageLoaderBuilderDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.IntentNavigatorDefinition.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.presentation.di.BundleToNotificationBlockedHelperDefinition.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.presentation.di.DefaultWebViewUrlHandlerDefinition.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.presentation.di.StringToUriHelperDefinition.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.presentation.di.BitmapFromUrlHelperDefinition.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.presentation.di.DeeplinkHandlerDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.NavigatorDefinition.invoke(this, it) }
 }

@@ -79,7 +79,7 @@ fun Settings(uiModel: SettingsUiModel.Data) {
             AmionToolbar(
                 title = stringResource(R.string.settings),
                 scrollBehavior = topAppBarScrollBehavior,
-                onBackClicked = { uiModel.events.handle(OnBack) }
+                onClick = { uiModel.events.handle(OnBack) }
             )
         }
     ) {
@@ -96,8 +96,8 @@ fun Settings(uiModel: SettingsUiModel.Data) {
             ) {
                 AvatarView(
                     size = 32.dp,
-                    initials = largeAvatarInitials,
-                    avatar = uiModel.userAvatar,
+                    fontSize = largeAvatarInitials,
+                    avatarUiModel = uiModel.userAvatar,
                     imageLoader = imageLoader
                 )
                 Text(

@@ -53,7 +53,7 @@ private fun MessageConversation(uiModel: Data) {
                 title = uiModel.toolbarTitle,
                 scrollBehavior = scrollBehavior,
                 backgroundColor = uiModel.toolbarBackgroundColor,
-                onBack = { uiModel.events.handle(Event.OnBack) },
+                onClick = { uiModel.events.handle(Event.OnBack) },
             )
         },
         content = {
@@ -83,7 +83,7 @@ private fun MessageConversationLoading(uiModel: Loading) {
             AmionToolbar(
                 title = uiModel.toolbarTitle,
                 backgroundColor = uiModel.toolbarBackgroundColor,
-                onBack = { uiModel.events.handle(Event.OnBack) },
+                onClick = { uiModel.events.handle(Event.OnBack) },
             )
         },
         content = {

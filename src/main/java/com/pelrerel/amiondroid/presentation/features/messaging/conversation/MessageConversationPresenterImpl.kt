@@ -267,11 +267,11 @@ class MessageConversationPresenterImpl(
                         // The lockout override is set just before leaving the app for the picker
                         // or camera, so returning does not trigger a lock. It is launched without
                         // being awaited, so the picker may open before it completes.
-                        scope.launch { setInLockoutOverrideUseCase(SetInLockoutOverrideUseCase.Params(shouldClearLocksOnStop = true)) }
+                        scope.launch { setInLockoutOverrideUseCase(SetInLockoutOverrideUseCase.Params(enableLockoutOverride = true)) }
                         filePickerHelper.chooseFile()
                     }
                     event == MessageConversationUiModel.Data.Event.TakePicture -> {
-                        scope.launch { setInLockoutOverrideUseCase(SetInLockoutOverrideUseCase.Params(shouldClearLocksOnStop = true)) }
+                        scope.launch { setInLockoutOverrideUseCase(SetInLockoutOverrideUseCase.Params(enableLockoutOverride = true)) }
                         cameraHelper.takePicture()
                     }
                     // Goes to the inbox and removes this screen from the back stack, so Back from
@@ -357,7 +357,7 @@ class MessageConversationPresenterImpl(
     ) {
         val conversationId = currentConversationId.value
         val subject = createSubject(currentParticipants.map { it.firstName })
-        val message = event.message ?: currentMessage.value
+        val message = event.message ?: currentMessage.value.orEmpty()
 
         var params = SendMessageUseCase.Params(
             conversationId = conversationId,
@@ -369,7 +369,7 @@ class MessageConversationPresenterImpl(
         )
 
         val result = sendMessageUseCase(params)
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             val newConversationId = result.getOrThrow()
             // Only an unset id is filled in; once a conversation exists, a later success never
             // moves the screen to a different id.

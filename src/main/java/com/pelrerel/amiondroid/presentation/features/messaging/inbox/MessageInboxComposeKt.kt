@@ -243,7 +243,7 @@ private fun ConversationList(
                         .clickable {
                             conversationItem.eventHandler.handle(ConversationItemUiModel.Event.ConversationClicked)
                         }
-                        .bottomRectBorder(thickness = spacingLarge)
+                        .bottomRectBorder(paddingStart = spacingLarge)
                         .padding(vertical = 12.dp)
                 ) {
                     ConversationGroupAvatarView(
@@ -321,8 +321,8 @@ private fun ConversationGroupAvatarView(
         } else {
             AvatarView(
                 avatarUiModel = groupAvatarUiModel.avatars[0],
-                avatarSize = largeAvatarSize,
-                avatarInitialsSize = largeAvatarInitials,
+                size = largeAvatarSize,
+                fontSize = largeAvatarInitials,
                 imageLoader = imageLoader
             )
         }

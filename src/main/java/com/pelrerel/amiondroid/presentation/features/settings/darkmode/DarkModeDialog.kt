@@ -70,7 +70,7 @@ private fun DarkModeDialogContent(model: DarkModeUiModel) {
     // animateContentSize on the parent Column smooths the height change instead.
     val animatedAlpha by animateFloatAsState(if (expanded) 1F else 0F)
     AlertDialogScaffold(
-        actions = {
+        buttons = {
             TextButton(onClick = { model.eventHandler.handle(DarkModeUiModel.Event.OnCancel) }) {
                 Text(text = stringResource(id = R.string.standard_cancel))
             }

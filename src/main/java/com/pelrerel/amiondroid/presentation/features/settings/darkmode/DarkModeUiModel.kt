@@ -23,4 +23,11 @@ data class DarkModeUiModel(
         data object OnConfirm : Event
         data object OnCancel : Event
     }
+
+    companion object {
+        /**
+         * The model the dialog preview draws: both switches off, events ignored.
+         */
+        val Preview = DarkModeUiModel(false, false, EventHandler {})
+    }
 }

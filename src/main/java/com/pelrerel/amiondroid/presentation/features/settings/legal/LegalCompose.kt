@@ -48,8 +48,8 @@ fun Legal(uiModel: LegalUiModel.Data) {
     ContentScaffold(
         topBar = {
             AmionToolbar(
-                notificationsButtonText = stringResource(id = R.string.legal),
-                onSimpleBackButton = { uiModel.events.handle(LegalUiModel.Data.Event.OnBack) }
+                title = stringResource(id = R.string.legal),
+                onClick = { uiModel.events.handle(LegalUiModel.Data.Event.OnBack) }
             )
         },
         content = {

@@ -17,11 +17,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Build
-import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
@@ -30,6 +27,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -41,6 +39,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -53,7 +52,7 @@ import com.pelrerel.amiondroid.presentation.compose.modifiers.padding
 import com.pelrerel.amiondroid.presentation.compose.theme.AmionColors
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingExtraLarge as SpacingExtraLarge
 import com.pelrerel.amiondroid.presentation.compose.theme.spacingLarge as SpacingLarge
-import com.pelrerel.amiondroid.presentation.compose.theme.SpacingSmall
+import com.pelrerel.amiondroid.presentation.compose.theme.spacingSmall as SpacingSmall
 import com.pelrerel.amiondroid.presentation.compose.theme.typography as Typography
 import com.pelrerel.amiondroid.presentation.compose.utils.createAnalytics
 import com.pelrerel.amiondroid.presentation.features.navigation.SettingsGraph
@@ -103,24 +102,18 @@ private fun ScheduleSubscriptionsTopBar(
     scrollBehavior: TopAppBarScrollBehavior,
     handler: EventHandler<ScheduleSubscriptionsUiModel.Event>,
 ) {
-    // All four toolbar buttons forward a fixed event to the handler; what each event does is
+    // Both toolbar buttons forward a fixed event to the handler; what each event does is
     // decided by whoever consumes the handler.
     AmionToolbar(
         title = title,
         navigationIcon = {
-            IconButton(onClick = { handler.handle(ScheduleSubscriptionsUiModel.Event.Back) }) {
+            IconButton(onClick = { handler.handle(ScheduleSubscriptionsUiModel.Event.OnBack) }) {
                 Icon(imageVector = Icons.AutoMirrored.Default.ArrowBack, contentDescription = "")
             }
         },
         actions = {
-            IconButton(onClick = { handler.handle(ScheduleSubscriptionsUiModel.Event.Done) }) {
-                Icon(imageVector = Icons.Default.Check, contentDescription = "")
-            }
-            IconButton(onClick = { handler.handle(ScheduleSubscriptionsUiModel.Event.Notifications) }) {
-                Icon(imageVector = Icons.Default.Notifications, contentDescription = "")
-            }
-            IconButton(onClick = { handler.handle(ScheduleSubscriptionsUiModel.Event.Calendar) }) {
-                Icon(imageVector = Icons.Default.DateRange, contentDescription = "")
+            IconButton(onClick = { handler.handle(ScheduleSubscriptionsUiModel.Event.DeleteAccount) }) {
+                Icon(painter = painterResource(R.drawable.dox_trash), contentDescription = "delete")
             }
         },
         scrollBehavior = scrollBehavior,
@@ -131,7 +124,7 @@ private fun ScheduleSubscriptionsTopBar(
 private fun Loading(uiModel: ScheduleSubscriptionsUiModel.Loading) {
     // Each state screen creates its own scroll behaviour; Loading and Empty pass it to the toolbar
     // but never attach its nested scroll connection, so the bar does not react to scrolling there.
-    val scrollBehavior = createTopAppBarScrollBehavior()
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
     ContentScaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = { ScheduleSubscriptionsTopBar(uiModel.title, scrollBehavior, uiModel.events) },
@@ -145,7 +138,7 @@ private fun Loading(uiModel: ScheduleSubscriptionsUiModel.Loading) {
 
 @Composable
 private fun Empty(uiModel: ScheduleSubscriptionsUiModel.Empty) {
-    val scrollBehavior = createTopAppBarScrollBehavior()
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
     ContentScaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = { ScheduleSubscriptionsTopBar(uiModel.title, scrollBehavior, uiModel.events) },
@@ -184,12 +177,12 @@ private fun Empty(uiModel: ScheduleSubscriptionsUiModel.Empty) {
                 // full width inside the large horizontal padding.
                 Row {
                     FollowOtherButton {
-                        uiModel.onFollowOther()
+                        uiModel.events.handle(ScheduleSubscriptionsUiModel.Event.FollowOtherSchedules)
                     }
                 }
                 Row {
                     ClaimButton {
-                        uiModel.onClaim()
+                        uiModel.events.handle(ScheduleSubscriptionsUiModel.Event.ClaimYourSchedule)
                     }
                 }
             }
@@ -212,7 +205,7 @@ private fun FollowOtherButton(onFollowOther: () -> Unit) {
 @Composable
 private fun Schedules(schedules: ScheduleSubscriptionsUiModel.Data) {
     val scrollState = rememberScrollState()
-    val scrollBehavior = createTopAppBarScrollBehavior()
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
 
     ContentScaffold(
         topBar = { ScheduleSubscriptionsTopBar(schedules.title, scrollBehavior, schedules.events) },
@@ -260,7 +253,7 @@ private fun Schedules(schedules: ScheduleSubscriptionsUiModel.Data) {
                 if (schedules.ownedSchedules.isEmpty()) {
                     Row {
                         ClaimButton {
-                            schedules.onClaim()
+                            schedules.events.handle(ScheduleSubscriptionsUiModel.Event.ClaimYourSchedule)
                         }
                     }
                 }
@@ -340,17 +333,17 @@ private fun Schedule(schedule: ScheduleSubscriptionsUiModel.Data.Schedule, isOwn
                     expanded = showPopUpMenu,
                     onDismissRequest = { showPopUpMenu = false },
                 ) {
-                    // Editing notifications is offered only for followed schedules; owned rows
+                    // Changing the colour is offered only for followed schedules; owned rows
                     // show just the unclaim entry.
                     if (!isOwned) {
-                        // Both menu items currently only close the menu; their onClick does
-                        // nothing beyond resetting the visibility flag.
+                        // Each menu item closes the menu and sends its event to the row's handler.
                         DropdownMenuItem(
-                            text = { Text(stringResource(R.string.schedules_edit_notifications_action)) },
+                            text = { Text(stringResource(R.string.schedules_color_action)) },
                             onClick = {
                                 showPopUpMenu = false
+                                schedule.events.handle(ScheduleSubscriptionsUiModel.Data.Schedule.Event.ChangeColor)
                             },
-                            leadingIcon = { Icon(Icons.Default.Notifications, contentDescription = null) },
+                            leadingIcon = { Icon(painterResource(R.drawable.dox_color), contentDescription = null) },
                         )
                     }
                     // One menu item serves both cases: the label reads unclaim for owned rows and
@@ -361,6 +354,7 @@ private fun Schedule(schedule: ScheduleSubscriptionsUiModel.Data.Schedule, isOwn
                         text = { Text(actionLabel) },
                         onClick = {
                             showPopUpMenu = false
+                            schedule.events.handle(ScheduleSubscriptionsUiModel.Data.Schedule.Event.Unfollow)
                         },
                         leadingIcon = { Icon(Icons.Default.Close, contentDescription = actionLabel) },
                     )

@@ -20,7 +20,7 @@ fun SignOutDialog(navigator: DestinationsNavigator) {
     val model = presenter.present(SignOutPresenter.Params(navigator))
 
     AlertDialogScaffold(
-        content = {
+        buttons = {
             TextButton(
                 onClick = { model.events.handle(SignOutUiModel.Event.OnCancel) },
                 content = { Text("Cancel") }

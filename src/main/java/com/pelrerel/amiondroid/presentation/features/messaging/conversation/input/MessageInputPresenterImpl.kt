@@ -119,7 +119,7 @@ class MessageInputPresenterImpl(
             // The lockout override is set in a coroutine and not awaited, so navigation can happen
             // before it completes.
             scope.launch {
-                setInLockoutOverrideUseCase(SetInLockoutOverrideUseCase.Params(value = true))
+                setInLockoutOverrideUseCase(SetInLockoutOverrideUseCase.Params(enableLockoutOverride = true))
             }
 
             navigator.navigate(
@@ -132,7 +132,7 @@ class MessageInputPresenterImpl(
 
         else -> {
             scope.launch {
-                setInLockoutOverrideUseCase(SetInLockoutOverrideUseCase.Params(value = true))
+                setInLockoutOverrideUseCase(SetInLockoutOverrideUseCase.Params(enableLockoutOverride = true))
             }
 
             // Shows the system permission dialog; its result goes to the callback given to

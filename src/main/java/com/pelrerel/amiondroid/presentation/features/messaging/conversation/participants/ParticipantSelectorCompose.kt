@@ -215,9 +215,9 @@ private fun ParticipantItem(
             .padding(start = spacingLarge, end = spacingStandard)
     ) {
         AvatarView(
-            imageUrl = uiModel.avatar,
-            avatarSize = smallAvatarSize,
-            initialSize = smallAvatarInitials,
+            avatarUiModel = uiModel.avatar,
+            size = smallAvatarSize,
+            fontSize = smallAvatarInitials,
             imageLoader = imageLoader
         )
 

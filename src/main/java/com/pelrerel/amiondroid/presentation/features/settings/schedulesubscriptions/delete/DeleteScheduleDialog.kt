@@ -40,7 +40,7 @@ fun DeleteScheduleDialog(
     // resolved here.
     AlertDialogScaffold(
         title = uiModel.title,
-        actions = {
+        buttons = {
             CancelButton(onClick = { uiModel.events.handle(DeleteScheduleUiModel.Event.OnCancel) })
             TextButton(onClick = { uiModel.events.handle(DeleteScheduleUiModel.Event.OnDelete) }) {
                 // This button confirms the delete. The account is not removed until this event is

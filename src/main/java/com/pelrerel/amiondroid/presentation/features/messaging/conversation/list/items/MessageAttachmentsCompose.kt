@@ -80,8 +80,8 @@ fun IncomingAttachmentMessage(
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Bottom) {
                 AvatarView(
                     size = smallAvatarSize,
-                    initialsSize = smallAvatarInitials,
-                    avatar = sender.avatar,
+                    fontSize = smallAvatarInitials,
+                    avatarUiModel = sender.avatar,
                     imageLoader = imageLoader
                 )
                 Column(modifier = Modifier.padding(start = spacingStandard)) {

@@ -123,8 +123,8 @@ fun IncomingTextMessage(
                 AvatarView(
                     modifier = Modifier,
                     size = smallAvatarSize,
-                    initialsSize = smallAvatarInitials,
-                    avatar = incomingMessage.sender.avatar,
+                    fontSize = smallAvatarInitials,
+                    avatarUiModel = incomingMessage.sender.avatar,
                     imageLoader = imageLoader
                 )
 
