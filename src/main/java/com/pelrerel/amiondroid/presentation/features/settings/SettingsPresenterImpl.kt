@@ -68,11 +68,11 @@ class SettingsPresenterImpl(
         }
 
         // Missing app info does not block the screen; the version falls back to "Unknown".
-        val appInfoDataModel = launchUseCase(getCurrentAppInfoUseCase).getOrNull()
+        val appInfoDataModel = getCurrentAppInfoUseCase.launchUseCase().getOrNull()
 
         // The profile result is read through a delegate, so null means the use case has not
         // produced a value yet; a failed result also maps to null and keeps the screen in Loading.
-        val doxProfile by launchUseCase(getDoxProfileUseCase)
+        val doxProfile by getDoxProfileUseCase.launchUseCase()
         val dox = doxProfile?.getOrNull()
         if (dox == null) return SettingsUiModel.Loading
 

@@ -72,8 +72,7 @@ class MessageConversationPresenterImpl(
         // If there's a notificationId, refresh messages
         params.notificationId?.let { notificationId ->
             currentConversationId.value?.let { conversationId ->
-                launchUseCase(
-                    useCase = refreshMessagesUseCase,
+                refreshMessagesUseCase.launchUseCase(
                     params = RefreshMessagesUseCase.Params(conversationId = conversationId),
                     key = notificationId.toLong(),
                 )
@@ -81,7 +80,7 @@ class MessageConversationPresenterImpl(
         }
 
         // Get the current host user
-        val getDoxProfileLiveDataState = launchUseCase(useCase = getDoxProfileUseCase).value
+        val getDoxProfileLiveDataState = getDoxProfileUseCase.launchUseCase().value
         // Nothing past this point composes until the host profile loads, because the title needs
         // the user's uuid to leave them out of the participant list.
         val doxProfile = getDoxProfileLiveDataState?.getOrNull() ?: return MessageConversationUiModel.Loading(
@@ -95,8 +94,7 @@ class MessageConversationPresenterImpl(
         )
 
         // Update the list of messages being observed, if possible
-        val messagesObserveLiveDataState = launchUseCase(
-            useCase = observeMessagesForConversationUseCase,
+        val messagesObserveLiveDataState = observeMessagesForConversationUseCase.launchUseCase(
             params = ObserveMessagesForConversationUseCase.Params(conversationId = currentConversationId.value),
             key = currentConversationId.value,
         ).value
@@ -115,8 +113,7 @@ class MessageConversationPresenterImpl(
             // Runs only while composing a new conversation that did not come from a notification.
             // Keyed on the selected participants, so every change in selection re-queries whether
             // a conversation with exactly those people already exists.
-            val existingConversationId = launchUseCase(
-                useCase = hasExistingConversationUseCase,
+            val existingConversationId = hasExistingConversationUseCase.launchUseCase(
                 params = HasExistingConversationUseCase.Params(
                     currentConversationId.value,
                     participantSelectorUiModel.selectedParticipants.map { it.uuid },

@@ -31,8 +31,7 @@ class ColorsPresenterImpl(
         // leaves composition first.
         val scope = rememberCoroutineScope()
 
-        val colorDataModel = launchUseCase(
-            useCase = getColorForStaffUseCase,
+        val colorDataModel = getColorForStaffUseCase.launchUseCase(
             params = GetColorForStaffUseCase.Params(params.selectedStaffId, params.selectedAccountUserName),
         ).value
 
@@ -45,8 +44,7 @@ class ColorsPresenterImpl(
             } else {
                 // Runs only when loading returned an error; while the random assignment is still
                 // pending its value is null and the screen stays on Loading.
-                launchUseCase(
-                    useCase = assignRandomColorForStaffUseCase,
+                assignRandomColorForStaffUseCase.launchUseCase(
                     params = AssignRandomColorForStaffUseCase.Params(params.selectedStaffId, params.selectedAccountUserName),
                 ).value
                     ?.getOrNull()

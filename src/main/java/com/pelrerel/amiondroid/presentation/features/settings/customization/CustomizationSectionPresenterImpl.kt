@@ -57,19 +57,19 @@ class CustomizationSectionPresenterImpl(
         // launchUseCase yields null until the first emission arrives; until then the whole section
         // renders as Loading.
         val loadFollowSystemDarkModeState =
-            launchUseCase(observeFollowSystemDarkModeUseCase).value ?: return CustomizationSectionUiModel.Loading
+            observeFollowSystemDarkModeUseCase.launchUseCase().value ?: return CustomizationSectionUiModel.Loading
 
         // A failed dark-mode read keeps the section in Loading indefinitely, unlike the overnight
         // and block-schedule reads below, which fall back to true.
         val followSystemDarkMode = loadFollowSystemDarkModeState.getOrNull() ?: return CustomizationSectionUiModel.Loading
 
         val loadUserSettingDarkModeState =
-            launchUseCase(observeUserSettingDarkModeUseCase).value ?: return CustomizationSectionUiModel.Loading
+            observeUserSettingDarkModeUseCase.launchUseCase().value ?: return CustomizationSectionUiModel.Loading
 
         val userSettingDarkMode = loadUserSettingDarkModeState.getOrNull() ?: return CustomizationSectionUiModel.Loading
 
         val loadSecondOvernightShiftEnabledState =
-            launchUseCase(observeSecondOvernightShiftEnabledUseCase).value
+            observeSecondOvernightShiftEnabledUseCase.launchUseCase().value
                 ?: return CustomizationSectionUiModel.Loading
 
         // A value that can't be read counts as enabled
@@ -85,7 +85,7 @@ class CustomizationSectionPresenterImpl(
         // Same fallback as the overnight shift: a failed read is logged and shown as enabled
         // rather than blocking the section.
         val loadBlockSchedulesEnabledState =
-            launchUseCase(observeBlockSchedulesEnabledUseCase).value
+            observeBlockSchedulesEnabledUseCase.launchUseCase().value
                 ?: return CustomizationSectionUiModel.Loading
         val blockSchedulesEnabled =
             loadBlockSchedulesEnabledState

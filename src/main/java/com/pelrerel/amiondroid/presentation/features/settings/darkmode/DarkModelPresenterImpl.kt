@@ -22,9 +22,9 @@ class DarkModelPresenterImpl(
   override fun present(params: DarkModePresenter.Params): DarkModeUiModel {
     // Tied to the composition, so launched apply calls are cancelled when this screen leaves.
     val scope = rememberCoroutineScope()
-    val followSystemDarkModeState = launchUseCase(observeFollowSystemDarkModeUseCase)
+    val followSystemDarkModeState = observeFollowSystemDarkModeUseCase.launchUseCase()
     val followSystemDarkModeUseCaseState = followSystemDarkModeState.value?.getOrNull()
-    val userSettingDarkModeState = launchUseCase(observeUserSettingDarkModeUseCase)
+    val userSettingDarkModeState = observeUserSettingDarkModeUseCase.launchUseCase()
     val userSettingDarkModeUseCaseState = userSettingDarkModeState.value?.getOrNull()
 
     // Values on entry, restored when the user cancels.

@@ -40,7 +40,7 @@ internal class MessageListPresenterImpl(
         // The id is known but the conversation has not arrived yet.
         if (params.conversation == null) return MessageListUiModel.Loading
         val scope = rememberCoroutineScope()
-        val doxProfileResult by launchUseCase(getDoxProfileUseCase)
+        val doxProfileResult by getDoxProfileUseCase.launchUseCase()
         // While the profile is pending or its result is a failure, the screen stays in Loading.
         // The user uuid is needed to build each message item.
         return doxProfileResult?.getOrNull()?.let { doxProfile ->
@@ -108,8 +108,7 @@ internal class MessageListPresenterImpl(
                         } + MessageItemUiModel.Header(it.key)
                     }
             }
-            launchUseCase(
-                markConversationAsReadUseCase,
+            markConversationAsReadUseCase.launchUseCase(
                 MarkConversationAsReadUseCase.Params(params.conversationId),
                 messages
             )

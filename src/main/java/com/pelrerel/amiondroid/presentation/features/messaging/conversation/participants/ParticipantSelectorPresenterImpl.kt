@@ -51,8 +51,7 @@ internal class ParticipantSelectorPresenterImpl(
         }
 
         // Keying on the filter restarts observation whenever the query text changes.
-        val coworkersResult by launchUseCase(
-            useCase = observeCoworkersUseCase,
+        val coworkersResult by observeCoworkersUseCase.launchUseCase(
             params = ObserveCoworkersUseCase.Params(query = currentStaffFilter),
             key = currentStaffFilter
         )
@@ -61,8 +60,7 @@ internal class ParticipantSelectorPresenterImpl(
             ?.filterNot { it.isDeletedAccount }
         // The first page is fetched again for each new filter, and the observed results above pick
         // it up.
-        launchUseCase(
-            fetchCoworkersUseCase,
+        fetchCoworkersUseCase.launchUseCase(
             params = FetchCoworkersUseCase.Params(query = currentStaffFilter, firstPageOnly = true),
             key = currentStaffFilter
         )

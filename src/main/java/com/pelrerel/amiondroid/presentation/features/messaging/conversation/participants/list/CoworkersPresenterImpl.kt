@@ -27,8 +27,7 @@ internal class CoworkersPresenterImpl(
     val coroutineScope = rememberCoroutineScope()
 
     // Keying on the query restarts observation whenever the search text changes.
-    val result = launchUseCase(
-      useCase = observeCoworkersUseCase,
+    val result = observeCoworkersUseCase.launchUseCase(
       params = ObserveCoworkersUseCase.Params(query = params.searchQuery),
       key = params.searchQuery
     )
