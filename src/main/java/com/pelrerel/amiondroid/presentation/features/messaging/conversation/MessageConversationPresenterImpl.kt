@@ -72,8 +72,7 @@ class MessageConversationPresenterImpl(
         // If there's a notificationId, refresh messages
         params.notificationId?.let { notificationId ->
             currentConversationId.value?.let { conversationId ->
-                launchUseCase(
-                    useCase = refreshMessagesUseCase,
+                refreshMessagesUseCase.launchUseCase(
                     params = RefreshMessagesUseCase.Params(conversationId = conversationId),
                     key = notificationId.toLong(),
                 )
@@ -81,7 +80,7 @@ class MessageConversationPresenterImpl(
         }
 
         // Get the current host user
-        val getDoxProfileLiveDataState = launchUseCase(useCase = getDoxProfileUseCase).value
+        val getDoxProfileLiveDataState = getDoxProfileUseCase.launchUseCase().value
         // Nothing past this point composes until the host profile loads, because the title needs
         // the user's uuid to leave them out of the participant list.
         val doxProfile = getDoxProfileLiveDataState?.getOrNull() ?: return MessageConversationUiModel.Loading(
@@ -95,8 +94,7 @@ class MessageConversationPresenterImpl(
         )
 
         // Update the list of messages being observed, if possible
-        val messagesObserveLiveDataState = launchUseCase(
-            useCase = observeMessagesForConversationUseCase,
+        val messagesObserveLiveDataState = observeMessagesForConversationUseCase.launchUseCase(
             params = ObserveMessagesForConversationUseCase.Params(conversationId = currentConversationId.value),
             key = currentConversationId.value,
         ).value
@@ -115,8 +113,7 @@ class MessageConversationPresenterImpl(
             // Runs only while composing a new conversation that did not come from a notification.
             // Keyed on the selected participants, so every change in selection re-queries whether
             // a conversation with exactly those people already exists.
-            val existingConversationId = launchUseCase(
-                useCase = hasExistingConversationUseCase,
+            val existingConversationId = hasExistingConversationUseCase.launchUseCase(
                 params = HasExistingConversationUseCase.Params(
                     currentConversationId.value,
                     participantSelectorUiModel.selectedParticipants.map { it.uuid },
@@ -267,11 +264,11 @@ class MessageConversationPresenterImpl(
                         // The lockout override is set just before leaving the app for the picker
                         // or camera, so returning does not trigger a lock. It is launched without
                         // being awaited, so the picker may open before it completes.
-                        scope.launch { setInLockoutOverrideUseCase(SetInLockoutOverrideUseCase.Params(shouldClearLocksOnStop = true)) }
+                        scope.launch { setInLockoutOverrideUseCase(SetInLockoutOverrideUseCase.Params(enableLockoutOverride = true)) }
                         filePickerHelper.chooseFile()
                     }
                     event == MessageConversationUiModel.Data.Event.TakePicture -> {
-                        scope.launch { setInLockoutOverrideUseCase(SetInLockoutOverrideUseCase.Params(shouldClearLocksOnStop = true)) }
+                        scope.launch { setInLockoutOverrideUseCase(SetInLockoutOverrideUseCase.Params(enableLockoutOverride = true)) }
                         cameraHelper.takePicture()
                     }
                     // Goes to the inbox and removes this screen from the back stack, so Back from
@@ -357,7 +354,7 @@ class MessageConversationPresenterImpl(
     ) {
         val conversationId = currentConversationId.value
         val subject = createSubject(currentParticipants.map { it.firstName })
-        val message = event.message ?: currentMessage.value
+        val message = event.message ?: currentMessage.value.orEmpty()
 
         var params = SendMessageUseCase.Params(
             conversationId = conversationId,
@@ -369,7 +366,7 @@ class MessageConversationPresenterImpl(
         )
 
         val result = sendMessageUseCase(params)
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             val newConversationId = result.getOrThrow()
             // Only an unset id is filled in; once a conversation exists, a later success never
             // moves the screen to a different id.
