@@ -199,6 +199,9 @@ class LoginPresenterImpl(
           appSnackbarHostState.handleWebFailure(event.errorCode)
         }
       }
+
+      // Loading, progress and analytics events change nothing on the login page.
+      else -> {}
     }
   }
 
@@ -362,11 +365,11 @@ class LoginPresenterImpl(
     )
 
     return LoginUiModel.Webview(
-      loading = if (isWebview) LoginUiModel.Loading else null,
-      generalWebViewModel = GeneralWebViewUiModel(
-        url = currentUrl.value,
-        headerUserAgent = headerUserAgent,
-        cacheMode = 2,
+      loadingUiModel = if (isWebview) LoginUiModel.Loading else null,
+      generalWebViewUiModel = GeneralWebViewUiModel(
+        uri = currentUrl.value,
+        userAgent = headerUserAgent,
+        settingsCacheMode = 2,
         urlOverride = GeneralWebViewUiModel.UrlOverride(
           remember(validDomains) {
             { uri: Uri ->

@@ -24,17 +24,17 @@ class UpdateNotificationChannelsUseCase(
         val pnToken = pushNotificationsRepository.getToken()
         // No token: nothing is sent, yet success is returned, the same as a completed update.
         if (pnToken.isBlank()) {
-            return success()
+            return Unit.success()
         }
 
         // Each incoming id is a category name and is swapped for the repository's id; enabled is
         // passed through unchanged. An empty list still reaches updateNotificationChannels.
         val updatedChannels = params.channels.map {
-            it.copy(id = pushNotificationsRepository.getIdForCategoryName(it.id), enabled = it.enabled)
+            it.copy(id = pushNotificationsRepository.getIdForCategoryName(it.id)!!, enabled = it.enabled)
         }
 
         pushNotificationsRepository.updateNotificationChannels(pnToken, updatedChannels)
-        return success()
+        return Unit.success()
     }
 
     data class Params(

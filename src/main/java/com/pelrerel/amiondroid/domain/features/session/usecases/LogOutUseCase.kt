@@ -21,14 +21,14 @@ class LogOutUseCase(
     override suspend fun run(): Either<Failure, Unit> {
         // Only unsubscribe PN and call auth logout when authenticated
         // Clear state regardless of logged-in or logged-out state
-        if (sessionRepository.isAuthenticated()) {
+        if (sessionRepository.isAuthenticated) {
             // The push token is unsubscribed before logout, while the session is still
             // authenticated.
             unsubscribePNTokenUseCase()
             sessionRepository.logout(true)
         }
         // Dark mode is reset only when the migration helper allows forcing it.
-        if (sdkMigrationHelper.allowForceDarkMode) {
+        if (sdkMigrationHelper.getAllowForceDarkMode()) {
             darkModeHelper.resetDarkMode()
         }
         // Local state is cleared last, after the authenticated calls, and runs even when nobody

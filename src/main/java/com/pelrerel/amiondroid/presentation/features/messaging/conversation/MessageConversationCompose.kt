@@ -53,7 +53,7 @@ private fun MessageConversation(uiModel: Data) {
                 title = uiModel.toolbarTitle,
                 scrollBehavior = scrollBehavior,
                 backgroundColor = uiModel.toolbarBackgroundColor,
-                onBack = { uiModel.events.handle(Event.OnBack) },
+                onClick = { uiModel.events.handle(Event.OnBack) },
             )
         },
         content = {
@@ -68,7 +68,7 @@ private fun MessageConversation(uiModel: Data) {
 
             Column {
                 MessageInput(
-                    data = uiModel.messageInputUiModel,
+                    uiModel = uiModel.messageInputUiModel,
                 )
             }
         },
@@ -83,7 +83,7 @@ private fun MessageConversationLoading(uiModel: Loading) {
             AmionToolbar(
                 title = uiModel.toolbarTitle,
                 backgroundColor = uiModel.toolbarBackgroundColor,
-                onBack = { uiModel.events.handle(Event.OnBack) },
+                onClick = { uiModel.events.handle(Event.OnBack) },
             )
         },
         content = {
@@ -114,14 +114,14 @@ fun MessageConversationScreen(
     // here.
     val uiModel = presenter.present(
         MessageConversationPresenter.Params(
-            clipboardProvider = clipboard,
+            clipboard = clipboard,
             conversationId = conversationId,
             notificationId = notificationId,
             canReply = canReply,
             initialParticipants = initialParticipants,
             navigator = navigator,
             analytics = createAnalytics(),
-            appSnackbarHost = snackbarHost,
+            appSnackbarHostState = snackbarHost,
         ),
     ) as MessageConversationUiModel
 

@@ -20,7 +20,7 @@ import com.pelrerel.amiondroid.domain.features.session.usecases.GetDoxProfileUse
 import com.pelrerel.amiondroid.presentation.R
 import com.pelrerel.amiondroid.presentation.bases.ResourceFetcher
 import com.pelrerel.amiondroid.presentation.compose.bases.EventHandler
-import com.pelrerel.amiondroid.presentation.compose.theme.DoxTheme
+import com.pelrerel.amiondroid.presentation.compose.theme.AmionTheme
 import com.pelrerel.amiondroid.presentation.compose.utils.launchUseCase
 import com.pelrerel.amiondroid.presentation.destinations.MessageConversationScreenDestination
 import com.pelrerel.amiondroid.presentation.destinations.MessageInboxScreenDestination
@@ -64,16 +64,15 @@ class MessageConversationPresenterImpl(
         // A null conversation id means the compose-new-message layout, which uses a different
         // status bar color.
         val statusBarsColor = if (currentConversationId.value == null) {
-            DoxTheme.colors.F
+            AmionTheme.colors.surface
         } else {
-            DoxTheme.colors.p
+            AmionTheme.colors.background
         }
 
         // If there's a notificationId, refresh messages
         params.notificationId?.let { notificationId ->
             currentConversationId.value?.let { conversationId ->
-                launchUseCase(
-                    useCase = refreshMessagesUseCase,
+                refreshMessagesUseCase.launchUseCase(
                     params = RefreshMessagesUseCase.Params(conversationId = conversationId),
                     key = notificationId.toLong(),
                 )
@@ -81,12 +80,12 @@ class MessageConversationPresenterImpl(
         }
 
         // Get the current host user
-        val getDoxProfileLiveDataState = launchUseCase(useCase = getDoxProfileUseCase).value
+        val getDoxProfileLiveDataState = getDoxProfileUseCase.launchUseCase().value
         // Nothing past this point composes until the host profile loads, because the title needs
         // the user's uuid to leave them out of the participant list.
         val doxProfile = getDoxProfileLiveDataState?.getOrNull() ?: return MessageConversationUiModel.Loading(
-            screenTitle = "",
-            statusBarsColor = statusBarsColor,
+            toolbarTitle = "",
+            toolbarBackgroundColor = statusBarsColor,
             events = EventHandler<MessageConversationUiModel.Event> { event ->
                 when (event) {
                     MessageConversationUiModel.Event.OnBack -> params.navigator.popBackStack()
@@ -95,8 +94,7 @@ class MessageConversationPresenterImpl(
         )
 
         // Update the list of messages being observed, if possible
-        val messagesObserveLiveDataState = launchUseCase(
-            useCase = observeMessagesForConversationUseCase,
+        val messagesObserveLiveDataState = observeMessagesForConversationUseCase.launchUseCase(
             params = ObserveMessagesForConversationUseCase.Params(conversationId = currentConversationId.value),
             key = currentConversationId.value,
         ).value
@@ -104,8 +102,8 @@ class MessageConversationPresenterImpl(
         // Select participants
         val participantSelectorUiModel = participantSelectorPresenter.present(
             params = ParticipantSelectorPresenter.Params(
-                shouldCreateNewConversation = initialConversationId.value == null,
-                hasExistingConversationId = currentConversationId.value != null,
+                creatingNewConversation = initialConversationId.value == null,
+                hasExistingConversation = currentConversationId.value != null,
                 initialParticipants = params.initialParticipants,
             ),
         )
@@ -115,8 +113,7 @@ class MessageConversationPresenterImpl(
             // Runs only while composing a new conversation that did not come from a notification.
             // Keyed on the selected participants, so every change in selection re-queries whether
             // a conversation with exactly those people already exists.
-            val existingConversationId = launchUseCase(
-                useCase = hasExistingConversationUseCase,
+            val existingConversationId = hasExistingConversationUseCase.launchUseCase(
                 params = HasExistingConversationUseCase.Params(
                     currentConversationId.value,
                     participantSelectorUiModel.selectedParticipants.map { it.uuid },
@@ -176,7 +173,7 @@ class MessageConversationPresenterImpl(
             params = MessageInputPresenter.Params(
                 navigator = params.navigator,
                 canReply = params.canReply,
-                selectedParticipants = currentParticipants,
+                participants = currentParticipants,
                 onSend = {
                     scope.launch {
                         handleSend(
@@ -209,10 +206,10 @@ class MessageConversationPresenterImpl(
                 analytics = params.analytics,
                 clipboard = params.clipboard,
                 appSnackbarHostState = params.appSnackbarHostState,
-                currentConversationId = currentConversationId.value,
-                messagesDataModel = messages,
-                messageDisabledText = messageDisabledText,
-                sendMessage = sendMessage,
+                conversationId = currentConversationId.value,
+                conversation = messages,
+                messageWarning = messageDisabledText,
+                onResend = sendMessage,
             ),
         )
 
@@ -224,7 +221,7 @@ class MessageConversationPresenterImpl(
                 currentConversationId = currentConversationId,
                 currentMessage = currentMessage,
                 initialConversationId = initialConversationId,
-                event = MessageConversationUiModel.Data.Event.Send.Attachment(uri = uri),
+                event = MessageConversationUiModel.Data.Event.Send.Attachment(attachmentUri = uri),
             )
         }
         filePickerHelper.init { uri ->
@@ -233,18 +230,18 @@ class MessageConversationPresenterImpl(
                 currentConversationId = currentConversationId,
                 currentMessage = currentMessage,
                 initialConversationId = initialConversationId,
-                event = MessageConversationUiModel.Data.Event.Send.Attachment(uri = uri),
+                event = MessageConversationUiModel.Data.Event.Send.Attachment(attachmentUri = uri),
             )
         }
 
         val title = createToolbarTitle(currentConversationId.value, doxProfile, currentParticipants)
 
         return MessageConversationUiModel.Data(
-            screenTitle = title,
-            statusBarsColor = statusBarsColor,
-            messageInput = messageInputUiModel,
-            messageList = messageListUiModel,
-            participantSelector = participantSelectorUiModel,
+            toolbarTitle = title,
+            toolbarBackgroundColor = statusBarsColor,
+            messageInputUiModel = messageInputUiModel,
+            messageListUiModel = messageListUiModel,
+            participantSelectorUiModel = participantSelectorUiModel,
             events = EventHandler<MessageConversationUiModel.Data.Event> { event ->
                 when {
                     event == MessageConversationUiModel.Data.Event.OnConversationShown -> {
@@ -267,11 +264,11 @@ class MessageConversationPresenterImpl(
                         // The lockout override is set just before leaving the app for the picker
                         // or camera, so returning does not trigger a lock. It is launched without
                         // being awaited, so the picker may open before it completes.
-                        scope.launch { setInLockoutOverrideUseCase(SetInLockoutOverrideUseCase.Params(shouldClearLocksOnStop = true)) }
+                        scope.launch { setInLockoutOverrideUseCase(SetInLockoutOverrideUseCase.Params(enableLockoutOverride = true)) }
                         filePickerHelper.chooseFile()
                     }
                     event == MessageConversationUiModel.Data.Event.TakePicture -> {
-                        scope.launch { setInLockoutOverrideUseCase(SetInLockoutOverrideUseCase.Params(shouldClearLocksOnStop = true)) }
+                        scope.launch { setInLockoutOverrideUseCase(SetInLockoutOverrideUseCase.Params(enableLockoutOverride = true)) }
                         cameraHelper.takePicture()
                     }
                     // Goes to the inbox and removes this screen from the back stack, so Back from
@@ -335,10 +332,10 @@ class MessageConversationPresenterImpl(
     private fun handleTracking(currentConversationId: String?, analytics: Analytics) {
         when (currentConversationId) {
             null -> {
-                analytics.trackScreen(product = Product.MESSAGES, section = AnalyticsNames.compose)
+                analytics.trackScreen(product = Product.MESSAGES, screen = AnalyticsNames.compose)
             }
             else -> {
-                analytics.trackScreen(product = Product.MESSAGES, section = AnalyticsNames.conversation)
+                analytics.trackScreen(product = Product.MESSAGES, screen = AnalyticsNames.conversation)
             }
         }
     }
@@ -357,7 +354,7 @@ class MessageConversationPresenterImpl(
     ) {
         val conversationId = currentConversationId.value
         val subject = createSubject(currentParticipants.map { it.firstName })
-        val message = event.message ?: currentMessage.value
+        val message = event.message ?: currentMessage.value.orEmpty()
 
         var params = SendMessageUseCase.Params(
             conversationId = conversationId,
@@ -369,7 +366,7 @@ class MessageConversationPresenterImpl(
         )
 
         val result = sendMessageUseCase(params)
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             val newConversationId = result.getOrThrow()
             // Only an unset id is filled in; once a conversation exists, a later success never
             // moves the screen to a different id.

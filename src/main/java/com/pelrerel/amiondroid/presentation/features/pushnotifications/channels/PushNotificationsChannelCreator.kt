@@ -1,7 +1,6 @@
 package com.pelrerel.amiondroid.presentation.features.pushnotifications.channels
 
 import androidx.annotation.VisibleForTesting
-import app.core.createNotificationChannel
 import com.pelrerel.amiondroid.domain.features.pushnotifications.entities.NotificationCategoryDataModel
 import com.pelrerel.amiondroid.domain.features.pushnotifications.entities.NotificationCategoryPreferenceDataModel
 import com.pelrerel.auth.contracts.platform.NotificationManagerWrapper
@@ -20,7 +19,7 @@ class PushNotificationsChannelCreator(
         val list = mutableListOf<NotificationCategoryDataModel>()
         newCategoryDataModels.forEach { list.addAll(it.categories) }
         list.forEach {
-            notificationManagerWrapper.createNotificationChannel(it.name, it.title, it.description, it.soundResource)
+            notificationManagerWrapper.createNotificationChannel(it.name, it.title, it.description, it.soundResource, false)
         }
     }
 
@@ -55,7 +54,7 @@ class PushNotificationsChannelCreator(
 
     fun updateNotificationChannels(newCategoryDataModels: List<NotificationCategoryPreferenceDataModel>) {
         val deleteChannelsIds = getCategoriesToDelete(
-            notificationManagerWrapper.notificationChannelsIds,
+            notificationManagerWrapper.getNotificationChannelsIds(),
             newCategoryDataModels,
         )
         // Stale channels are deleted first, so the device is left holding only the channels named

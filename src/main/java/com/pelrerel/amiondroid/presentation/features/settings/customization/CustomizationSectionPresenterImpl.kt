@@ -57,19 +57,19 @@ class CustomizationSectionPresenterImpl(
         // launchUseCase yields null until the first emission arrives; until then the whole section
         // renders as Loading.
         val loadFollowSystemDarkModeState =
-            launchUseCase(observeFollowSystemDarkModeUseCase).value ?: return CustomizationSectionUiModel.Loading
+            observeFollowSystemDarkModeUseCase.launchUseCase().value ?: return CustomizationSectionUiModel.Loading
 
         // A failed dark-mode read keeps the section in Loading indefinitely, unlike the overnight
         // and block-schedule reads below, which fall back to true.
         val followSystemDarkMode = loadFollowSystemDarkModeState.getOrNull() ?: return CustomizationSectionUiModel.Loading
 
         val loadUserSettingDarkModeState =
-            launchUseCase(observeUserSettingDarkModeUseCase).value ?: return CustomizationSectionUiModel.Loading
+            observeUserSettingDarkModeUseCase.launchUseCase().value ?: return CustomizationSectionUiModel.Loading
 
         val userSettingDarkMode = loadUserSettingDarkModeState.getOrNull() ?: return CustomizationSectionUiModel.Loading
 
         val loadSecondOvernightShiftEnabledState =
-            launchUseCase(observeSecondOvernightShiftEnabledUseCase).value
+            observeSecondOvernightShiftEnabledUseCase.launchUseCase().value
                 ?: return CustomizationSectionUiModel.Loading
 
         // A value that can't be read counts as enabled
@@ -77,7 +77,7 @@ class CustomizationSectionPresenterImpl(
             loadSecondOvernightShiftEnabledState
                 .errorOrNull()
                 ?.let {
-                    log("Error loading value for second overnight shift from DataStore", failure = it)
+                    log("Error loading value for second overnight shift from DataStore", e = it)
                     true
                 }
                 ?: loadSecondOvernightShiftEnabledState.getOrThrow()
@@ -85,13 +85,13 @@ class CustomizationSectionPresenterImpl(
         // Same fallback as the overnight shift: a failed read is logged and shown as enabled
         // rather than blocking the section.
         val loadBlockSchedulesEnabledState =
-            launchUseCase(observeBlockSchedulesEnabledUseCase).value
+            observeBlockSchedulesEnabledUseCase.launchUseCase().value
                 ?: return CustomizationSectionUiModel.Loading
         val blockSchedulesEnabled =
             loadBlockSchedulesEnabledState
                 .errorOrNull()
                 ?.let {
-                    log("Error loading value from DataStore", failure = it)
+                    log("Error loading value from DataStore", e = it)
                     true
                 }
                 ?: loadBlockSchedulesEnabledState.getOrThrow()
@@ -156,13 +156,13 @@ class CustomizationSectionPresenterImpl(
             }
 
         return CustomizationSectionUiModel.Data(
-            startOfWeekSelectorUiModel = startOfWeek,
-            notifications = notificationsText,
-            allowForceDarkMode = allowForceDarkMode,
+            startOfWeekUiModel = startOfWeek,
+            notificationsStatus = notificationsText,
+            hasDarkMode = allowForceDarkMode,
             darkModeSetting = darkModeSetting,
-            overnightShifts = secondOvernightShiftEnabled,
-            pendingSchedules = blockSchedulesEnabled,
-            eventHandler = eventHandler,
+            isSecondOvernightShiftsEnabled = secondOvernightShiftEnabled,
+            isBlockSchedulesEnabled = blockSchedulesEnabled,
+            events = eventHandler,
         )
     }
 

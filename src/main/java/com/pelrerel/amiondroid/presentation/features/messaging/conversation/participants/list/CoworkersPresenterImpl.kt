@@ -27,9 +27,8 @@ internal class CoworkersPresenterImpl(
     val coroutineScope = rememberCoroutineScope()
 
     // Keying on the query restarts observation whenever the search text changes.
-    val result = launchUseCase(
-      useCase = observeCoworkersUseCase,
-      params = ObserveCoworkersUseCase.Params(search = params.searchQuery),
+    val result = observeCoworkersUseCase.launchUseCase(
+      params = ObserveCoworkersUseCase.Params(query = params.searchQuery),
       key = params.searchQuery
     )
 
@@ -62,17 +61,17 @@ internal class CoworkersPresenterImpl(
     return when {
       params.searchQuery.length > 1 -> when {
         coworkers == null -> CoworkersUiModel.Loading
-        coworkers.isEmpty() -> CoworkersUiModel.NoResults(pattern = params.searchQuery)
+        coworkers.isEmpty() -> CoworkersUiModel.NoResults(query = params.searchQuery)
         else -> CoworkersUiModel.SearchResults(
-          hasMoreToLoad = pages?.lastOrNull()
+          loadingNextPage = pages?.lastOrNull()
             ?.let { it.currentPage < it.totalPages } == true,
           coworkers = coworkers.map { coworker ->
             CoworkersUiModel.SearchResults.Coworker(
               participant = ParticipantUiModel(
                 uuid = coworker.userUuid,
                 name = coworker.name,
-                avatar = avatarUiModelFactory.generateAvatarUiModel(dataModel = coworker),
-                roleName = coworker.name.highlightText(pattern = params.searchQuery)
+                avatar = avatarUiModelFactory.generateAvatarUiModel(staff = coworker),
+                annotatedName = highlightText(coworker.name, params.searchQuery)
               ),
               eventHandler = EventHandler { event ->
                 when (event) {
@@ -90,8 +89,8 @@ internal class CoworkersPresenterImpl(
                 coroutineScope.launch {
                   fetchCoworkersUseCase.invoke(
                     params = FetchCoworkersUseCase.Params(
-                      search = params.searchQuery,
-                      forceRefresh = false
+                      query = params.searchQuery,
+                      firstPageOnly = false
                     )
                   )
                 }
