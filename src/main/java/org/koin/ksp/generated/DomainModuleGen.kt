@@ -117,12 +117,7 @@ public val ComPelrerelAmiondroidDomainDomainModule: Module = module {
 	factory() { com.pelrerel.amiondroid.domain.features.pra.usecases.ShouldEndPRASessionUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.CheckPushNotificationTypeUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.ParamsUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.DeleteFirebaseInstanceUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.SynchronousUseCase::class)
-	single() { com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.RegisterTokenUseCase(get(),get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.ParamsUseCase::class)
-	factory() { com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.SubscribePNTokenUseCase(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.ParamsUseCase::class)
-	factory() { com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.TrackPushNotificationActionTapUseCase(get(),get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.ParamsUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.TrackPushNotificationReceivedUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.ParamsUseCase::class)
-	factory() { com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.UnsubscribePNTokenUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase::class)
-	factory() { com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.UpdateAppNotificationsUseCase(get(),get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.ParamsUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.rateapp.usecases.ClearAppRatingValuesUseCase(get(),get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.rateapp.usecases.IncrementWhosOnVisitCountUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.rateapp.usecases.SetHasRatedAppUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase::class)
@@ -154,7 +149,6 @@ public val ComPelrerelAmiondroidDomainDomainModule: Module = module {
 	factory() { com.pelrerel.amiondroid.domain.features.session.usecases.HandleRedirectUrlUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.ParamsUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.session.usecases.InitiateDeviceAuthFlowUseCase(get(),get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.session.usecases.IsAuthenticatedUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.SynchronousUseCase::class)
-	factory() { com.pelrerel.amiondroid.domain.features.session.usecases.LogOutUseCase(get(),get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.session.usecases.ObserveAppInitializedUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.FlowUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.session.usecases.ObserveDeviceAuthFlowUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.FlowUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.session.usecases.ObserveIsAuthenticatedUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.FlowUseCase::class)
@@ -204,6 +198,8 @@ public val ComPelrerelAmiondroidDomainDomainModule: Module = module {
 	factory() { com.pelrerel.amiondroid.domain.features.whoison.usecases.ftue.SetShowFeatureExplainerFtueUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.SynchronousParamsUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.whoison.usecases.management.ReportIssueUseCase(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.ParamsUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.whoison.usecases.management.SendPageUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.ParamsUseCase::class)
+	factory() { com.pelrerel.amiondroid.domain.features.whoison.usecases.survey.GetSurveyLinkUseCase(get(),get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase::class)
+	factory() { com.pelrerel.amiondroid.domain.features.whoison.usecases.survey.HideSurveyUseCase(get(),get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.SynchronousUseCase::class)
 	single() { com.pelrerel.amiondroid.domain.utils.DarkModeHelper() }
 	single() { com.pelrerel.amiondroid.domain.utils.DateTimeHelper() }
 	factory() { com.pelrerel.amiondroid.domain.utils.FileHelper(get()) }
