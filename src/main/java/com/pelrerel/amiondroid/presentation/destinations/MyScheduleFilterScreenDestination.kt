@@ -21,7 +21,7 @@ object MyScheduleFilterScreenDestination : DirectionDestination {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         MyScheduleFilterScreen(
-            destinationsNavigator = destinationsNavigator
+            navigator = destinationsNavigator
         )
     }
 }

@@ -11,7 +11,7 @@ import app.core.DisplayName
  * Every result exposes id, name and role, so a list can render and key rows without knowing the
  * concrete type; each subclass adds only what its own row needs.
  */
-internal sealed class StaffSearchResultUiModel(open val id: Long, open val name: DisplayName, open val role: String) : UiModel {
+sealed class StaffSearchResultUiModel(open val id: Long, open val name: DisplayName, open val role: String) : UiModel {
 
     data class StaffDirectoryResult(
         override val id: Long,

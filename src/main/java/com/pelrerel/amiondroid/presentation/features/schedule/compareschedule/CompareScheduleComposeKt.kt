@@ -176,7 +176,7 @@ private fun CompareSchedule(data: CompareScheduleUiModel.Data) {
         content = {
             Box {
                 ScheduleCalendarCompose(
-                    model = data.scheduleCalendarUiModel,
+                    uiModel = data.scheduleCalendarUiModel,
                     modifier = Modifier
                         .animateContentSize { initialValue, targetValue ->
                             log("Calendar Height animate: $initialValue + $targetValue")
@@ -217,9 +217,9 @@ private fun CompareSchedule(data: CompareScheduleUiModel.Data) {
                     contentAlignment = Alignment.TopCenter,
                 ) {
                     ScheduleListCompose(
-                        model = data.scheduleListUiModel,
+                        uiModel = data.scheduleListUiModel,
                         modifier = Modifier,
-                        isCalendarVisible = !data.isCalendarVisible,
+                        scrollEnabled = !data.isCalendarVisible,
                     )
                     CalendarShadow(animatedCalenderAlpha)
                 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.annotation.Factory
 
 @Factory
-class CompareSchedulePresenterImpl(
+internal class CompareSchedulePresenterImpl(
     private val scheduleToolbarPresenter: ScheduleToolbarPresenter,
     private val scheduleCalendarPresenter: ScheduleCalendarPresenter,
     private val scheduleListPresenter: ScheduleListPresenter,
@@ -70,7 +70,8 @@ class CompareSchedulePresenterImpl(
             observeCompareAndOwnedShiftsUseCase.launchUseCase(
                 ObserveCompareAndOwnedShiftsUseCase.Params(ranges.maxStart, ranges.maxEnd, params.staffId)
             )
-        val mergedShifts = mergedShiftsResponse?.getOrNull() ?: return CompareScheduleUiModel.Loading
+        val mergedShifts = mergedShiftsResponse?.getOrNull()
+            ?.mapNotNull { (date, shifts) -> shifts?.let { date to it } }?.toMap() ?: return CompareScheduleUiModel.Loading
 
         val navigator = params.navigator
         val subtitle = params.subtitle
@@ -78,8 +79,8 @@ class CompareSchedulePresenterImpl(
             scheduleToolbarPresenter.present(
                 ScheduleToolbarPresenter.Params(
                     navigator = navigator,
-                    selectedDate = selectedDate,
-                    isCompareMode = true,
+                    currentSelectedDate = selectedDate,
+                    compareMode = true,
                     subtitle = subtitle,
                     onDateChange = { newDate ->
                         scope.launch { applyTemporarySelectedDateUseCase(ApplyTemporarySelectedDateUseCase.Params(newDate)) }
@@ -91,10 +92,10 @@ class CompareSchedulePresenterImpl(
             scheduleListPresenter.present(
                 ScheduleListPresenter.Params(
                     navigator = navigator,
-                    selectedDate = selectedDate,
+                    currentSelectedDate = selectedDate,
                     ranges = ranges,
-                    showMorningLabels = !isCalendarVisible,
-                    mergedMap = mergedShifts,
+                    isEnabled = !isCalendarVisible,
+                    shifts = mergedShifts,
                     onDateChange = { newDate ->
                         scope.launch { applyTemporarySelectedDateUseCase(ApplyTemporarySelectedDateUseCase.Params(newDate)) }
                     }
@@ -105,10 +106,10 @@ class CompareSchedulePresenterImpl(
             scheduleCalendarPresenter.present(
                 ScheduleCalendarPresenter.Params(
                     navigator = navigator,
-                    selectedDate = selectedDate,
-                    showCalendar = isCalendarVisible,
+                    currentSelectedDate = selectedDate,
+                    isEnabled = isCalendarVisible,
                     ranges = ranges,
-                    mergedMap = mergedShifts,
+                    shifts = mergedShifts,
                     onDateChange = { newDate ->
                         scope.launch { applyTemporarySelectedDateUseCase(ApplyTemporarySelectedDateUseCase.Params(newDate)) }
                     }
@@ -137,10 +138,10 @@ class CompareSchedulePresenterImpl(
 
         return CompareScheduleUiModel.Data(
             isCalendarVisible = isCalendarVisible,
-            calendarModel = calendarModel,
-            toolBarModel = toolbarModel,
-            listModel = listModel,
-            handleEvent =
+            scheduleCalendarUiModel = calendarModel,
+            scheduleToolbarUiModel = toolbarModel,
+            scheduleListUiModel = listModel,
+            eventHandler =
                 EventHandler { event ->
                     when (event) {
                         Event.OnDispose -> {

@@ -207,7 +207,7 @@ private fun MySchedule(uiModel: MyScheduleUiModel.Data) {
             ) {
 
                 // The list only takes input while the calendar is hidden.
-                ScheduleListCompose(uiModel.scheduleListUiModel, Modifier, enabled = !uiModel.isCalendarVisible)
+                ScheduleListCompose(uiModel.scheduleListUiModel, Modifier, scrollEnabled = !uiModel.isCalendarVisible)
                 CalendarShadow(animatedCalenderAlpha)
             }
         }

@@ -46,7 +46,7 @@ class MySchedulePresenterImpl(
         // runs. This early return also skips the fetch below until the selected date, date ranges,
         // subscriptions and calendar visibility are all known.
         val currentSelectedDate = observeCurrentSelectedDateUseCase.launchUseCase()
-            .getOrNull() ?: return MyScheduleUiModel.Loading
+            .value?.getOrNull() ?: return MyScheduleUiModel.Loading
 
         // The selected date is passed both in Params and as an extra argument, and the follow-up
         // call also passes its inputs separately; these extras act as the values that decide when
@@ -54,13 +54,13 @@ class MySchedulePresenterImpl(
         val dateRanges = getDateRangesUseCase.launchUseCase(
             GetDateRangesUseCase.Params(currentSelectedDate),
             currentSelectedDate,
-        ).getOrNull() ?: return MyScheduleUiModel.Loading
+        ).value?.getOrNull() ?: return MyScheduleUiModel.Loading
 
         val scheduleSubscriptions = observeScheduleSubscriptionsUseCase.launchUseCase(
             ObserveScheduleSubscriptionsUseCase.Params(),
-        ).getOrNull() ?: return MyScheduleUiModel.Loading
+        ).value?.getOrNull() ?: return MyScheduleUiModel.Loading
 
-        val isCalendarVisible = observeIsCalendarVisibleUseCase.launchUseCase().getOrNull()
+        val isCalendarVisible = observeIsCalendarVisibleUseCase.launchUseCase().value?.getOrNull()
             ?: return MyScheduleUiModel.Loading
 
         // A missing shift result falls back to an empty map instead of Loading, so the list and
@@ -70,7 +70,8 @@ class MySchedulePresenterImpl(
                 startDate = dateRanges.maxStart,
                 endDate = dateRanges.maxEnd,
             ),
-        ).getOrNull() ?: emptyMap()
+        ).value?.getOrNull()
+            ?.mapNotNull { (date, shifts) -> shifts?.let { date to it } }?.toMap() ?: emptyMap()
 
         // All three children share one date-change callback. Each writes through
         // applyCurrentSelectedDateUseCase, and the new date returns through
@@ -79,9 +80,9 @@ class MySchedulePresenterImpl(
             ScheduleToolbarPresenter.Params(
                 navigator = params.navigator,
                 currentSelectedDate = currentSelectedDate,
-                displayToolbar = false,
-                leftContent = "",
-                onSelectedDateChanged = { date ->
+                compareMode = false,
+                subtitle = "",
+                onDateChange = { date ->
                     coroutineScope.launch {
                         // This runs in the remembered composition scope, so the write is cancelled
                         // if this presenter leaves the composition.
@@ -100,10 +101,10 @@ class MySchedulePresenterImpl(
                 ScheduleListPresenter.Params(
                     navigator = params.navigator,
                     currentSelectedDate = currentSelectedDate,
-                    dateRanges = dateRanges,
-                    displayList = !isCalendarVisible,
+                    ranges = dateRanges,
+                    isEnabled = !isCalendarVisible,
                     shifts = followedShifts,
-                    onSelectedDateChanged = { date ->
+                    onDateChange = { date ->
                         coroutineScope.launch {
                             applyCurrentSelectedDateUseCase(
                                 ApplyCurrentSelectedDateUseCase.Params(date),
@@ -118,10 +119,10 @@ class MySchedulePresenterImpl(
                 ScheduleCalendarPresenter.Params(
                     navigator = params.navigator,
                     currentSelectedDate = currentSelectedDate,
-                    isCalendarVisible = isCalendarVisible,
-                    dateRanges = dateRanges,
+                    isEnabled = isCalendarVisible,
+                    ranges = dateRanges,
                     shifts = followedShifts,
-                    onSelectedDateChanged = { date ->
+                    onDateChange = { date ->
                         coroutineScope.launch {
                             applyCurrentSelectedDateUseCase(
                                 ApplyCurrentSelectedDateUseCase.Params(date),
@@ -133,7 +134,7 @@ class MySchedulePresenterImpl(
 
         // Refetch followed shifts whenever the date ranges or subscriptions change
         fetchAllFollowedShiftsUseCase.launchUseCase(
-            param = FetchAllFollowedShiftsUseCase.Params(
+            params = FetchAllFollowedShiftsUseCase.Params(
                 startDate = dateRanges.fetchStart,
                 endDate = dateRanges.fetchEnd,
             ),

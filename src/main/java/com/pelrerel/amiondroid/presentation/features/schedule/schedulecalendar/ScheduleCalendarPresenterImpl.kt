@@ -82,8 +82,8 @@ class ScheduleCalendarPresenterImpl(
         }
 
         val dates = dateTimeHelper.getDatesWithinRange(
-            start = params.ranges.observeCalendarStart,
-            end = params.ranges.observeCalendarEnd,
+            startDate = params.ranges.observeCalendarStart,
+            endInclusive = params.ranges.observeCalendarEnd,
         )
 
         val shifts = dates.associateWith { date ->
@@ -132,14 +132,14 @@ class ScheduleCalendarPresenterImpl(
             val showClaimYourSchedule = shouldShowClaimYourSchedule
 
             ScheduleCalendarUiModel.DayUiModel(
-                isSelected = params.currentSelectedDate == date,
+                isCurrentSelectedDate = params.currentSelectedDate == date,
                 isToday = dateTimeHelper.isToday(date),
-                ownerHasEvent = hasOwnerEvent,
-                otherEventColors = rawColors.chunked(3),
+                hasOwnedShifts = hasOwnerEvent,
+                followedShifts = rawColors.take(3),
                 isEnabled = !isBeforeMaxStart && !isAfterMaxEnd,
-                shouldShowOverFlowCircle = shouldShowOverFlowCircle,
-                navigateToClaimYourSchedule = showClaimYourSchedule,
-                eventHandler =
+                hasOverflowShifts = shouldShowOverFlowCircle,
+                showClaimYourSchedule = showClaimYourSchedule,
+                events =
                 EventHandler { event ->
                     when (event) {
                         is ScheduleCalendarUiModel.DayUiModel.Event.OnDateClicked -> {
@@ -172,14 +172,14 @@ class ScheduleCalendarPresenterImpl(
         }
 
         return ScheduleCalendarUiModel.Data(
-            maxStart = YearMonth.from(params.ranges.maxStart),
-            maxEnd = YearMonth.from(params.ranges.maxEnd),
-            currentMonth = YearMonth.from(params.currentSelectedDate),
-            dayOfWeeks = dayOfWeeks,
+            startMonth = YearMonth.from(params.ranges.maxStart),
+            endMonth = YearMonth.from(params.ranges.maxEnd),
+            firstVisibleMonth = YearMonth.from(params.currentSelectedDate),
+            weekdayHeaders = dayOfWeeks,
             currentSelectedDate = params.currentSelectedDate,
-            calendarShifts = shifts,
-            firstDayOfWeek = firstWeekdayOfWeek,
-            isEnabled = params.isEnabled,
+            days = shifts,
+            currentStartOfWeek = firstWeekdayOfWeek,
+            isCalendarVisible = params.isEnabled,
             weeksInCurrentMonth = weeksInCurrentMonth,
             eventHandler =
             EventHandler {
@@ -190,8 +190,8 @@ class ScheduleCalendarPresenterImpl(
 
                         if (params.isEnabled) {
                             val newDate =
-                                if (dateTimeHelper.today.month == it.nextMonth.yearMonth.month) {
-                                    dateTimeHelper.today
+                                if (dateTimeHelper.getToday().month == it.nextMonth.yearMonth.month) {
+                                    dateTimeHelper.getToday()
                                 } else {
                                     if (it.nextMonth.yearMonth ==
                                         YearMonth.from(params.ranges.maxStart)

@@ -176,7 +176,7 @@ private fun ScheduleNoSubscriptions(subscriptions: ScheduleListUiModel.NoSchedul
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun ScheduleList(
-    data: ScheduleListUiModel.Data.SchedulePageUiModel.Loaded,
+    data: ScheduleListUiModel.Data.SchedulePageUiModel.Data,
     scrollEnabled: Boolean,
 ) {
     // The list state is remembered inside each loaded page, so every day page holds its own scroll
@@ -200,10 +200,10 @@ private fun ScheduleList(
                 // Item types other than Header and Schedule still take a slot but draw nothing.
                 items(items) { section ->
                     when (section) {
-                        is ScheduleListUiModel.Data.SchedulePageUiModel.Loaded.ScheduleListItem.Header ->
+                        is ScheduleListUiModel.Data.SchedulePageUiModel.Data.ScheduleListItem.Header ->
                             ScheduleListHeader(header = section)
 
-                        is ScheduleListUiModel.Data.SchedulePageUiModel.Loaded.ScheduleListItem.Schedule ->
+                        is ScheduleListUiModel.Data.SchedulePageUiModel.Data.ScheduleListItem.Schedule ->
                             ScheduleListItem(schedule = section, loader = loader)
 
                         else -> {}
@@ -220,7 +220,7 @@ private fun ScheduleList(
 }
 
 @Composable
-internal fun ScheduleListHeader(header: ScheduleListUiModel.Data.SchedulePageUiModel.Loaded.ScheduleListItem.Header) {
+internal fun ScheduleListHeader(header: ScheduleListUiModel.Data.SchedulePageUiModel.Data.ScheduleListItem.Header) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -244,7 +244,7 @@ internal fun ScheduleListHeader(header: ScheduleListUiModel.Data.SchedulePageUiM
 
 @Composable
 internal fun ScheduleListItem(
-    schedule: ScheduleListUiModel.Data.SchedulePageUiModel.Loaded.ScheduleListItem.Schedule,
+    schedule: ScheduleListUiModel.Data.SchedulePageUiModel.Data.ScheduleListItem.Schedule,
     loader: ImageLoader,
 ) {
     with(schedule) {
@@ -254,7 +254,7 @@ internal fun ScheduleListItem(
             modifier = Modifier
                 .clickable {
                     eventHandler.handle(
-                        ScheduleListUiModel.Data.SchedulePageUiModel.Loaded.ScheduleListItem.Schedule.Event.OnDetail,
+                        ScheduleListUiModel.Data.SchedulePageUiModel.Data.ScheduleListItem.Schedule.Event.OnDetail,
                     )
                 }
                 .fillMaxWidth()
@@ -267,10 +267,10 @@ internal fun ScheduleListItem(
                 ),
         ) {
             AvatarView(
-                avatarSize = largeAvatarSize,
-                initialsSize = largeAvatarInitials,
-                uiModel = avatarUiModel,
-                loader = loader,
+                size = largeAvatarSize,
+                fontSize = largeAvatarInitials,
+                avatarUiModel = avatarUiModel,
+                imageLoader = loader,
             )
             // weight(1f) gives this column all width left after the avatar. The right-hand column
             // then keeps its natural width at the end of the row.
@@ -384,7 +384,7 @@ private fun SchedulePage(
                 is ScheduleListUiModel.Data.SchedulePageUiModel.NoShifts -> ScheduleEmpty(
                     page,
                 )
-                is ScheduleListUiModel.Data.SchedulePageUiModel.Loaded ->
+                is ScheduleListUiModel.Data.SchedulePageUiModel.Data ->
                     ScheduleList(page, scrollEnabled = scrollEnabled)
                 else -> {}
             }

@@ -56,7 +56,7 @@ class ScheduleListPresenterImpl(
             resourceFetcher.getString(
                 R.string.shift_login_account_department_divider,
                 loginName,
-                departmentName,
+                departmentName.orEmpty(),
             )
         } else {
             accounts[loginUsername]?.name ?: "Error"
@@ -68,7 +68,7 @@ class ScheduleListPresenterImpl(
         forDate: LocalDate,
         is24hrFormat: Boolean,
     ): String {
-        return dateTimeHelper.getDisplayTime(shift = shift, forDate = forDate, is24hrFormat = is24hrFormat)
+        return dateTimeHelper.getDisplayTime(shiftDataModel = shift, forDate = forDate, is24hrFormat = is24hrFormat)
     }
 
     private fun generateTimezoneWarning(shift: BaseShift, is24hrFormat: Boolean): String? {
@@ -146,12 +146,12 @@ class ScheduleListPresenterImpl(
 
                             ScheduleListItem.Schedule(
                                 avatarUiModel = avatarUiModel,
-                                isMyRound = isMyRound,
-                                color = color,
+                                isOwned = isMyRound,
+                                followedIndicatorColor = color,
                                 isOvernight = isOvernight,
-                                name = shift.staff.name,
-                                shiftDescription = shift.shiftName,
-                                dateTime = generateHours(
+                                staffName = shift.staff.name,
+                                shiftName = shift.shiftName,
+                                hours = generateHours(
                                     shift = shift,
                                     forDate = forDate,
                                     is24hrFormat = is24hrFormat,
@@ -189,8 +189,7 @@ class ScheduleListPresenterImpl(
     override fun present(params: ScheduleListPresenter.Params): ScheduleListUiModel {
         // Returns Loading until the login accounts resolve; a null or failed result also yields
         // Loading, so nothing below ever runs without an accounts map keyed by username.
-        val accounts = launchUseCase(
-            getLoginAccountsUseCase,
+        val accounts = getLoginAccountsUseCase.launchUseCase(
             params.currentSelectedDate,
         ).value?.getOrNull()
             ?.associateBy { loginAccount -> loginAccount.username }
@@ -208,8 +207,7 @@ class ScheduleListPresenterImpl(
 
         // The no-claimed-schedule model is passed as an extra key, so the subscription observation
         // restarts whenever that model changes.
-        val scheduleSubscriptionsResponse = launchUseCase(
-            observeScheduleSubscriptionsUseCase,
+        val scheduleSubscriptionsResponse = observeScheduleSubscriptionsUseCase.launchUseCase(
             ObserveScheduleSubscriptionsUseCase.Params(),
             noClaimedSchedule,
         )
@@ -259,7 +257,7 @@ class ScheduleListPresenterImpl(
                         value == null -> SchedulePageUiModel.Loading
                         value.isEmpty() ->
                             SchedulePageUiModel.NoShifts(
-                                eventHandler = EventHandler { event ->
+                                events = EventHandler { event ->
                                     when (event) {
                                         is SchedulePageUiModel.NoShifts.Event.OnGoToClassicClicked ->
                                             params.navigator.navigate(
@@ -271,7 +269,7 @@ class ScheduleListPresenterImpl(
 
                         else -> {
                             SchedulePageUiModel.Data(
-                                shifts = parseShifts(
+                                items = parseShifts(
                                     forDate = it,
                                     shifts = value,
                                     accounts = accounts,
@@ -287,10 +285,10 @@ class ScheduleListPresenterImpl(
 
         return Data(
             currentSelectedDate = params.currentSelectedDate,
-            maxStart = params.ranges.maxStart,
-            maxEnd = params.ranges.maxEnd,
-            scheduleEnabled = params.isEnabled,
-            shifts = shiftsMapMutable,
+            startDate = params.ranges.maxStart,
+            endDate = params.ranges.maxEnd,
+            isScheduleListSwipeEnabled = params.isEnabled,
+            pages = shiftsMapMutable,
             eventHandler = EventHandler(params.isEnabled) { event ->
                 when (event) {
                     is Event.OnScheduleListSwipe ->

@@ -210,7 +210,7 @@ private fun FilterListItem(
             avatarUiModel = filter.avatarUiModel,
             imageLoader = imageLoader,
             size = largeAvatarSize,
-            initials = largeAvatarInitials,
+            fontSize = largeAvatarInitials,
         )
         // weight(1f) gives the name and account text all leftover width, which keeps the checkbox
         // column pinned to the end of the row.

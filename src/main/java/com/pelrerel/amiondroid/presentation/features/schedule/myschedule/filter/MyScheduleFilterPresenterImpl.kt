@@ -44,8 +44,7 @@ class MyScheduleFilterPresenterImpl(
         // cancelled when this composition leaves.
         val coroutineScope = rememberCoroutineScope()
 
-        val savedStaff = launchUseCase(
-            useCase = observeScheduleSubscriptionsUseCase,
+        val savedStaff = observeScheduleSubscriptionsUseCase.launchUseCase(
             params = ObserveScheduleSubscriptionsUseCase.Params(),
         )
 
@@ -63,16 +62,15 @@ class MyScheduleFilterPresenterImpl(
             if (failure == null) {
                 result.getOrThrow()
             } else {
-                log("Error loading value from DataStore", failure = failure)
+                log("Error loading value from DataStore: $failure")
                 emptyList()
             }
         } ?: return MyScheduleFilterUiModel.Loading
 
         // Colors are requested for the loaded subscriptions, so this result depends on
         // savedStaffResult and cannot load before it.
-        val colorsResult = launchUseCase(
-            useCase = observeAllColorsUseCase,
-            params = savedStaffResult,
+        val colorsResult = observeAllColorsUseCase.launchUseCase(
+            savedStaffResult,
         )
         val colors = colorsResult.value?.getOrNull()
             ?: return MyScheduleFilterUiModel.Loading
@@ -119,11 +117,11 @@ class MyScheduleFilterPresenterImpl(
 
                         MyScheduleFilterUiModel.Data.Filter.Item(
                             avatarUiModel = avatarUiModelFactory.generateAvatarUiModel(subscription.staff),
-                            title = subscription.staff.name,
-                            subtitle = staffName,
-                            isCheckboxSelected = isCheckboxSelected,
-                            color = color,
-                            onEvent = EventHandler {
+                            staffName = subscription.staff.name,
+                            accountName = staffName,
+                            isSelected = isCheckboxSelected,
+                            selectionColor = color,
+                            eventHandler = EventHandler {
                                 when (it) {
                                     is MyScheduleFilterUiModel.Data.Filter.Item.Event.OnScheduleSubscriptionChecked -> coroutineScope.launch {
                                         val stafIds = newFilteredStaffIds.toMutableList()
@@ -160,7 +158,7 @@ class MyScheduleFilterPresenterImpl(
                     if (isClaimVisible) {
                         models.add(
                             MyScheduleFilterUiModel.Data.Filter.ClaimYourselfCard(
-                                onEvent = EventHandler {
+                                eventHandler = EventHandler {
                                     when (it) {
                                         MyScheduleFilterUiModel.Data.Filter.ClaimYourselfCard.Event.OnClaimYourSchedule -> {
                                             params.navigator.navigate(
@@ -177,8 +175,8 @@ class MyScheduleFilterPresenterImpl(
         }
 
         return MyScheduleFilterUiModel.Data(
-            filter = uiModels,
-            onEvent = EventHandler {
+            filters = uiModels,
+            eventHandler = EventHandler {
                 when (it) {
                     MyScheduleFilterUiModel.Data.Event.OnBack -> params.navigator.popBackStack()
                 }
