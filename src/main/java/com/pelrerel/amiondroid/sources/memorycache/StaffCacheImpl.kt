@@ -15,10 +15,9 @@ class StaffCacheImpl : StaffCache {
     override var totalPages: Int = 0
     override var currentPage: Int = -1
 
-    override val coworkers: StaffsDataModel?
-        get() {
-            return coworkersCache
-        }
+    override fun getCoworkers(): StaffsDataModel? {
+        return coworkersCache
+    }
 
     override fun observeCoworkers(): SharedFlow<StaffsDataModel> = coworkersFlow
 
