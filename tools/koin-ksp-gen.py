@@ -444,7 +444,9 @@ class ModuleClass:
             fm = re.compile(r"((?:\s*@[\w.]+(?:\s*\([^()]*\))?)*)\s*(?:(?:internal|public)\s+)?fun\s+(\w+)\s*\(").match(body, a)
             if not fm:
                 continue
-            pre = body[start + m.start():a] + fm.group(1)
+            # an @Named written on the line(s) just above the @Single/@Factory counts too
+            back = re.search(r"((?:^[ \t]*@[\w.]+(?:\([^()]*\))?[ \t]*\n)*)\Z", body[start:start + m.start()], re.M)
+            pre = (back.group(1) if back else "") + body[start + m.start():a] + fm.group(1)
             qualifier = None
             nm = re.search(r"@Named\s*\(\s*([^)]*)\)", pre)
             if nm:

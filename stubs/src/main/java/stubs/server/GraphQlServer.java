@@ -68,7 +68,7 @@ final class GraphQlServer extends StubServer {
             case "GenerateClientSideEncryptedUploadPath" -> obj("generateClientSideEncryptedUploadPath", obj("userUploadPath", upload(v)));
             case "TopAmionAds", "topAds" -> obj("topAds", arr(state.ads.stream()
                     .filter(a -> a.path("channel").asText().equals(v.path("channel").asText())).limit(1).map(this::ad).toList()));
-            case "AmionInterstitial", "adsAd" -> obj("adsAd", state.ads.stream().filter(a -> a.path("channel").asText().equals("AMION_NATIVE")
+            case "AmionInterstitial", "adsAd" -> obj("ad", state.ads.stream().filter(a -> a.path("channel").asText().equals("AMION_NATIVE")
                     && (a.path("uuid").asText().equals(v.path("uuid").asText()) || a.path("content").path("uuid").asText().equals(v.path("uuid").asText())))
                     .findFirst().map(this::ad).orElse(null));
             case "LikeAd" -> obj("like", like(v.path("id").asText(), true));

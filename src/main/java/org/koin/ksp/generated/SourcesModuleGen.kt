@@ -17,18 +17,18 @@ public val ComPelrerelAmiondroidSourcesSourcesModule: Module = module {
 	single() { moduleInstance.authConfigPropertiesProvider(get(),get()) }
 	single() { moduleInstance.sharedPreferences(get()) }
 	single() { moduleInstance.bugsnagOkHttpPlugin() }
-	single() { moduleInstance.amionRetrofit(get(qualifier=named("INTERNAL_OKHTTP")),get()) }
-	single() { moduleInstance.pelrerelRetrofit(get(qualifier=named("INTERNAL_OKHTTP")),get()) }
-	single() { moduleInstance.environmentsRetrofit(get(qualifier=named("EXTERNAL_AUTH_OKHTTP")),get()) }
-	single() { moduleInstance.pnaRetrofit(get(qualifier=named("INTERNAL_OKHTTP")),get()) }
+	single(qualifier=named("ACCOUNTS_RETROFIT")) { moduleInstance.amionRetrofit(get(qualifier=named("INTERNAL_OKHTTP")),get()) }
+	single(qualifier=named("PELREREL_RETROFIT")) { moduleInstance.pelrerelRetrofit(get(qualifier=named("INTERNAL_OKHTTP")),get()) }
+	single(qualifier=named("ENVIRONMENTS_RETROFIT")) { moduleInstance.environmentsRetrofit(get(qualifier=named("EXTERNAL_AUTH_OKHTTP")),get()) }
+	single(qualifier=named("PUSH_NOTIFICATION_RETROFIT")) { moduleInstance.pnaRetrofit(get(qualifier=named("INTERNAL_OKHTTP")),get()) }
 	single() { moduleInstance.amionRoomDatabase(get()) }
 	single() { moduleInstance.accountManager(get()) }
 	single() { moduleInstance.amionApi(get(qualifier=named("ACCOUNTS_RETROFIT"))) }
 	single() { moduleInstance.environmentsApi(get(qualifier=named("ENVIRONMENTS_RETROFIT"))) }
 	single() { moduleInstance.pnaApi(get(qualifier=named("PUSH_NOTIFICATION_RETROFIT"))) }
-	single() { moduleInstance.internalOkHttpClient(get(),get(),get(),get()) }
-	single() { moduleInstance.externalAuthOkHttpClient(get(),get()) }
-	single() { moduleInstance.externalOkHttpClient() }
+	single(qualifier=named("INTERNAL_OKHTTP")) { moduleInstance.internalOkHttpClient(get(),get(),get(),get()) }
+	single(qualifier=named("EXTERNAL_AUTH_OKHTTP")) { moduleInstance.externalAuthOkHttpClient(get(),get()) }
+	single(qualifier=named("EXTERNAL_OKHTTP")) { moduleInstance.externalOkHttpClient() }
 	single() { moduleInstance.moshi() }
 	single() { moduleInstance.apolloClient(get(qualifier=named("INTERNAL_OKHTTP")),get()) }
 	single(qualifier=named("AUTH_COROUTINE_SCOPE")) { moduleInstance.authCoroutineScope(get()) } bind(kotlinx.coroutines.CoroutineScope::class)
