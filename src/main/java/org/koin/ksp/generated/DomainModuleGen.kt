@@ -52,6 +52,7 @@ public val ComPelrerelAmiondroidDomainDomainModule: Module = module {
 	factory() { com.pelrerel.amiondroid.domain.features.debugdrawer.usecases.GetIsForceUpdateEnabledUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.SynchronousUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.debugdrawer.usecases.GetIsOptionalUpdateEnabledUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.SynchronousUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.debugdrawer.usecases.GetLastFirebaseTokenRefreshDateUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase::class)
+	factory() { com.pelrerel.amiondroid.domain.features.debugdrawer.usecases.GetLastFirebaseTokenUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.debugdrawer.usecases.GetOverrideAppRatingLockoutDateUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.SynchronousUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.debugdrawer.usecases.GetOverrideInstallDateUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.SynchronousUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.debugdrawer.usecases.GetStopContinuousAdsUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.SynchronousUseCase::class)
@@ -117,6 +118,8 @@ public val ComPelrerelAmiondroidDomainDomainModule: Module = module {
 	factory() { com.pelrerel.amiondroid.domain.features.pra.usecases.ShouldEndPRASessionUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.CheckPushNotificationTypeUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.ParamsUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.DeleteFirebaseInstanceUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.SynchronousUseCase::class)
+	factory() { com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.GetPushNotificationsCategoriesUseCase(get(),get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase::class)
+	factory() { com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.SaveNotificationsCategoriesIdsUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.ParamsUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.TrackPushNotificationReceivedUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.ParamsUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.rateapp.usecases.ClearAppRatingValuesUseCase(get(),get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.rateapp.usecases.IncrementWhosOnVisitCountUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase::class)
@@ -198,6 +201,8 @@ public val ComPelrerelAmiondroidDomainDomainModule: Module = module {
 	factory() { com.pelrerel.amiondroid.domain.features.whoison.usecases.ftue.SetShowFeatureExplainerFtueUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.SynchronousParamsUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.whoison.usecases.management.ReportIssueUseCase(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.ParamsUseCase::class)
 	factory() { com.pelrerel.amiondroid.domain.features.whoison.usecases.management.SendPageUseCase(get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.ParamsUseCase::class)
+	factory() { com.pelrerel.amiondroid.domain.features.whoison.usecases.survey.GetSurveyLinkUseCase(get(),get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase::class)
+	factory() { com.pelrerel.amiondroid.domain.features.whoison.usecases.survey.HideSurveyUseCase(get(),get()) } bind(com.pelrerel.amiondroid.domain.bases.usecases.SynchronousUseCase::class)
 	single() { com.pelrerel.amiondroid.domain.utils.DarkModeHelper() }
 	single() { com.pelrerel.amiondroid.domain.utils.DateTimeHelper() }
 	factory() { com.pelrerel.amiondroid.domain.utils.FileHelper(get()) }

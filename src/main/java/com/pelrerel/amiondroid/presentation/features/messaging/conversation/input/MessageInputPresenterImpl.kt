@@ -55,7 +55,7 @@ class MessageInputPresenterImpl(
 
         // Newer SDKs ask for image media access in place of the broad external storage permission.
         // The camera is requested either way.
-        val permissionList = if (sdkMigrationHelper.canUseNewMediaPermission) {
+        val permissionList = if (sdkMigrationHelper.getCanUseNewMediaPermission()) {
             listOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES
@@ -119,7 +119,7 @@ class MessageInputPresenterImpl(
             // The lockout override is set in a coroutine and not awaited, so navigation can happen
             // before it completes.
             scope.launch {
-                setInLockoutOverrideUseCase(SetInLockoutOverrideUseCase.Params(value = true))
+                setInLockoutOverrideUseCase(SetInLockoutOverrideUseCase.Params(enableLockoutOverride = true))
             }
 
             navigator.navigate(
@@ -132,7 +132,7 @@ class MessageInputPresenterImpl(
 
         else -> {
             scope.launch {
-                setInLockoutOverrideUseCase(SetInLockoutOverrideUseCase.Params(value = true))
+                setInLockoutOverrideUseCase(SetInLockoutOverrideUseCase.Params(enableLockoutOverride = true))
             }
 
             // Shows the system permission dialog; its result goes to the callback given to
