@@ -41,18 +41,12 @@ val dataModule: Module = module {
 
 /** Definitions for Android and presentation (presentation/di, tracker/analytics/di). */
 val platformModule: Module = module {
-    single { com.pelrerel.amiondroid.presentation.di.KeyguardManagerDefinition.invoke(this, it) }
-    single { com.pelrerel.amiondroid.presentation.di.BiometricManagerDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.AppScopedUseCaseLauncherDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.AppScopeDefinition.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.presentation.di.ResourceFetcherDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.ImageLoaderBuilderDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.IntentNavigatorDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.BundleToNotificationBlockedHelperDefinition.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.presentation.di.PushNotificationsChannelCreatorDefinition.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.presentation.di.PushNotificationToAndroidNotificationHelperDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.DefaultWebViewUrlHandlerDefinition.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.presentation.di.StringToUriHelperDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.BitmapFromUrlHelperDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.DeeplinkHandlerDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.NavigatorDefinition.invoke(this, it) }
