@@ -187,7 +187,7 @@ internal class AmionAppPresenterImpl(
                                 currentAppInfo != lastCheckedAppInfo -> {
                                     lifecycleTracker.trackAppUpdated(
                                         currentAppInfo = currentAppInfo,
-                                        lastKnownAppInfo = lastCheckedAppInfo!!,
+                                        savedAppInfo = lastCheckedAppInfo!!,
                                     )
                                     lastCheckedAppInfo = currentAppInfo
                                 }
