@@ -52,7 +52,7 @@ object DarkModeDialogDestination : TypedDestination<DarkModeDialogDestination.Na
         DarkModeDialog(
             navigator = destinationsNavigator,
             followSystemDarkMode = followSystemDarkMode,
-            initialUserDarkMode = userSettingDarkModel
+            userSettingDarkModel = userSettingDarkModel
         )
     }
 
