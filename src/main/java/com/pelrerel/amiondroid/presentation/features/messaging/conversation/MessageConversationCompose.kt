@@ -99,8 +99,8 @@ fun MessageConversationScreen(
     notificationId: Long? = null,
     canReply: Boolean = true,
     initialParticipants: ArrayList<InitialParticipant>? = null,
-    navigator: DestinationsNavigator,
-    attachmentSelectorResults: ResultRecipient<AttachmentSelectorScreenDestination, AttachmentSelectorActions>,
+    destinationsNavigator: DestinationsNavigator,
+    resultRecipient: ResultRecipient<AttachmentSelectorScreenDestination, AttachmentSelectorActions>,
 ) {
 
     val snackbarHost = LocalAppSnackbarHostState.current
@@ -119,14 +119,14 @@ fun MessageConversationScreen(
             notificationId = notificationId,
             canReply = canReply,
             initialParticipants = initialParticipants,
-            navigator = navigator,
+            navigator = destinationsNavigator,
             analytics = createAnalytics(),
             appSnackbarHostState = snackbarHost,
         ),
     ) as MessageConversationUiModel
 
     (uiModel as? Data)?.let { data ->
-        attachmentSelectorResults.onNavResult {
+        resultRecipient.onNavResult {
             // Cancelling the attachment selector is deliberately a no-op.
             when (it) {
                 is NavResult.Canceled -> {

@@ -58,8 +58,8 @@ internal class AccountsPresenterImpl(
                                     AccountsUiModel.Data.Account.Event.OnAccountDetails -> {
                                         params.navigator.navigate(
                                             ScheduleSubscriptionsScreenDestination(
-                                                username = account.username,
-                                                name = account.name,
+                                                accountUsername = account.username,
+                                                accountName = account.name,
                                             ),
                                         )
                                     }
@@ -115,8 +115,8 @@ internal class AccountsPresenterImpl(
                                 AccountsUiModel.Data.Account.Event.OnAccountDetails -> {
                                     params.navigator.navigate(
                                         ScheduleSubscriptionsScreenDestination(
-                                            username = it.username,
-                                            name = it.name,
+                                            accountUsername = it.username,
+                                            accountName = it.name,
                                         ),
                                     )
                                 }

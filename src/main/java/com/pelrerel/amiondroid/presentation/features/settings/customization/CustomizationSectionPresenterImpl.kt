@@ -129,8 +129,8 @@ class CustomizationSectionPresenterImpl(
                     CustomizationSectionUiModel.Data.Event.OnDarkMode -> {
                         params.navigator.navigate(
                             DarkModeDialogDestination(
-                                followSystemSetting = followSystemDarkMode,
-                                darkModeSetting = userSettingDarkMode,
+                                followSystemDarkMode = followSystemDarkMode,
+                                userSettingDarkModel = userSettingDarkMode,
                             ),
                         )
                     }

@@ -43,12 +43,12 @@ import com.pelrerel.amiondroid.presentation.features.settings.onSurfaceSecondary
 
 @SettingsGraph
 @Composable
-fun DarkModeDialog(navigator: DestinationsNavigator, followSystemDarkMode: Boolean, userSettingDarkModel: Boolean) {
+fun DarkModeDialog(navigator: DestinationsNavigator, followSystemDarkMode: Boolean, initialUserDarkMode: Boolean) {
     // The presenter comes from Koin and is asked for a model on every recomposition, with the
     // current navigator and both flags passed as params.
     val presenter: DarkModePresenter = koinInject()
     val model = presenter.present(
-        DarkModePresenter.Params(navigator, followSystemDarkMode, userSettingDarkModel)
+        DarkModePresenter.Params(navigator, followSystemDarkMode, initialUserDarkMode)
     )
     DarkModeDialogContent(model)
 }

@@ -45,7 +45,7 @@ class LegalPresenterImpl(
                     params.navigator.navigate(
                         AmionWebViewScreenDestination(
                             title = resourceFetcher.getString(R.string.legal_do_not_sell_my_info),
-                            url = CA_INFO_POLICY_URL,
+                            uri = CA_INFO_POLICY_URL,
                         ),
                     )
 
@@ -53,7 +53,7 @@ class LegalPresenterImpl(
                     params.navigator.navigate(
                         AmionWebViewScreenDestination(
                             title = resourceFetcher.getString(R.string.legal_privacy_policy),
-                            url = PRIVACY_POLICY_URL,
+                            uri = PRIVACY_POLICY_URL,
                         ),
                     )
 
@@ -61,7 +61,7 @@ class LegalPresenterImpl(
                     params.navigator.navigate(
                         AmionWebViewScreenDestination(
                             title = resourceFetcher.getString(R.string.legal_terms_of_service),
-                            url = TOS_URL,
+                            uri = TOS_URL,
                         ),
                     )
 

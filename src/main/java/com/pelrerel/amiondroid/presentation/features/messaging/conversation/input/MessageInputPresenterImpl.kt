@@ -125,7 +125,7 @@ class MessageInputPresenterImpl(
             navigator.navigate(
                 PermissionRationaleDestination(
                     title = resourceFetcher.getString(R.string.permissions_rationale_title),
-                    explanation = resourceFetcher.getString(R.string.message_permissions_rationale),
+                    message = resourceFetcher.getString(R.string.message_permissions_rationale),
                 )
             )
         }
