@@ -47,7 +47,11 @@ val platformModule: Module = module {
     factory { com.pelrerel.amiondroid.presentation.di.ResourceFetcherDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.ImageLoaderBuilderDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.IntentNavigatorDefinition.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.presentation.di.PushNotificationActionServiceModelDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.BundleToNotificationBlockedHelperDefinition.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.presentation.di.PushNotificationsChannelCreatorDefinition.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.presentation.di.PushNotificationServiceModelDefinition.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.presentation.di.PushNotificationToAndroidNotificationHelperDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.DefaultWebViewUrlHandlerDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.StringToUriHelperDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.BitmapFromUrlHelperDefinition.invoke(this, it) }

@@ -9,7 +9,7 @@ import com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.CheckP
 import com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.RegisterTokenUseCase
 import com.pelrerel.amiondroid.presentation.bases.BaseServiceModel
 import com.pelrerel.amiondroid.presentation.features.pushnotifications.channels.PushNotificationsChannelCreator
-import com.pelrerel.amiondroid.presentation.features.pushnotifications.BitmapFromUrlHelper
+import com.pelrerel.amiondroid.presentation.utils.images.BitmapFromUrlHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
