@@ -25,14 +25,14 @@ import com.pelrerel.amiondroid.presentation.compose.theme.amionColors
 import com.pelrerel.amiondroid.presentation.compose.theme.typography
 
 @Composable
-fun DebugDrawer(uiModel: DebugDrawerUiModel) {
+fun DebugDrawer(model: DebugDrawerUiModel) {
     // Disabled emits nothing, so the drawer takes no space and draws nothing in that state.
-    when (uiModel) {
+    when (model) {
         is DebugDrawerUiModel.Disabled -> {}
 
         is DebugDrawerUiModel.Enabled -> {
             // The smart cast to Enabled lets the content read its fields without further checks.
-            DebugDrawerContent(uiModel)
+            DebugDrawerContent(model)
         }
     }
 }

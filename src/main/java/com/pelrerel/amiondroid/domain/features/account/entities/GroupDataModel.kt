@@ -7,4 +7,9 @@ data class GroupDataModel(
     val accountUsername: String,
     val hasShifts: Boolean,
     val timezone: String,
-)
+) {
+    /**
+     * The "o" type is the default one, listed first when choosing a group.
+     */
+    fun isDefaultType() = type == "o"
+}

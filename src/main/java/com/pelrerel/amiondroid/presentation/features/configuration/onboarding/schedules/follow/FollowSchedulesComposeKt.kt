@@ -1,11 +1,18 @@
 package com.pelrerel.amiondroid.presentation.features.configuration.onboarding.schedules.follow
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -23,6 +30,7 @@ import com.pelrerel.amiondroid.presentation.compose.utils.createAnalytics
 import com.pelrerel.amiondroid.presentation.features.navigation.AuthenticatedNavGraph
 import com.pelrerel.amiondroid.presentation.features.staffSearch.NoDepartmentSelected
 import com.pelrerel.amiondroid.presentation.features.staffSearch.NoResults
+import com.pelrerel.amiondroid.presentation.features.staffSearch.StaffResult
 import com.pelrerel.amiondroid.presentation.features.staffSearch.StaffSearchResultUiModel
 import com.pelrerel.amiondroid.presentation.features.staffSearch.StaffSearchResultsUiModel
 import com.pelrerel.amiondroid.presentation.features.staffSearch.departmentSelector.DepartmentSelector
@@ -91,7 +99,7 @@ private fun FollowSchedules(uiModel: FollowSchedulesUiModel.Data) {
             },
         topBar = {
             SearchToolbar(
-                uiModel = uiModel.toolbar,
+                model = uiModel.toolbar,
                 scrollBehavior = scrollBehavior,
             )
         }
@@ -99,7 +107,7 @@ private fun FollowSchedules(uiModel: FollowSchedulesUiModel.Data) {
         // The department selector is drawn only when the model has one; a null selector leaves
         // just the results area.
         uiModel.departmentSelector?.let {
-            DepartmentSelector(departmentUiModel = it)
+            DepartmentSelector(uiModel = it)
         }
         Box(
             modifier = Modifier.fillMaxSize()
@@ -151,5 +159,33 @@ private fun AddSchedulesButton(uiModel: FollowSchedulesUiModel.Data.ActionButton
             text = uiModel.label,
             modifier = Modifier.padding(horizontal = spacingLarge)
         )
+    }
+}
+
+/**
+ * A staff row to follow: one already followed shows a check and ignores taps; any other row
+ * toggles its selection through OnSelect.
+ */
+@Composable
+private fun FollowSchedulesResult(uiModel: StaffSearchResultUiModel.FollowSchedulesResult) {
+    val followState = uiModel.followState
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(enabled = followState is StaffSearchResultUiModel.FollowSchedulesResult.FollowState.Unfollowed) {
+                uiModel.eventHandler.handle(StaffSearchResultUiModel.FollowSchedulesResult.Event.OnSelect)
+            },
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(modifier = Modifier.weight(1f)) {
+            StaffResult(model = uiModel)
+        }
+        when (followState) {
+            is StaffSearchResultUiModel.FollowSchedulesResult.FollowState.Unfollowed ->
+                Checkbox(checked = followState.selected, onCheckedChange = null)
+
+            StaffSearchResultUiModel.FollowSchedulesResult.FollowState.Followed ->
+                Icon(Icons.Filled.Check, contentDescription = null)
+        }
     }
 }
