@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.annotation.Factory
 
 @Factory
-class NotificationsPermissionWrapperPresenterImpl(
+internal class NotificationsPermissionWrapperPresenterImpl(
   private val sdkMigrationHelper: SdkMigrationHelper,
   private val permissionsProvider: ComposePermissionsProvider,
   private val pushNotificationInitializer: PushNotificationInitializer,
