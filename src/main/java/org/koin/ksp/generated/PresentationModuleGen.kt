@@ -19,6 +19,7 @@ public val ComPelrerelAmiondroidPresentationPresentationModule: Module = module 
 	single() { com.pelrerel.amiondroid.presentation.bases.ResourceFetcherImpl(get()) } bind(com.pelrerel.amiondroid.presentation.bases.ResourceFetcher::class)
 	factory() { com.pelrerel.amiondroid.presentation.compose.composables.CalendarStateFactory() }
 	single() { com.pelrerel.amiondroid.presentation.compose.utils.AppSnackbarHostState(get(),get(),get()) }
+	factory() { com.pelrerel.amiondroid.presentation.features.apprating.AppRatingScreenPresenterImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.apprating.AppRatingScreenPresenter::class)
 	single() { com.pelrerel.amiondroid.presentation.features.biometric.BiometricManagerWrapperImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.biometric.BiometricManagerWrapper::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.configuration.onboarding.logins.warning.ExitWarningPresenterImpl() } bind(com.pelrerel.amiondroid.presentation.features.configuration.onboarding.logins.warning.ExitWarningDialogPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.dynamicenvironments.editor.dialog.EditHostPresenterImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.dynamicenvironments.editor.dialog.EditHostPresenter::class)
@@ -46,6 +47,8 @@ public val ComPelrerelAmiondroidPresentationPresentationModule: Module = module 
 	factory() { com.pelrerel.amiondroid.presentation.features.settings.darkmode.DarkModelPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.settings.darkmode.DarkModePresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.settings.schedulesubscriptions.unfollow.UnfollowPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.settings.schedulesubscriptions.unfollow.UnfollowPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.settings.startofweek.StartOfWeekSelectorPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.settings.startofweek.StartOfWeekSelectorPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.staffSearch.departmentSelector.DepartmentSelectorPresenterImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.staffSearch.departmentSelector.DepartmentSelectorPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.staffSearch.toolbar.SearchToolbarPresenterImpl() } bind(com.pelrerel.amiondroid.presentation.features.staffSearch.toolbar.SearchToolbarPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.update.force.ForceUpdatePresenterImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.update.force.ForceUpdatePresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.update.optional.OptionalUpdatePresenterImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.update.optional.OptionalUpdatePresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.whatsnew.WhatsNewPresenterImpl() } bind(com.pelrerel.amiondroid.presentation.features.whatsnew.WhatsNewPresenter::class)

@@ -30,7 +30,7 @@ import com.pelrerel.amiondroid.presentation.compose.theme.typography
 import com.pelrerel.amiondroid.presentation.compose.utils.createAnalytics
 import com.pelrerel.amiondroid.presentation.features.navigation.WhoIsOnGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import org.koin.androidx.compose.currentKoinScope
+import org.koin.compose.currentKoinScope
 import org.koin.core.scope.Scope
 
 @Composable

@@ -56,7 +56,7 @@ class AppRatingScreenPresenterImpl(
                 is Rating.Good -> resourceFetcher.getString(R.string.rate_the_app_dialog_rating_4_description)
                 is Rating.LoveIt -> resourceFetcher.getString(R.string.rate_the_app_dialog_rating_5_description)
             },
-            positiveButton = when (rating.value) {
+            positiveButtonText = when (rating.value) {
                 is Rating.LoveIt, Rating.Good -> {
                     // Good and LoveIt show the rate-app label, matching the store branch taken on
                     // the positive click; keep both lists in step.
@@ -66,8 +66,8 @@ class AppRatingScreenPresenterImpl(
                     resourceFetcher.getString(R.string.rate_the_app_dialog_positive_button_send_feedback)
                 }
             },
-            rating = rating.value,
-            onEvent = EventHandler { event ->
+            selectedRating = rating.value,
+            eventHandler = EventHandler { event ->
                 if (event == AppRatingUiModel.Event.OnAppRatingScreenShown) {
                     params.analytics.trackScreen(Product.AMION, AnalyticsNames.rate_the_app)
                 } else if (event is AppRatingUiModel.Event.OnRatingShown) {
@@ -128,7 +128,7 @@ class AppRatingScreenPresenterImpl(
                                 if (supportEmailData != null) {
                                     val bodyEmail = supportEmailHelper.create(supportEmailData)
                                     intentNavigator.sendSupportEmail(
-                                        supportEmail = resourceFetcher.getString(R.string.support_email),
+                                        toEmail = resourceFetcher.getString(R.string.support_email),
                                         subject = resourceFetcher.getString(R.string.support_subject),
                                         body = bodyEmail,
                                     )

@@ -5,17 +5,17 @@ import com.pelrerel.amiondroid.presentation.compose.bases.UiEvent
 import com.pelrerel.amiondroid.presentation.compose.bases.UiModel
 import com.pelrerel.amiondroid.presentation.features.useractions.UserActionsUiModel
 
-import app.core.DisplayName
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Every result exposes id, name and role, so a list can render and key rows without knowing the
  * concrete type; each subclass adds only what its own row needs.
  */
-sealed class StaffSearchResultUiModel(open val id: Long, open val name: DisplayName, open val role: String) : UiModel {
+sealed class StaffSearchResultUiModel(open val id: Long, open val name: AnnotatedString, open val role: String) : UiModel {
 
     data class StaffDirectoryResult(
         override val id: Long,
-        override val name: DisplayName,
+        override val name: AnnotatedString,
         override val role: String,
         val menuOptions: UserActionsUiModel
     ) : StaffSearchResultUiModel(id, name, role)
@@ -26,7 +26,7 @@ sealed class StaffSearchResultUiModel(open val id: Long, open val name: DisplayN
      */
     data class ClaimScheduleResult(
         override val id: Long,
-        override val name: DisplayName,
+        override val name: AnnotatedString,
         override val role: String,
         val eventHandler: EventHandler<Event>
     ) : StaffSearchResultUiModel(id, name, role) {
@@ -39,7 +39,7 @@ sealed class StaffSearchResultUiModel(open val id: Long, open val name: DisplayN
 
     data class FollowSchedulesResult(
         override val id: Long,
-        override val name: DisplayName,
+        override val name: AnnotatedString,
         override val role: String,
         val followState: FollowState,
         val eventHandler: EventHandler<Event>

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import com.pelrerel.amiondroid.presentation.compose.utils.LifecycleEffect
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.wrapper.DestinationWrapper
-import org.koin.androidx.compose.currentKoinScope
+import org.koin.compose.currentKoinScope
 
 /**
  * DestinationWrapper that evaluates [FullscreenAdWrapperPresenter] on device resume.

@@ -21,7 +21,7 @@ class DepartmentSelectorPresenterImpl(
         if (params.login.departmentsCount == 0) return DepartmentSelectorUiModel.Hidden
 
         val departmentsResult by getDepartmentsUseCase
-            .launchUseCase(GetDepartmentsUseCase.Params(username = params.login.username))
+            .launchUseCase(GetDepartmentsUseCase.Params(accountUsername = params.login.username))
 
         val departments = departmentsResult?.getOrNull()
         // Keyed on the loaded list, so the selection resets to the preselected username whenever
@@ -39,7 +39,7 @@ class DepartmentSelectorPresenterImpl(
                 DepartmentSelectorUiModel.DepartmentSelectorItem(
                     name = it.name,
                     username = it.username,
-                    eventHandler = EventHandler(onEvent = { event ->
+                    eventHandler = EventHandler(handle = { event ->
                         if (event == DepartmentSelectorUiModel.DepartmentSelectorItem.Event.OnSelect) selectedDepartment.value = departments.firstOrNull { d -> d.username == it.username }
                     })
                 )

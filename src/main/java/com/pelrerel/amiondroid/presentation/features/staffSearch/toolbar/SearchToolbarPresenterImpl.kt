@@ -26,8 +26,8 @@ class SearchToolbarPresenterImpl : SearchToolbarPresenter {
         if (searchMode.value) {
             return SearchToolbarUiModel.Search(
                 hint = params.hint,
-                searchInput = searchInput.value,
-                event = EventHandler<SearchToolbarUiModel.Search.Event> { event ->
+                input = searchInput.value,
+                eventHandler = EventHandler<SearchToolbarUiModel.Search.Event> { event ->
                     when (event) {
                         // Clearing input keeps search mode active, unlike exiting.
                         OnClearSearchInput -> searchInput.value = ""
@@ -44,7 +44,7 @@ class SearchToolbarPresenterImpl : SearchToolbarPresenter {
         } else {
             return SearchToolbarUiModel.Default(
                 title = params.title,
-                event = EventHandler<SearchToolbarUiModel.Default.Event> { event ->
+                eventHandler = EventHandler<SearchToolbarUiModel.Default.Event> { event ->
                     when (event) {
                         // Back in default mode leaves the screen; in search mode there is no
                         // OnBack event, only exit.
