@@ -20,6 +20,7 @@ public val ComPelrerelAmiondroidPresentationPresentationModule: Module = module 
 	factory() { com.pelrerel.amiondroid.presentation.compose.composables.CalendarStateFactory() }
 	single() { com.pelrerel.amiondroid.presentation.compose.utils.AppSnackbarHostState(get(),get(),get()) }
 	factory() { com.pelrerel.amiondroid.presentation.features.apprating.AppRatingScreenPresenterImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.apprating.AppRatingScreenPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.apprating.AppRatingWrapperPresenterImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.apprating.AppRatingWrapperPresenter::class)
 	single() { com.pelrerel.amiondroid.presentation.features.biometric.BiometricManagerWrapperImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.biometric.BiometricManagerWrapper::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.configuration.onboarding.logins.warning.ExitWarningPresenterImpl() } bind(com.pelrerel.amiondroid.presentation.features.configuration.onboarding.logins.warning.ExitWarningDialogPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.dynamicenvironments.editor.dialog.EditHostPresenterImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.dynamicenvironments.editor.dialog.EditHostPresenter::class)
