@@ -17,6 +17,10 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,14 +32,13 @@ import com.pelrerel.amiondroid.presentation.compose.composables.ContentScaffold
 import com.pelrerel.amiondroid.presentation.compose.composables.ShimmerPlaceHolder
 import com.pelrerel.amiondroid.presentation.compose.modifiers.onShown
 import com.pelrerel.amiondroid.presentation.compose.theme.AmionColors
-import com.pelrerel.amiondroid.presentation.compose.theme.LightColorPalette
+import com.pelrerel.amiondroid.presentation.compose.theme.lightColorPalette
 import com.pelrerel.amiondroid.presentation.compose.utils.createAnalytics
 import com.pelrerel.amiondroid.presentation.features.classic.ClassicUiModel.Event
 import com.pelrerel.amiondroid.presentation.features.generalwebview.WebView
 import com.pelrerel.amiondroid.presentation.features.navigation.ClassicGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
-import app.core.tr0
 
 import org.koin.compose.koinInject
 
@@ -73,9 +76,9 @@ private fun Classic(
         modifier = Modifier.onShown(0, trackScreen),
         topBar = {
             AmionToolbar(
-                toolbarTitle = uiModel.title,
+                title = uiModel.title,
                 navigationIcon = {},
-                action = {
+                actions = {
                     val reload =
                         remember(uiModel) { { uiModel.eventHandler.handle(Event.Reload) } }
                     IconButton(onClick = reload) {
@@ -123,15 +126,16 @@ fun ClassicWebView(uiModel: ClassicUiModel.Data) {
         // still be reachable, and so pull to refresh sees a nested scroll.
         Column(
             modifier = Modifier
-                .background(LightColorPalette.n)
+                .background(lightColorPalette.surface)
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
             WebView(
-                uiModel = uiModel.generalWebViewUiModel,
-                height = tr0.c.toInt(),
+                generalWebViewUiModel = uiModel.generalWebViewUiModel,
+                webViewBackgroundColor = lightColorPalette.surface.toArgb(),
+                modifier = Modifier.height(LocalConfiguration.current.screenHeightDp.dp),
             )
         }
 

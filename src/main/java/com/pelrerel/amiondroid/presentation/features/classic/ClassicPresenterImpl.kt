@@ -57,7 +57,7 @@ class ClassicPresenterImpl(
             when (event) {
                 ClassicUiModel.Event.OnTrackScreen -> params.analytics.trackScreen(
                     product = Product.CLASSIC,
-                    screenName = AnalyticsNames.main
+                    screen = AnalyticsNames.main
                 )
 
                 ClassicUiModel.Event.Reload -> {
@@ -93,19 +93,19 @@ class ClassicPresenterImpl(
                 ) {
                     // The login name is read with a non-null assertion, so a configuration without
                     // a login throws here instead of showing the loading state.
-                    null -> ClassicUiModel.Loading(eventHandler, name = currentConfiguration.login!!.name)
+                    null -> ClassicUiModel.Loading(eventHandler, title = currentConfiguration.login!!.name)
 
                     else -> {
                         ClassicUiModel.Data(
                             progress = progress.floatValue,
                             isRefreshing = isRefreshing,
-                            isLoading = progress.floatValue < 100f,
+                            showLoading = progress.floatValue < 100f,
                             eventHandler = eventHandler,
-                            name = currentConfiguration.login!!.name,
+                            title = currentConfiguration.login!!.name,
                             generalWebViewUiModel = GeneralWebViewUiModel(
-                                url = classicUrl,
+                                uri = classicUrl,
                                 userAgent = headerUserAgent,
-                                eventsHandler = EventHandler { event ->
+                                eventHandler = EventHandler { event ->
                                     when (event) {
                                         is GeneralWebViewUiModel.Event.OnWebViewError -> {
                                             // Errors from other hosts, such as embedded
@@ -154,7 +154,7 @@ class ClassicPresenterImpl(
                                     },
                                     uriIntentRouter::route
                                 ),
-                                isForceReload = forceReload
+                                forceReload = forceReload
                             )
                         )
                     }

@@ -23,7 +23,7 @@ private fun AmionWebView(model: AmionWebViewUiModel) {
     ) {
         AmionToolbar(
             title = model.title,
-            onBackPressed = {
+            onClick = {
                 model.eventHandler.handle(AmionWebViewUiModel.Event.OnBack)
             }
         )

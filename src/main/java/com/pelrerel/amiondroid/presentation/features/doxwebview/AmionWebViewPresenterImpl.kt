@@ -53,12 +53,12 @@ class AmionWebViewPresenterImpl(
                 GeneralWebViewUiModel(
                     uri = params.uri,
                     userAgent = userAgentOrError,
-                    injectedJavascript = params.injectedJavascript,
+                    injectedJavaScript = params.injectedJavascript,
                     urlOverride =
                         GeneralWebViewUiModel.UrlOverride(
                             // Handle all links outside of the current environment host.
-                            shouldOverrideUrl = remember(currentEnvironmentHost) { { it.host != currentEnvironmentHost } },
-                            performRedirect = remember(uriIntentRouter) { uriIntentRouter::route },
+                            predicate = remember(currentEnvironmentHost) { { uri: Uri -> uri.host != currentEnvironmentHost } },
+                            sideEffect = remember(uriIntentRouter) { uriIntentRouter::route },
                         ),
                     eventHandler =
                         remember(params) {
@@ -67,7 +67,7 @@ class AmionWebViewPresenterImpl(
                             EventHandler<GeneralWebViewUiModel.Event> { event ->
                                 when (event) {
                                     is GeneralWebViewUiModel.Event.OnProgressChanged -> {
-                                        progress = event.newProgress
+                                        progress = event.newProgress.toFloat()
                                     }
 
                                     is GeneralWebViewUiModel.Event.OnLoaded -> {
@@ -84,6 +84,8 @@ class AmionWebViewPresenterImpl(
                                             params.navigator.navigate(ErrorScreenDestination(type = ErrorType.NoNetwork))
                                         }
                                     }
+
+                                    else -> Unit
                                 }
                             }
                         },

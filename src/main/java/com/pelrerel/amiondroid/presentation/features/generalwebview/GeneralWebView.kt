@@ -9,7 +9,7 @@ import android.webkit.WebView
 import androidx.webkit.WebViewCompat
 import androidx.webkit.WebViewFeature
 import com.pelrerel.amiondroid.presentation.bases.BaseDataBindingCustomView
-import com.pelrerel.amiondroid.presentation.utils.getDp
+import com.pelrerel.amiondroid.presentation.utils.dp
 import o.LiveEvent
 
 class GeneralWebView @JvmOverloads constructor(
@@ -88,7 +88,7 @@ class GeneralWebView @JvmOverloads constructor(
     fun sendAnalyticsPageOffsets() {
         val topOffset = 0
         // The bottom offset is the view height converted with getDp; the top offset is always 0.
-        val bottomOffset = getDp(height).toInt()
+        val bottomOffset = height.toFloat().dp.toInt()
         evaluateJavascript(
             "nativeScreenTopBottomChanged($topOffset, $bottomOffset)",
             null

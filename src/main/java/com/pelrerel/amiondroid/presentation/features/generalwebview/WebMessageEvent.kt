@@ -47,7 +47,7 @@ sealed class WebMessageEvent : UiEvent {
 
                 val touchZones: TouchZonesMessageEvent? = runCatching {
                     val touchZonesJsonArray: JSONArray = JSONObject(jsonMessage).getJSONArray("zones")
-                    forEachObject(touchZonesJsonArray) { json ->
+                    touchZonesJsonArray.forEachObject { json ->
                         touchZone.add(
                             Zone(
                                 x = json.getDouble("x").toFloat(),

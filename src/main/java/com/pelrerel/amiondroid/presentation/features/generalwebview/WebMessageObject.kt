@@ -1,6 +1,6 @@
 package com.pelrerel.amiondroid.presentation.features.generalwebview
 
-internal sealed class WebMessageObject(
+sealed class WebMessageObject(
     val jsObjectName: String,
     val allowedOriginRules: Set<String> = setOf("*"),
 ) {

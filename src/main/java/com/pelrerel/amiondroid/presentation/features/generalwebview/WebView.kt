@@ -140,7 +140,7 @@ internal fun WebView(
             if (generalWebViewUiModel.supportAnalytics) {
                 webView.apply {
                     setOnScrollChangeListener({ _, _, _, _, _ ->
-                        sendPageOffsets(webView)
+                        webView.sendPageOffsets()
                     })
                 }
             }
@@ -188,7 +188,7 @@ internal fun WebView(
                 when (event) {
                     // Only ON_RESUME is handled; it reports a new impression for the current page.
                     Lifecycle.Event.ON_RESUME -> view.value?.let {
-                        impressionIdChanged(it)
+                        it.impressionIdChanged()
                     }
                     else -> {
                     }

@@ -57,7 +57,7 @@ open class GeneralWebViewClient(
 
         // send page offsets if this is the initial url
         if (supportsAnalytics && url == initialUrl) {
-            view?.let { sendPageOffsets(it) }
+            view?.let { it.sendPageOffsets() }
         }
         val analyticsJson = uri?.getAnalyticsJson()
 

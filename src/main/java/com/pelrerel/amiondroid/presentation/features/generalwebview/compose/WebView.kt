@@ -131,7 +131,7 @@ fun Web(
         }
         if (uiModel.supportAnalytics) {
             it.setOnScrollChangeListener { _, _, _, _, _ ->
-                sendPageOffsets(it)
+                it.sendPageOffsets()
             }
         }
     })
@@ -150,7 +150,7 @@ fun Web(
         lifecycle.collect {
             if (it == Lifecycle.Event.ON_RESUME)
                 webView?.let { webview ->
-                    impressionIdChanged(webview)
+                    webview.impressionIdChanged()
                 }
         }
         LifecycleEffect(lifecycle)
