@@ -19,25 +19,35 @@ public val ComPelrerelAmiondroidPresentationPresentationModule: Module = module 
 	single() { com.pelrerel.amiondroid.presentation.bases.ResourceFetcherImpl(get()) } bind(com.pelrerel.amiondroid.presentation.bases.ResourceFetcher::class)
 	factory() { com.pelrerel.amiondroid.presentation.compose.composables.CalendarStateFactory() }
 	single() { com.pelrerel.amiondroid.presentation.compose.utils.AppSnackbarHostState(get(),get(),get()) }
+	single() { com.pelrerel.amiondroid.presentation.features.biometric.BiometricManagerWrapperImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.biometric.BiometricManagerWrapper::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.configuration.onboarding.logins.warning.ExitWarningPresenterImpl() } bind(com.pelrerel.amiondroid.presentation.features.configuration.onboarding.logins.warning.ExitWarningDialogPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.dynamicenvironments.editor.dialog.EditHostPresenterImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.dynamicenvironments.editor.dialog.EditHostPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.error.ErrorPresenterImpl() } bind(com.pelrerel.amiondroid.presentation.features.error.ErrorPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.explainer.ExplainerFtueWrapperPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.explainer.ExplainerFtueWrapperPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.featurelock.FeatureLockPresenterImpl(get(),get(),get(),get(),get(),get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.featurelock.FeatureLockPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.io.CameraHelperImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.io.CameraHelper::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.io.FilePickerHelperImpl() } bind(com.pelrerel.amiondroid.presentation.features.io.FilePickerHelper::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.io.compose.CameraHelperImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.io.compose.CameraHelper::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.io.compose.FilePickerHelperImpl() } bind(com.pelrerel.amiondroid.presentation.features.io.compose.FilePickerHelper::class)
 	single() { com.pelrerel.amiondroid.presentation.features.messaging.AvatarUiModelFactory() }
 	single() { com.pelrerel.amiondroid.presentation.features.messaging.conversation.list.items.MessageItemUiModelFactory(get(),get(),get()) }
+	factory() { com.pelrerel.amiondroid.presentation.features.messaging.conversation.participants.ParticipantSelectorPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.messaging.conversation.participants.ParticipantSelectorPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.messaging.conversation.participants.list.CoworkersPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.messaging.conversation.participants.list.CoworkersPresenter::class)
 	single() { com.pelrerel.amiondroid.presentation.features.navigation.UriIntentRouter(get()) }
 	factory() { com.pelrerel.amiondroid.presentation.features.permissions.ComposePermissionsProviderImpl() } bind(com.pelrerel.amiondroid.presentation.features.permissions.ComposePermissionsProvider::class)
-	factory() { com.pelrerel.amiondroid.presentation.features.pushnotifications.BitmapFromUrlHelper(get()) }
 	factory() { com.pelrerel.amiondroid.presentation.features.pushnotifications.channels.BundleToNotificationUpdateHelper() }
 	factory() { com.pelrerel.amiondroid.presentation.features.pushnotifications.channels.PushNotificationsChannelCreator(get()) }
 	factory() { com.pelrerel.amiondroid.presentation.features.pushnotifications.notification.PushNotificationToAndroidNotificationHelper(get(),get()) }
+	factory() { com.pelrerel.amiondroid.presentation.features.qrcode.QrCodePresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.qrcode.QrCodePresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.settings.colors.ColorsPresenterImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.settings.colors.ColorsPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.settings.darkmode.DarkModelPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.settings.darkmode.DarkModePresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.settings.schedulesubscriptions.unfollow.UnfollowPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.settings.schedulesubscriptions.unfollow.UnfollowPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.settings.startofweek.StartOfWeekSelectorPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.settings.startofweek.StartOfWeekSelectorPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.update.force.ForceUpdatePresenterImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.update.force.ForceUpdatePresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.update.optional.OptionalUpdatePresenterImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.update.optional.OptionalUpdatePresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.whatsnew.WhatsNewPresenterImpl() } bind(com.pelrerel.amiondroid.presentation.features.whatsnew.WhatsNewPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.whoison.issue.other.OtherIssuePresenterImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.whoison.issue.other.OtherIssuePresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.whoison.pager.PagerPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.whoison.pager.PagerPresenter::class)
 	single() { com.pelrerel.amiondroid.presentation.systemservice.NotificationManagerWrapperImpl(get()) } bind(com.pelrerel.auth.contracts.platform.NotificationManagerWrapper::class)
 	factory() { com.pelrerel.amiondroid.presentation.utils.PhoneNumberUtilsWrapper() }
 	factory() { com.pelrerel.amiondroid.presentation.utils.StringToUriHelper(get()) }
