@@ -26,6 +26,8 @@ object AppHarness {
     /** Starts the stub servers and points the app's custom hosts (read by HostUrlFactory) at them. */
     fun startServers(context: Context = RuntimeEnvironment.getApplication()): StubServers {
         val servers = StubServers.start()
+        // Robolectric grants nothing by itself; an installed app holds the manifest's INTERNET permission
+        shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.INTERNET)
         val prefs = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
         prefs.edit().apply { servers.customHosts().forEach { (key, value) -> putString(key, value) } }.commit()
         return servers
