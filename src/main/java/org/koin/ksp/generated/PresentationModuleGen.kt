@@ -19,6 +19,9 @@ public val ComPelrerelAmiondroidPresentationPresentationModule: Module = module 
 	single() { com.pelrerel.amiondroid.presentation.bases.ResourceFetcherImpl(get()) } bind(com.pelrerel.amiondroid.presentation.bases.ResourceFetcher::class)
 	factory() { com.pelrerel.amiondroid.presentation.compose.composables.CalendarStateFactory() }
 	single() { com.pelrerel.amiondroid.presentation.compose.utils.AppSnackbarHostState(get(),get(),get()) }
+	factory() { com.pelrerel.amiondroid.presentation.features.ads.FullscreenAdPresenterImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.ads.FullscreenAdPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.ads.headline.HeadlineAdPresenterImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.ads.headline.HeadlineAdPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.ads.wrapper.FullscreenAdWrapperPresenterImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.ads.wrapper.FullscreenAdWrapperPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.apprating.AppRatingScreenPresenterImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.apprating.AppRatingScreenPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.apprating.AppRatingWrapperPresenterImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.apprating.AppRatingWrapperPresenter::class)
 	single() { com.pelrerel.amiondroid.presentation.features.biometric.BiometricManagerWrapperImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.biometric.BiometricManagerWrapper::class)

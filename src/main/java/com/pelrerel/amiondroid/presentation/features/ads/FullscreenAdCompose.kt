@@ -12,7 +12,7 @@ internal val lambda1: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.AutoMirrored.Sharp.ArrowBack,
         contentDescription = "Back",
-        tint = lightColorPalette.backIconTint,
+        tint = lightColorPalette.onSurface,
     )
 }
 
@@ -20,6 +20,6 @@ internal val lambda2: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.dox_close_x),
         contentDescription = "Back",
-        tint = lightColorPalette.closeIconTint,
+        tint = lightColorPalette.onSurface,
     )
 }

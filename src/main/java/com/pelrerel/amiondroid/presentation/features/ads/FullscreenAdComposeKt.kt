@@ -23,11 +23,12 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import com.pelrerel.amiondroid.presentation.compose.composables.AmionToolbar
 import com.pelrerel.amiondroid.presentation.compose.composables.ContentScaffold
 import com.pelrerel.amiondroid.presentation.compose.modifiers.onShown
-import com.pelrerel.amiondroid.presentation.compose.theme.isThemeInDarkMode
+import androidx.compose.foundation.isSystemInDarkTheme
 import com.pelrerel.amiondroid.presentation.compose.theme.lightColorPalette
 import com.pelrerel.amiondroid.presentation.compose.utils.createAnalytics
 import com.pelrerel.amiondroid.presentation.features.ads.social.SocialBar
@@ -46,7 +47,7 @@ private fun FullscreenAd(model: FullscreenAdUiModel) {
     // System back is routed to the presenter as the same event as the toolbar and close buttons,
     // so the presenter alone decides how the ad is left.
     BackHandler { model.eventHandler.handle(FullscreenAdUiModel.Event.OnBackTapped) }
-    LaunchedEffect(isThemeInDarkMode()) {
+    LaunchedEffect(isSystemInDarkTheme()) {
         // Forces light system bar styling with transparent scrims on both bars for as long as the
         // ad is shown, whatever the app theme is.
         activity.enableEdgeToEdge(
@@ -56,7 +57,7 @@ private fun FullscreenAd(model: FullscreenAdUiModel) {
     }
     // Keyed on the dark-mode flag so a theme change disposes the old effect, restoring the default
     // bars, before the LaunchedEffect above re-applies the light style.
-    DisposableEffect(isThemeInDarkMode()) {
+    DisposableEffect(isSystemInDarkTheme()) {
         onDispose {
             // Puts the status bar back to its default style when the ad is left
             activity.enableEdgeToEdge(
@@ -74,7 +75,7 @@ private fun FullscreenAd(model: FullscreenAdUiModel) {
                 AmionToolbar(
                     modifier = Modifier.onShown(0) { model.eventHandler.handle(FullscreenAdUiModel.Event.OnBackShown) },
                     backgroundColor = lightColorPalette.background,
-                    leftSnackBar = {
+                    navigationIcon = {
                         IconButton(
                             onClick = {
                                 model.eventHandler.handle(FullscreenAdUiModel.Event.OnBackTapped)
@@ -83,7 +84,7 @@ private fun FullscreenAd(model: FullscreenAdUiModel) {
                             Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                         }
                     },
-                    onBackClick = {
+                    onClick = {
                         model.eventHandler.handle(FullscreenAdUiModel.Event.OnBackTapped)
                     })
             }
@@ -101,7 +102,7 @@ private fun FullscreenAd(model: FullscreenAdUiModel) {
                             .statusBarsPadding()
                         )
                     }
-                    WebView(model.generalWebViewUiModel, Color.Transparent, Modifier.fillMaxSize())
+                    WebView(model.generalWebViewUiModel, Color.Transparent.toArgb(), Modifier.fillMaxSize())
                 }
 
                 // Drawn after the Column inside the Box, so the progress bar overlays the top of

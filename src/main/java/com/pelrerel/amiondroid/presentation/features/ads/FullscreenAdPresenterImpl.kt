@@ -56,8 +56,8 @@ internal class FullscreenAdPresenterImpl(
         val userAgent = remember { getHeaderUserAgentUseCase().getOrNull() }
 
         val generalWebViewUiModel = GeneralWebViewUiModel(
-            webMessages = WebMessagesUiModel(
-                incomingMessages = listOf(
+            webMessagesUiModel = WebMessagesUiModel(
+                messages = listOf(
                     WebMessageObject.AnalyticsMessage,
                 ),
                 eventHandler = EventHandler { event ->
@@ -67,22 +67,22 @@ internal class FullscreenAdPresenterImpl(
                             // extras, unlike HandleAnalytics events, which carry the campaign
                             // metadata.
                             params.analytics.trackJsonAnalyticsEvent(
-                                jsonString = event.data,
-                                metadata = emptyMap(),
+                                json = event.data,
+                                properties = emptyMap(),
                             )
                         }
+                        else -> Unit
                     }
                 },
             ),
-            contentUrl = ad.contentUrl,
+            uri = ad.contentUrl,
             userAgent = userAgent ?: resourceFetcher.getString(R.string.user_agent_error),
-            cacheMode = 2,
-            externalUrlOverride = GeneralWebViewUiModel.UrlOverride(
+            settingsCacheMode = 2,
+            urlOverride = GeneralWebViewUiModel.UrlOverride(
                 predicate = { it.host != contentHost },
             ) { uri ->
                 uriIntentRouter.route(uri)
             },
-            isVerticalScrollBarEnabled = true,
             eventHandler = EventHandler { event ->
                 when (event) {
                     is GeneralWebViewUiModel.Event.OnProgressChanged -> {
@@ -95,8 +95,8 @@ internal class FullscreenAdPresenterImpl(
                     }
                     is GeneralWebViewUiModel.Event.HandleAnalytics -> {
                         params.analytics.trackJsonAnalyticsEvent(
-                            jsonString = event.json,
-                            metadata = analyticsExtras,
+                            json = event.json,
+                            properties = analyticsExtras,
                         )
                     }
                     is GeneralWebViewUiModel.Event.OnWebViewError -> {
@@ -106,6 +106,7 @@ internal class FullscreenAdPresenterImpl(
                             handleBack(params, analyticsExtras)
                         }
                     }
+                    else -> Unit
                 }
             },
         )
@@ -113,11 +114,11 @@ internal class FullscreenAdPresenterImpl(
         // Exactly one of the publication caption and the advertiser logo is shown, decided by
         // whether the ad has a publication UUID.
         return FullscreenAdUiModel(
-            showPublicationCaption = ad.publicationUuid.isNotEmpty(),
-            showMainAdvertiserLogo = ad.publicationUuid.isEmpty(),
-            isLoading = showLoading,
-            loadProgress = loadingProgress,
-            webViewUiModel = generalWebViewUiModel,
+            showToolbar = ad.publicationUuid.isNotEmpty(),
+            showClose = ad.publicationUuid.isEmpty(),
+            showLoading = showLoading,
+            loadingProgress = loadingProgress,
+            generalWebViewUiModel = generalWebViewUiModel,
             socialBarUiModel = socialBarPresenter.present(
                 SocialBarPresenter.Params(
                     ad = ad,
@@ -131,8 +132,8 @@ internal class FullscreenAdPresenterImpl(
                     FullscreenAdUiModel.Event.OnBackShown -> {
                         params.analytics.trackShownEvent(
                             product = Product.ADS,
-                            name = AnalyticsNames.article_dismiss,
-                            metadata = analyticsExtras,
+                            category = AnalyticsNames.article_dismiss,
+                            properties = analyticsExtras,
                         )
                     }
                     FullscreenAdUiModel.Event.OnBackTapped -> {
@@ -149,8 +150,8 @@ internal class FullscreenAdPresenterImpl(
     private fun handleBack(params: FullscreenAdPresenter.Params, metadata: Map<String, String>) {
         params.analytics.trackTapEvent(
             product = Product.ADS,
-            name = AnalyticsNames.article_dismiss,
-            metadata = metadata,
+            category = AnalyticsNames.article_dismiss,
+            properties = metadata,
         )
         params.navigator.popBackStack()
     }

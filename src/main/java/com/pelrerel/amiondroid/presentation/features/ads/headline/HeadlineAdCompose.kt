@@ -34,7 +34,7 @@ fun HeadlineAdContent(
                 // The outer model is used here, not the animated state
                 with(uiModel as HeadlineAdUiModel.Data) {
                     HeadlineAd(
-                        content = headlineAdContent,
+                        headlineContent = headlineAdContent,
                         sponsoredText = headlineSponsoredText,
                         modifier =
                             Modifier

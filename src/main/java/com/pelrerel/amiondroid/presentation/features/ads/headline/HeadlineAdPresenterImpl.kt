@@ -51,7 +51,7 @@ class HeadlineAdPresenterImpl(
                                     )
                                     // The fullscreen ad is built from the second half of the
                                     // result pair, not the headline part.
-                                    val fullscreenAd = FullscreenAd.create(adsModel = adsModel)
+                                    val fullscreenAd = FullscreenAd.create(ad = adsModel)
                                     params.navigator.navigate(FullscreenAdScreenDestination(fullscreenAd))
                                 }
                             }
@@ -83,8 +83,8 @@ class HeadlineAdPresenterImpl(
     ) {
         analytics.trackShownEvent(
             product = Product.AMION,
-            component = AnalyticsNames.messages_ads_headline,
-            extraKeys = getAdsHeadlineExtras(adsUuid = adsUuid),
+            category = AnalyticsNames.messages_ads_headline,
+            properties = getAdsHeadlineExtras(adsUuid = adsUuid),
         )
     }
 
@@ -94,8 +94,8 @@ class HeadlineAdPresenterImpl(
     ) {
         analytics.trackTapEvent(
             product = Product.AMION,
-            component = AnalyticsNames.messages_ads_headline,
-            extraKeys = getAdsHeadlineExtras(adsUuid = adsUuid),
+            category = AnalyticsNames.messages_ads_headline,
+            properties = getAdsHeadlineExtras(adsUuid = adsUuid),
         )
     }
 }

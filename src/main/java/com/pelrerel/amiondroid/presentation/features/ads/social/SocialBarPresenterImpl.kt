@@ -78,8 +78,8 @@ class SocialBarPresenterImpl(
         } else {
             SocialBarUiModel.Data(
                 likeCounter = SocialBarUiModel.Data.LikeCounter(
-                    show = showLikeSummary,
-                    shownLikeCount = likeCount,
+                    visible = showLikeSummary,
+                    count = likeCount,
                 ),
                 likeButton = SocialBarUiModel.Data.LikeButton(
                     enable = canLike,
@@ -96,7 +96,7 @@ class SocialBarPresenterImpl(
                             params.analytics.trackTapEvent(
                                 product = Product.ADS,
                                 action = AnalyticsNames.card_social_like,
-                                extras = socialAnalyticsExtras + mapOf(
+                                properties = socialAnalyticsExtras + mapOf(
                                     "like_state" to if (userLiked) {
                                         "liked"
                                     } else {
@@ -132,7 +132,7 @@ class SocialBarPresenterImpl(
                             params.analytics.trackShownEvent(
                                 Product.ADS,
                                 AnalyticsNames.card_social_like,
-                                extras = socialAnalyticsExtras + mapOf(
+                                properties = socialAnalyticsExtras + mapOf(
                                     "like_state" to if (userLiked) {
                                         "liked"
                                     } else {
@@ -148,7 +148,7 @@ class SocialBarPresenterImpl(
                             params.analytics.trackShownEvent(
                                 Product.ADS,
                                 AnalyticsNames.card_social_like_summary,
-                                extras = socialAnalyticsExtras + mapOf(
+                                properties = socialAnalyticsExtras + mapOf(
                                     "engagement_count" to likeCount,
                                 ),
                             )
@@ -158,7 +158,7 @@ class SocialBarPresenterImpl(
                             params.analytics.trackTapEvent(
                                 Product.ADS,
                                 AnalyticsNames.card_social_share,
-                                extras = socialAnalyticsExtras,
+                                properties = socialAnalyticsExtras,
                             )
 
                             // Sharing is tracked before the share sheet opens, so a share the user
@@ -173,7 +173,7 @@ class SocialBarPresenterImpl(
                             params.analytics.trackShownEvent(
                                 Product.ADS,
                                 AnalyticsNames.card_social_share,
-                                extras = socialAnalyticsExtras,
+                                properties = socialAnalyticsExtras,
                             )
                         }
                     }
