@@ -21,6 +21,7 @@ public val ComPelrerelAmiondroidPresentationPresentationModule: Module = module 
 	single() { com.pelrerel.amiondroid.presentation.compose.utils.AppSnackbarHostState(get(),get(),get()) }
 	factory() { com.pelrerel.amiondroid.presentation.features.ads.FullscreenAdPresenterImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.ads.FullscreenAdPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.ads.headline.HeadlineAdPresenterImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.ads.headline.HeadlineAdPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.ads.social.SocialBarPresenterImpl(get(),get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.ads.social.SocialBarPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.ads.wrapper.FullscreenAdWrapperPresenterImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.ads.wrapper.FullscreenAdWrapperPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.apprating.AppRatingScreenPresenterImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.apprating.AppRatingScreenPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.apprating.AppRatingWrapperPresenterImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.apprating.AppRatingWrapperPresenter::class)
@@ -33,6 +34,7 @@ public val ComPelrerelAmiondroidPresentationPresentationModule: Module = module 
 	factory() { com.pelrerel.amiondroid.presentation.features.featurelock.FeatureLockPresenterImpl(get(),get(),get(),get(),get(),get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.featurelock.FeatureLockPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.io.CameraHelperImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.io.CameraHelper::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.io.FilePickerHelperImpl() } bind(com.pelrerel.amiondroid.presentation.features.io.FilePickerHelper::class)
+	single() { com.pelrerel.amiondroid.presentation.features.io.MediaFileCreatorImpl(get()) } bind(com.pelrerel.amiondroid.domain.features.io.MediaFileCreator::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.io.compose.CameraHelperImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.io.compose.CameraHelper::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.io.compose.FilePickerHelperImpl() } bind(com.pelrerel.amiondroid.presentation.features.io.compose.FilePickerHelper::class)
 	single() { com.pelrerel.amiondroid.presentation.features.messaging.AvatarUiModelFactory() }

@@ -28,8 +28,9 @@ class MediaFileCreatorImpl(
         capturesPath.deleteRecursively()
     }
 
-    @Throws(IOException::class)
-    override fun getFileUriForPhotoCapture(): Uri {
+    override val fileUriForPhotoCapture: Uri
+        @Throws(IOException::class)
+        get() {
         // The timestamp is only a name prefix; createTempFile adds a random part, so two captures
         // in the same second still get distinct files.
         val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())

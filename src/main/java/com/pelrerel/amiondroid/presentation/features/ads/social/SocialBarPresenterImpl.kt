@@ -82,20 +82,20 @@ class SocialBarPresenterImpl(
                     count = likeCount,
                 ),
                 likeButton = SocialBarUiModel.Data.LikeButton(
-                    enable = canLike,
-                    imageDrawableId = if (userLiked) {
+                    visible = canLike,
+                    icon = if (userLiked) {
                         R.drawable.ic_reaction_like_circle_active
                     } else {
                         R.drawable.ic_reaction_like_circle
                     },
                 ),
-                isShareButtonEnabled = params.ad.enableShares,
+                showShareButton = params.ad.enableShares,
                 eventHandler = EventHandler { event ->
                     when (event) {
                         SocialBarUiModel.Data.Event.OnLike -> {
                             params.analytics.trackTapEvent(
                                 product = Product.ADS,
-                                action = AnalyticsNames.card_social_like,
+                                category = AnalyticsNames.card_social_like,
                                 properties = socialAnalyticsExtras + mapOf(
                                     "like_state" to if (userLiked) {
                                         "liked"
