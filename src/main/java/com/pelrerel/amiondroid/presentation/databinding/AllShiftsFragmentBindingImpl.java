@@ -236,8 +236,8 @@ public class AllShiftsFragmentBindingImpl extends AllShiftsFragmentBinding imple
       // Both the scroll view and the inner layout follow the empty-day flag.
       com.pelrerel.amiondroid.presentation.utils.bindingadapters.ViewAdaptersKt.setIsVisible(this.mboundView5, uiStateShowEmptyDayView, false);
       com.pelrerel.amiondroid.presentation.utils.bindingadapters.ViewAdaptersKt.setIsVisible(this.mboundView7, uiStateShowEmptyDayView, false);
-      androidx.databinding.adapters.TextViewBindingAdapter.a(this.shiftsGroup, uiStateGroupNameOnView);
-      androidx.databinding.adapters.TextViewBindingAdapter.a(this.shiftsLogin, uiStateLoginNameOnView);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shiftsGroup, uiStateGroupNameOnView);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shiftsLogin, uiStateLoginNameOnView);
       com.pelrerel.amiondroid.presentation.utils.bindingadapters.ViewAdaptersKt.setIsVisible(this.shiftsPerDayRecyclerView, uiStateShowDayShifts, false);
       // The shimmer placeholder uses the who_is_on_shimmer layout while day shifts load.
       com.pelrerel.amiondroid.presentation.utils.bindingadapters.ShimmerFrameLayoutAdaptersKt.showShimmer(this.shimmer, uiStateGetDayShiftsLoading, com.pelrerel.amiondroid.presentation.R.layout.who_is_on_shimmer);

@@ -17,7 +17,7 @@ import com.pelrerel.amiondroid.presentation.features.whoison.calendar.AmionCalen
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import mapping.DataBinderMapperHolder;
+import com.pelrerel.amiondroid.presentation.databinding.DataBinderMapperHolder;
 
 /**
  * Holds the views of amion_calendar_view with an id, the included week-day header binding and the

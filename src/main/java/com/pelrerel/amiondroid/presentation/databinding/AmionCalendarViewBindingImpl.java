@@ -28,7 +28,7 @@ public class AmionCalendarViewBindingImpl extends AmionCalendarViewBinding  {
   static {
     // Index 1 is the layout that holds the include; slot 3 receives the included header binding.
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
-    sIncludes.a(1, new int[] {3}, new int[] {com.pelrerel.amiondroid.presentation.R.layout.shift_calendar_month_header_view}, new String[] {"shift_calendar_month_header_view"});
+    sIncludes.setIncludes(1, new String[] {"shift_calendar_month_header_view"}, new int[] {3}, new int[] {com.pelrerel.amiondroid.presentation.R.layout.shift_calendar_month_header_view});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.pelrerel.amiondroid.presentation.R.id.frame, 4);
     sViewsWithIds.put(com.pelrerel.amiondroid.presentation.R.id.monthHeader, 5);

@@ -117,14 +117,14 @@ public class AppRatingDialogBindingImpl extends AppRatingDialogBinding {
             }
         }
         if (uiStateDirty != 0) {
-            TextViewBindingAdapter.a(this.description, description);
+            TextViewBindingAdapter.setText(this.description, description);
             ViewAdaptersKt.setIsVisible(this.description, descriptionIsVisible, false);
             // Both action buttons follow the same flag, so they are always shown or hidden
             // together.
             ViewAdaptersKt.setIsVisible(this.negativeButton, actionButtonIsVisible, false);
-            TextViewBindingAdapter.a(this.positiveButton, positiveButtonText);
+            TextViewBindingAdapter.setText(this.positiveButton, positiveButtonText);
             ViewAdaptersKt.setIsVisible(this.positiveButton, actionButtonIsVisible, false);
-            TextViewBindingAdapter.a(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrerel.amiondroid.presentation.R;
 import com.pelrerel.amiondroid.presentation.features.navigation.bottomNav.BottomNavTabUiModel;
 
-import binding.DataBinderMapperHolder;
+import com.pelrerel.amiondroid.presentation.databinding.DataBinderMapperHolder;
 
 /**
  * Typed view references and the ui model variable for one bottom navigation tab.

@@ -14,7 +14,7 @@ import com.pelrerel.amiondroid.presentation.R;
 import com.pelrerel.amiondroid.presentation.features.navigation.NavigationUiState;
 import com.pelrerel.amiondroid.presentation.features.navigation.bottomNav.BottomNavTabView;
 
-import binding.DataBinderMapperHolder;
+import com.pelrerel.amiondroid.presentation.databinding.DataBinderMapperHolder;
 
 /**
  * Typed references to the three tab views in the bottom navigation layout.

@@ -22,10 +22,10 @@ public class EnvironmentsSettingsFragmentBindingImpl extends EnvironmentsSetting
         // 18 slots span bindings[0] to bindings[17]; slot 12 holds an included header shimmer
         // layout whose binding goes into slot 14.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
-        sIncludes.a(12,
+        sIncludes.setIncludes(12,
+            new String[] {"environments_settings_header_shimmer"},
             new int[] {14},
-            new int[] {com.pelrerel.amiondroid.presentation.R.layout.environments_settings_header_shimmer},
-            new String[] {"environments_settings_header_shimmer"});
+            new int[] {com.pelrerel.amiondroid.presentation.R.layout.environments_settings_header_shimmer});
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with ids but no binding expressions get slots 15 to 17 so they are still exposed
         // as fields.

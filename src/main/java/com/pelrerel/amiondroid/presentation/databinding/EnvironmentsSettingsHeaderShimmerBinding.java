@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrerel.amiondroid.presentation.R;
 
-import binding.DataBinderMapperHolder;
+import com.pelrerel.amiondroid.presentation.databinding.DataBinderMapperHolder;
 
 /**
  * Binding for the header shimmer placeholder; it has no variables and only exposes its title and

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrerel.amiondroid.presentation.R;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import binding.DataBinderMapperHolder;
+import com.pelrerel.amiondroid.presentation.databinding.DataBinderMapperHolder;
 
 /**
  * Binding for a single environments list row; it exposes the row container and its radio button.

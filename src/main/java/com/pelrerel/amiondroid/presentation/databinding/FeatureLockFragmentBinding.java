@@ -18,7 +18,7 @@ import com.pelrerel.amiondroid.presentation.features.featurelock.FeatureLockUiAc
 import com.pelrerel.amiondroid.presentation.features.featurelock.FeatureLockUiState;
 import com.google.android.material.button.MaterialButton;
 
-import common.DataBinderMapperHolder;
+import com.pelrerel.amiondroid.presentation.databinding.DataBinderMapperHolder;
 
 /**
  * Holds the views of feature_lock_fragment plus its two bindable variables; the Impl subclass

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrerel.amiondroid.presentation.BR;
 import com.pelrerel.amiondroid.presentation.R;
 
-import common.CallbackResult;
+import kotlin.Unit;
 
 public class FeatureLockFragmentBindingImpl extends FeatureLockFragmentBinding implements com.pelrerel.amiondroid.presentation.generated.callback.Function0.Listener {
 
@@ -170,7 +170,7 @@ public class FeatureLockFragmentBindingImpl extends FeatureLockFragmentBinding i
     }
     // callback impls
     @Override
-    public final CallbackResult _internalCallbackInvoke(int sourceId) {
+    public final Unit _internalCallbackInvoke(int sourceId) {
         // localize variables for thread safety
         com.pelrerel.amiondroid.presentation.features.featurelock.FeatureLockUiAction uiAction = mUiAction;
         // uiAction is copied into a local so a concurrent setUiAction cannot turn it null between

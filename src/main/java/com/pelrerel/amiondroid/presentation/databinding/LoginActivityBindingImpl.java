@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelrerel.amiondroid.presentation.BR;
 import com.pelrerel.amiondroid.presentation.R;
 
-import lib.Unit;
+import kotlin.Unit;
 
 /**
  * Data binding for the login layout. One instance also serves as the listener for all four view

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.pelrerel.amiondroid.presentation.R;
 import com.google.android.material.navigation.NavigationView;
 
-import lib.DataBinderMapperHolder;
+import com.pelrerel.amiondroid.presentation.databinding.DataBinderMapperHolder;
 
 /**
  * Abstract binding for the navigation_activity layout. Its fields are the views the layout gives

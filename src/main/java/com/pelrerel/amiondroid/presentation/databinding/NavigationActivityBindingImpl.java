@@ -22,10 +22,10 @@ public class NavigationActivityBindingImpl extends NavigationActivityBinding  {
         // There are 6 slots in all. Slot 1, the LinearLayout, includes bottom_nav_view, and that
         // binding goes in slot 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+            new String[] {"bottom_nav_view"},
             new int[] {2},
-            new int[] {R.layout.bottom_nav_view},
-            new String[] {"bottom_nav_view"});
+            new int[] {R.layout.bottom_nav_view});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.fragmentContainer, 3);
         sViewsWithIds.put(R.id.navHostFragment, 4);

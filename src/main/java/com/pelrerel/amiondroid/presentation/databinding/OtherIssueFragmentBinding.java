@@ -13,7 +13,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.pelrerel.amiondroid.presentation.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import lib.DataBinderMapperHolder;
+import com.pelrerel.amiondroid.presentation.databinding.DataBinderMapperHolder;
 
 /**
  * Abstract binding for other_issue_fragment. It holds the action and the LiveData state as

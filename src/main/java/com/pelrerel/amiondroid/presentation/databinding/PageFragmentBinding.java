@@ -20,7 +20,7 @@ import com.pelrerel.amiondroid.presentation.features.whoison.page.PageUiState;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.DataBinderMapperHolder;
+import com.pelrerel.amiondroid.presentation.databinding.DataBinderMapperHolder;
 
 /**
  * Base binding for the page layout: exposes the tagged views as fields and the uiAction and

@@ -196,9 +196,9 @@ public class PageFragmentBindingImpl extends PageFragmentBinding implements com.
         if ((dirtyFlags & 0x5L) != 0) {
 
             // Each text is set through the binding adapter rather than TextView.setText directly.
-            TextViewBindingAdapter.a(this.charactersTextView, uiStateValueCharactersText);
-            TextViewBindingAdapter.a(this.contactName, contactNameRecipientText);
-            TextViewBindingAdapter.a(this.contactRole, uiStateValuePageContactShiftName);
+            TextViewBindingAdapter.setText(this.charactersTextView, uiStateValueCharactersText);
+            TextViewBindingAdapter.setText(this.contactName, contactNameRecipientText);
+            TextViewBindingAdapter.setText(this.contactRole, uiStateValuePageContactShiftName);
             // Send stays disabled while the state or its value is null, since the flag defaults to
             // false.
             this.sendButton.setEnabled(uiStateValueEnableSendButton);

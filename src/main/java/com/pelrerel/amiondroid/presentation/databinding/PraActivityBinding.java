@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.pelrerel.amiondroid.presentation.R;
 import com.pelrerel.amiondroid.presentation.features.pra.PRAActivityUiState;
 
-import binding.DataBinderMapperHolder;
+import com.pelrerel.amiondroid.presentation.databinding.DataBinderMapperHolder;
 
 /**
  * Base binding for the PRA activity layout, which includes the bottom navigation as a nested

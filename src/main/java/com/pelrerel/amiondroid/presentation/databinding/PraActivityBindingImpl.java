@@ -23,10 +23,10 @@ public class PraActivityBindingImpl extends PraActivityBinding  {
     static {
         // The included layout is root child slot 1 inside slot 0, the root LinearLayout.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
+            new String[] {"bottom_nav_view"},
             new int[] {1},
-            new int[] {com.pelrerel.amiondroid.presentation.R.layout.bottom_nav_view},
-            new String[] {"bottom_nav_view"});
+            new int[] {com.pelrerel.amiondroid.presentation.R.layout.bottom_nav_view});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.fragmentContainer, 2);
         sViewsWithIds.put(R.id.navHostFragment, 3);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrerel.amiondroid.presentation.R;
 
-import o.DataBinderMapperHolder;
+import com.pelrerel.amiondroid.presentation.databinding.DataBinderMapperHolder;
 
 /**
  * Binding for the shift_calendar_day_view layout, exposing its four id'd child views as non-null

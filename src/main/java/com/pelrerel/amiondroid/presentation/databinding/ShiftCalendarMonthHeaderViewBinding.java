@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrerel.amiondroid.presentation.R;
 
-import o.DataBinderMapperHolder;
+import com.pelrerel.amiondroid.presentation.databinding.DataBinderMapperHolder;
 
 /**
  * Binding for shift_calendar_month_header_view: a legend row and seven legend text views.

@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import o.DataBinderMapperHolder;
+import com.pelrerel.amiondroid.presentation.databinding.DataBinderMapperHolder;
 
 /**
  * Binding for who_is_on_fragment, holding the FTUE overlay views, calendar, tabs and pager plus

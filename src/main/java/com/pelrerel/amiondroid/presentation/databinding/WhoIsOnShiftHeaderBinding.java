@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrerel.amiondroid.presentation.R;
 import com.pelrerel.amiondroid.presentation.features.whoison.allshifts.AllShiftsUiState;
 
-import mapping.DataBinderMapperHolder;
+import com.pelrerel.amiondroid.presentation.databinding.DataBinderMapperHolder;
 
 /**
  * Binding for the who_is_on_shift_header layout; the layout has one bound view, the header text,

@@ -15,7 +15,7 @@ import com.pelrerel.amiondroid.presentation.R;
 import com.pelrerel.amiondroid.presentation.features.whoison.allshifts.AllShiftsUiState;
 import com.google.android.material.textview.MaterialTextView;
 
-import mapping.DataBinderMapperHolder;
+import com.pelrerel.amiondroid.presentation.databinding.DataBinderMapperHolder;
 
 /**
  * Binding for the who_is_on_shift_item layout: eight views used by the shift row plus the shift ui

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrerel.amiondroid.presentation.R;
 import com.pelrerel.amiondroid.presentation.features.yourschedule.YourScheduleUiState;
 
-import bindingutil.DataBinderMapperHolder;
+import com.pelrerel.amiondroid.presentation.databinding.DataBinderMapperHolder;
 
 /**
  * Base binding for the shift list header row; holds the three views and the Header model, and the

@@ -134,7 +134,7 @@ public class YourScheduleShiftHeaderBindingImpl extends YourScheduleShiftHeaderB
 
             // Divider and label share showNoShifts, so the divider shows only when the label does.
             com.pelrerel.amiondroid.presentation.utils.bindingadapters.ViewAdaptersKt.setIsVisible(this.divider, uiModelShowNoShifts, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.header, uiModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.header, uiModelTitle);
             com.pelrerel.amiondroid.presentation.utils.bindingadapters.ViewAdaptersKt.setIsVisible(this.noShiftsLabel, uiModelShowNoShifts, false);
         }
     }

@@ -16,7 +16,7 @@ import com.pelrerel.amiondroid.presentation.R;
 import com.pelrerel.amiondroid.presentation.features.yourschedule.YourScheduleUiState;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindingutil.DataBinderMapperHolder;
+import com.pelrerel.amiondroid.presentation.databinding.DataBinderMapperHolder;
 
 /**
  * Base binding for one shift row: seven views and the Shift model, with inflate and bind entry

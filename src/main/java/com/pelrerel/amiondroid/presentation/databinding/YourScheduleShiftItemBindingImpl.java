@@ -165,15 +165,15 @@ public class YourScheduleShiftItemBindingImpl extends YourScheduleShiftItemBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.loginName, uiModelLogin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginName, uiModelLogin);
             com.pelrerel.amiondroid.presentation.utils.bindingadapters.ViewAdaptersKt.setIsVisible(this.mboundView6, uiModelNotesEmptyNot, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.note, uiModelNotes);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.shiftGroup, uiModelGroup);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.note, uiModelNotes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shiftGroup, uiModelGroup);
             // Group and time are shown only for shifts that are not block shifts.
             com.pelrerel.amiondroid.presentation.utils.bindingadapters.ViewAdaptersKt.setIsVisible(this.shiftGroup, uiModelIsBlockShift, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.shiftHour, uiModelTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shiftHour, uiModelTime);
             com.pelrerel.amiondroid.presentation.utils.bindingadapters.ViewAdaptersKt.setIsVisible(this.shiftHour, uiModelIsBlockShift, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.shiftName, uiModelShiftName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shiftName, uiModelShiftName);
         }
     }
 }
