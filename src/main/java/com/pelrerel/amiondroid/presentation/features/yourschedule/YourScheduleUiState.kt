@@ -3,7 +3,6 @@ package com.pelrerel.amiondroid.presentation.features.yourschedule
 import com.pelrerel.amiondroid.presentation.bases.RecyclerUiModel
 import com.pelrerel.amiondroid.presentation.bases.UiModel
 import com.pelrerel.amiondroid.presentation.bases.UiState
-import o.LabeledOptionPair
 import java.time.LocalDate
 
 /**
@@ -14,7 +13,7 @@ data class YourScheduleUiState(
     val subheader: String = "Subheader",
     val showMissing: Boolean = false,
     val isLoading: Boolean = true,
-    val dateRange: LabeledOptionPair<LocalDate, LocalDate>? = null,
+    val dateRange: Pair<LocalDate, LocalDate>? = null,
     val selectedDay: LocalDate? = null,
 ) : UiState {
 
