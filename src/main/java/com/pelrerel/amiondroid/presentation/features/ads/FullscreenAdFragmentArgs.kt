@@ -2,7 +2,7 @@ package com.pelrerel.amiondroid.presentation.features.ads
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import shrunk.StateHandle
+import androidx.lifecycle.SavedStateHandle
 
 data class FullscreenAdFragmentArgs(
     val contentUrl: String = "",
@@ -13,10 +13,10 @@ data class FullscreenAdFragmentArgs(
         return result
     }
 
-    fun toSavedStateHandle(): StateHandle {
-        val result = StateHandle()
-        // Argument order is value first, then key.
-        result.put(this.contentUrl, "content_url")
+    fun toSavedStateHandle(): SavedStateHandle {
+        val result = SavedStateHandle()
+        // Argument order is key first, then value.
+        result.set("content_url", this.contentUrl)
         return result
     }
 
@@ -40,7 +40,7 @@ data class FullscreenAdFragmentArgs(
         }
 
         @JvmStatic
-        fun fromSavedStateHandle(savedStateHandle: StateHandle): FullscreenAdFragmentArgs {
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): FullscreenAdFragmentArgs {
             val __contentUrl : String?
             if (savedStateHandle.contains("content_url")) {
                 __contentUrl = savedStateHandle.get<String?>("content_url") ?:
