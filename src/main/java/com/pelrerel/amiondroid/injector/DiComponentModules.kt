@@ -33,6 +33,7 @@ val coreModule: Module = module {
 
 /** Definitions for sources and repositories (sources/di). */
 val dataModule: Module = module {
+    single { com.pelrerel.amiondroid.sources.di.SourcesComponentModule7.invoke(this, it) }
     single { com.pelrerel.amiondroid.sources.di.SourcesComponentModule8.invoke(this, it) }
     single { com.pelrerel.amiondroid.sources.di.DeviceAccountSourceDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.sources.di.SourcesComponentModule5.invoke(this, it) }

@@ -38,6 +38,7 @@ public val ComPelrerelAmiondroidPresentationPresentationModule: Module = module 
 	factory() { com.pelrerel.amiondroid.presentation.features.update.force.ForceUpdatePresenterImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.update.force.ForceUpdatePresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.update.optional.OptionalUpdatePresenterImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.update.optional.OptionalUpdatePresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.whatsnew.WhatsNewPresenterImpl() } bind(com.pelrerel.amiondroid.presentation.features.whatsnew.WhatsNewPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.whoison.pager.PagerPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.whoison.pager.PagerPresenter::class)
 	single() { com.pelrerel.amiondroid.presentation.systemservice.NotificationManagerWrapperImpl(get()) } bind(com.pelrerel.auth.contracts.platform.NotificationManagerWrapper::class)
 	factory() { com.pelrerel.amiondroid.presentation.utils.PhoneNumberUtilsWrapper() }
 	factory() { com.pelrerel.amiondroid.presentation.utils.StringToUriHelper(get()) }
