@@ -52,7 +52,7 @@ object DarkModeDialogDestination : TypedDestination<DarkModeDialogDestination.Na
         DarkModeDialog(
             navigator = destinationsNavigator,
             followSystemDarkMode = followSystemDarkMode,
-            userSettingDarkModel = userSettingDarkModel
+            initialUserDarkMode = userSettingDarkModel
         )
     }
 
