@@ -48,7 +48,6 @@ val platformModule: Module = module {
     factory { com.pelrerel.amiondroid.presentation.di.ResourceFetcherDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.ImageLoaderBuilderDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.IntentNavigatorDefinition.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.presentation.di.PushNotificationActionServiceModelDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.BundleToNotificationBlockedHelperDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.PushNotificationsChannelCreatorDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.PushNotificationToAndroidNotificationHelperDefinition.invoke(this, it) }
