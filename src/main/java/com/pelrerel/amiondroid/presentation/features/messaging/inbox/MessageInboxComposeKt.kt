@@ -212,7 +212,7 @@ private fun ConversationList(
         items = uiModel.itemUiModels,
         itemKey = { _, item -> item.id },
         topContent = {
-            HeadlineAdContent(model = headlineAdUiModel)
+            HeadlineAdContent(uiModel = headlineAdUiModel)
         },
     ) { _, conversationItem ->
         val dismissState = rememberSwipeToDismissBoxState(

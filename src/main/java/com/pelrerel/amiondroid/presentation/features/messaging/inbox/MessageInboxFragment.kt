@@ -12,5 +12,5 @@ class MessageInboxFragment : ComposeFragment() {
     /**
      * The inbox is marked as a secure fragment.
      */
-    override val isSecureFragment: Boolean get() = true
+    override fun isSecureFragment(): Boolean = true
 }
