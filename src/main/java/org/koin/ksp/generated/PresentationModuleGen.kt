@@ -30,6 +30,7 @@ public val ComPelrerelAmiondroidPresentationPresentationModule: Module = module 
 	factory() { com.pelrerel.amiondroid.presentation.features.io.compose.CameraHelperImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.io.compose.CameraHelper::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.io.compose.FilePickerHelperImpl() } bind(com.pelrerel.amiondroid.presentation.features.io.compose.FilePickerHelper::class)
 	single() { com.pelrerel.amiondroid.presentation.features.messaging.AvatarUiModelFactory() }
+	factory() { com.pelrerel.amiondroid.presentation.features.messaging.conversation.input.MessageInputPresenterImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.messaging.conversation.input.MessageInputPresenter::class)
 	single() { com.pelrerel.amiondroid.presentation.features.messaging.conversation.list.items.MessageItemUiModelFactory(get(),get(),get()) }
 	factory() { com.pelrerel.amiondroid.presentation.features.messaging.conversation.participants.ParticipantSelectorPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.messaging.conversation.participants.ParticipantSelectorPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.messaging.conversation.participants.list.CoworkersPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.messaging.conversation.participants.list.CoworkersPresenter::class)
