@@ -21,6 +21,7 @@ public val ComPelrerelAmiondroidPresentationPresentationModule: Module = module 
 	single() { com.pelrerel.amiondroid.presentation.compose.utils.AppSnackbarHostState(get(),get(),get()) }
 	single() { com.pelrerel.amiondroid.presentation.features.biometric.BiometricManagerWrapperImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.biometric.BiometricManagerWrapper::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.configuration.onboarding.logins.warning.ExitWarningPresenterImpl() } bind(com.pelrerel.amiondroid.presentation.features.configuration.onboarding.logins.warning.ExitWarningDialogPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.dynamicenvironments.editor.EnvironmentEditorPresenterImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.dynamicenvironments.editor.EnvironmentEditorPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.dynamicenvironments.editor.dialog.EditHostPresenterImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.dynamicenvironments.editor.dialog.EditHostPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.error.ErrorPresenterImpl() } bind(com.pelrerel.amiondroid.presentation.features.error.ErrorPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.explainer.ExplainerFtueWrapperPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.explainer.ExplainerFtueWrapperPresenter::class)
@@ -46,6 +47,7 @@ public val ComPelrerelAmiondroidPresentationPresentationModule: Module = module 
 	factory() { com.pelrerel.amiondroid.presentation.features.update.force.ForceUpdatePresenterImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.update.force.ForceUpdatePresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.update.optional.OptionalUpdatePresenterImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.update.optional.OptionalUpdatePresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.whatsnew.WhatsNewPresenterImpl() } bind(com.pelrerel.amiondroid.presentation.features.whatsnew.WhatsNewPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.whatsnew.WhatsNewWrapperPresenterImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.whatsnew.WhatsNewWrapperPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.whoison.issue.other.OtherIssuePresenterImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.whoison.issue.other.OtherIssuePresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.whoison.pager.PagerPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.whoison.pager.PagerPresenter::class)
 	single() { com.pelrerel.amiondroid.presentation.systemservice.NotificationManagerWrapperImpl(get()) } bind(com.pelrerel.auth.contracts.platform.NotificationManagerWrapper::class)
