@@ -28,6 +28,7 @@ public val ComPelrerelAmiondroidPresentationPresentationModule: Module = module 
 	single() { com.pelrerel.amiondroid.presentation.features.biometric.BiometricManagerWrapperImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.biometric.BiometricManagerWrapper::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.configuration.onboarding.logins.warning.ExitWarningPresenterImpl() } bind(com.pelrerel.amiondroid.presentation.features.configuration.onboarding.logins.warning.ExitWarningDialogPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.doxwebview.AmionWebViewPresenterImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.doxwebview.AmionWebViewPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.dynamicenvironments.editor.EnvironmentEditorPresenterImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.dynamicenvironments.editor.EnvironmentEditorPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.dynamicenvironments.editor.dialog.EditHostPresenterImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.dynamicenvironments.editor.dialog.EditHostPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.error.ErrorPresenterImpl() } bind(com.pelrerel.amiondroid.presentation.features.error.ErrorPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.explainer.ExplainerFtueWrapperPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.explainer.ExplainerFtueWrapperPresenter::class)
@@ -38,6 +39,7 @@ public val ComPelrerelAmiondroidPresentationPresentationModule: Module = module 
 	factory() { com.pelrerel.amiondroid.presentation.features.io.compose.CameraHelperImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.io.compose.CameraHelper::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.io.compose.FilePickerHelperImpl() } bind(com.pelrerel.amiondroid.presentation.features.io.compose.FilePickerHelper::class)
 	single() { com.pelrerel.amiondroid.presentation.features.messaging.AvatarUiModelFactory() }
+	factory() { com.pelrerel.amiondroid.presentation.features.messaging.conversation.input.MessageInputPresenterImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.messaging.conversation.input.MessageInputPresenter::class)
 	single() { com.pelrerel.amiondroid.presentation.features.messaging.conversation.list.items.MessageItemUiModelFactory(get(),get(),get()) }
 	factory() { com.pelrerel.amiondroid.presentation.features.messaging.conversation.participants.ParticipantSelectorPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.messaging.conversation.participants.ParticipantSelectorPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.messaging.conversation.participants.list.CoworkersPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.messaging.conversation.participants.list.CoworkersPresenter::class)
@@ -60,6 +62,7 @@ public val ComPelrerelAmiondroidPresentationPresentationModule: Module = module 
 	factory() { com.pelrerel.amiondroid.presentation.features.update.force.ForceUpdatePresenterImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.update.force.ForceUpdatePresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.update.optional.OptionalUpdatePresenterImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.update.optional.OptionalUpdatePresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.whatsnew.WhatsNewPresenterImpl() } bind(com.pelrerel.amiondroid.presentation.features.whatsnew.WhatsNewPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.whatsnew.WhatsNewWrapperPresenterImpl(get()) } bind(com.pelrerel.amiondroid.presentation.features.whatsnew.WhatsNewWrapperPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.whoison.issue.other.OtherIssuePresenterImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.whoison.issue.other.OtherIssuePresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.whoison.issue.report.ReportIssuePresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.whoison.issue.report.ReportIssuePresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.whoison.pager.PagerPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.whoison.pager.PagerPresenter::class)
