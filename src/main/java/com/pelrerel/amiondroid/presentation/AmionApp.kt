@@ -116,7 +116,7 @@ private fun AmionAppContent(
     // drawerState is changed from code.
     val isDebugMode = model.debugDrawerUiModel.isDebugDrawerUnlocked
     ModalNavigationDrawer(
-        drawerContent = { DebugDrawer(uiModel = model.debugDrawerUiModel) },
+        drawerContent = { DebugDrawer(model = model.debugDrawerUiModel) },
         drawerState = model.debugDrawerUiModel.drawerState,
         gesturesEnabled = isDebugMode,
         content = {

@@ -194,8 +194,8 @@ internal class AmionAppPresenterImpl(
 
                                 else -> {
                                     lifecycleTracker.trackAppOpened(
-                                        appInfo = currentAppInfo,
-                                        fromBackground = appReturningFromBackground,
+                                        currentAppInfo = currentAppInfo,
+                                        isFromBackground = appReturningFromBackground,
                                     )
                                 }
                             }
