@@ -25,14 +25,14 @@ import com.pelrerel.amiondroid.presentation.compose.theme.amionColors
 import com.pelrerel.amiondroid.presentation.compose.theme.typography
 
 @Composable
-fun DebugDrawer(model: DebugDrawerUiModel) {
+fun DebugDrawer(uiModel: DebugDrawerUiModel) {
     // Disabled emits nothing, so the drawer takes no space and draws nothing in that state.
-    when (model) {
+    when (uiModel) {
         is DebugDrawerUiModel.Disabled -> {}
 
         is DebugDrawerUiModel.Enabled -> {
             // The smart cast to Enabled lets the content read its fields without further checks.
-            DebugDrawerContent(model)
+            DebugDrawerContent(uiModel)
         }
     }
 }
