@@ -10,37 +10,17 @@ import org.koin.dsl.module
 
 /** Definitions for the domain layer (domain/di). */
 val coreModule: Module = module {
-    factory { com.pelrerel.amiondroid.domain.di.AddAccountSubscriptionUseCaseFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory96.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.CheckAuthorizedUserPermissionUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.CleanupTokensUseCaseFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.DeleteAccountSubscriptionUseCaseFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory97.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.GetAccountSubscriptionUseCaseFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.GetCurrentLoginAccountUseCaseFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.GetDoxProfileUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory94.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.ObserveAccountSubscriptionsUseCaseFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory90.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.ObserveCurrentAccountSelectionsFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory95.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.SetCurrentLoginAccountUseCaseFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.GetCachedAdUseCaseFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.PutCachedAdUseCaseFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.GetBypassSecureFragmentUseCaseFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.SetBypassSecureFragmentUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.SetStopContinousAdsUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.GetUrlHostUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.GetGroupsUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.IsFirstLaunchUseCaseFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.SetFirstLaunchUseCaseFactory.invoke(this, it) }
     single { com.pelrerel.amiondroid.domain.di.BugSnagClientFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.GetLoggingConfigUseCaseFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.AttachmentDataModelFactoryImplFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory91.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.SetDeferredDeeplinkUseCaseFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.UpdateAppNotificationsBlockedUseCaseFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory9.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.GetAccessTokenFromDeviceAccountUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.GetLegacyAccessTokenUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.IsUserAuthenticatedUseCaseFactory.invoke(this, it) }
@@ -48,26 +28,6 @@ val coreModule: Module = module {
     factory { com.pelrerel.amiondroid.domain.di.SetBlockSchedulesEnabledUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.CheckShouldShowWhoIsOnFtueUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.CheckShouldShowWhoIsOnHighlightFtueFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.GetAllFollowedShiftsFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.GetCurrentBaseAccountUseCaseFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.GetCurrentGroupUseCaseFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.GetDayShiftsFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.GetFollowedShiftsFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory83.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.GetShiftsMenuOptionsFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.GetShiftsUseCaseFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.GetWhoIsOnTabUseCaseFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.MarkWhoIsOnFtueShownUseCaseFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.ObserveCalendarShiftsFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.ObserveDateRangeFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.ObserveDayShiftsFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.ObserveSavedSelectedDateFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory98.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.SetCurrentGroupUseCaseFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.SetDateRangeFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory84.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.SetSavedSelectedDateFactory.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.domain.di.SetWhoIsOnTabUseCaseFactory.invoke(this, it) }
     single { com.pelrerel.amiondroid.domain.di.CipherHelperFactory.invoke(this, it) }
 }
 
@@ -75,7 +35,6 @@ val coreModule: Module = module {
 val dataModule: Module = module {
     single { com.pelrerel.amiondroid.sources.di.SourcesComponentModule7.invoke(this, it) }
     single { com.pelrerel.amiondroid.sources.di.SourcesComponentModule8.invoke(this, it) }
-    single { com.pelrerel.amiondroid.sources.di.SourcesComponentModule6.invoke(this, it) }
     single { com.pelrerel.amiondroid.sources.di.DeviceAccountSourceDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.sources.di.SourcesComponentModule5.invoke(this, it) }
     single { com.pelrerel.amiondroid.sources.di.SourcesComponentModule26.invoke(this, it) }
@@ -83,18 +42,12 @@ val dataModule: Module = module {
 
 /** Definitions for Android and presentation (presentation/di, tracker/analytics/di). */
 val platformModule: Module = module {
-    single<KoinInjectionManager> { KoinInjectionManagerImpl(get()) }
     single { com.pelrerel.amiondroid.presentation.di.AppScopedUseCaseLauncherDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.AppScopeDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.ImageLoaderBuilderDefinition.invoke(this, it) }
-    viewModel { com.pelrerel.amiondroid.presentation.di.DebugDrawerViewModelDefinition.invoke(this, it) }
-    viewModel { com.pelrerel.amiondroid.presentation.di.EnvironmentEditorViewModelDefinition.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.presentation.di.ConversationItemUiModelFactoryDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.IntentNavigatorDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.BundleToNotificationBlockedHelperDefinition.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.presentation.di.NotificationChannelServiceModelDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.PushNotificationServiceModelDefinition.invoke(this, it) }
-    factory { com.pelrerel.amiondroid.presentation.di.NotificationManagerWrapperDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.DefaultWebViewUrlHandlerDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.BitmapFromUrlHelperDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.DeeplinkHandlerDefinition.invoke(this, it) }
