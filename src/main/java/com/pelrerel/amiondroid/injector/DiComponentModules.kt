@@ -46,6 +46,7 @@ val platformModule: Module = module {
     single { com.pelrerel.amiondroid.presentation.di.AppScopeDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.ImageLoaderBuilderDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.IntentNavigatorDefinition.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.presentation.di.PushNotificationActionServiceModelDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.BundleToNotificationBlockedHelperDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.PushNotificationServiceModelDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.DefaultWebViewUrlHandlerDefinition.invoke(this, it) }

@@ -16,6 +16,7 @@ public val ComPelrerelAmiondroidPresentationPresentationModule: Module = module 
 	single() { moduleInstance.workManager(get()) }
 	single() { moduleInstance.imageLoader(get(),get()) }
 	single() { moduleInstance.keyguardManager(get()) }
+	factory() { com.pelrerel.amiondroid.presentation.AmionAppPresenterImpl(get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.AmionAppPresenter::class)
 	single() { com.pelrerel.amiondroid.presentation.bases.ResourceFetcherImpl(get()) } bind(com.pelrerel.amiondroid.presentation.bases.ResourceFetcher::class)
 	factory() { com.pelrerel.amiondroid.presentation.compose.composables.CalendarStateFactory() }
 	single() { com.pelrerel.amiondroid.presentation.compose.utils.AppSnackbarHostState(get(),get(),get()) }
@@ -30,6 +31,7 @@ public val ComPelrerelAmiondroidPresentationPresentationModule: Module = module 
 	factory() { com.pelrerel.amiondroid.presentation.features.configuration.onboarding.schedules.follow.FollowSchedulesPresenterImpl(get(),get(),get(),get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.configuration.onboarding.schedules.follow.FollowSchedulesPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.configuration.onboarding.schedules.staff.StaffDirectoryPresenterImpl(get(),get(),get(),get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.configuration.onboarding.schedules.staff.StaffDirectoryPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.doxwebview.AmionWebViewPresenterImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.doxwebview.AmionWebViewPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.drawer.DebugDrawerPresenterImpl(get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.drawer.DebugDrawerPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.dynamicenvironments.editor.EnvironmentEditorPresenterImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.dynamicenvironments.editor.EnvironmentEditorPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.dynamicenvironments.editor.dialog.EditHostPresenterImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.dynamicenvironments.editor.dialog.EditHostPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.error.ErrorPresenterImpl() } bind(com.pelrerel.amiondroid.presentation.features.error.ErrorPresenter::class)
@@ -44,6 +46,7 @@ public val ComPelrerelAmiondroidPresentationPresentationModule: Module = module 
 	single() { com.pelrerel.amiondroid.presentation.features.messaging.AvatarUiModelFactory() }
 	factory() { com.pelrerel.amiondroid.presentation.features.messaging.conversation.MessageConversationPresenterImpl(get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.messaging.conversation.MessageConversationPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.messaging.conversation.input.MessageInputPresenterImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.messaging.conversation.input.MessageInputPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.messaging.conversation.list.MessageListPresenterImpl(get(),get(),get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.messaging.conversation.list.MessageListPresenter::class)
 	single() { com.pelrerel.amiondroid.presentation.features.messaging.conversation.list.items.MessageItemUiModelFactory(get(),get(),get()) }
 	factory() { com.pelrerel.amiondroid.presentation.features.messaging.conversation.participants.ParticipantSelectorPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.messaging.conversation.participants.ParticipantSelectorPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.messaging.conversation.participants.list.CoworkersPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.messaging.conversation.participants.list.CoworkersPresenter::class)
@@ -71,6 +74,7 @@ public val ComPelrerelAmiondroidPresentationPresentationModule: Module = module 
 	factory() { com.pelrerel.amiondroid.presentation.features.settings.community.CommunitySectionPresenterImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.settings.community.CommunitySectionPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.settings.darkmode.DarkModelPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.settings.darkmode.DarkModePresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.settings.legal.LegalPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.settings.legal.LegalPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.settings.schedulesubscriptions.ScheduleSubscriptionsPresenterImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.settings.schedulesubscriptions.ScheduleSubscriptionsPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.settings.schedulesubscriptions.delete.DeleteSchedulePresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.settings.schedulesubscriptions.delete.DeleteSchedulePresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.settings.schedulesubscriptions.unfollow.UnfollowPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.settings.schedulesubscriptions.unfollow.UnfollowPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.settings.signout.SignOutPresenterImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.settings.signout.SignOutPresenter::class)
