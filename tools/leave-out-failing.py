@@ -13,6 +13,7 @@ for line in open(sys.argv[1], errors='replace'):
     i = path.find(gen)
     if i < 0: continue
     rel = path[i + len(gen):]
+    if rel.startswith('org/koin/ksp/generated/'): continue  # regenerated from the list, never left out
     seen.setdefault(rel, msg[:150])
 lo = os.path.join(top, 'left-out.txt')
 have = {l.split()[0] for l in open(lo) if l.strip() and not l.startswith('#')}

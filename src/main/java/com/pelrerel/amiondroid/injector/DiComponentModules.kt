@@ -42,6 +42,7 @@ val dataModule: Module = module {
 
 /** Definitions for Android and presentation (presentation/di, tracker/analytics/di). */
 val platformModule: Module = module {
+    single<KoinInjectionManager> { KoinInjectionManagerImpl(get()) }
     single { com.pelrerel.amiondroid.presentation.di.AppScopedUseCaseLauncherDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.AppScopeDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.ImageLoaderBuilderDefinition.invoke(this, it) }

@@ -116,7 +116,7 @@ private fun AmionAppContent(
     // drawerState is changed from code.
     val isDebugMode = model.debugDrawerUiModel.isDebugDrawerUnlocked
     ModalNavigationDrawer(
-        drawerContent = { DebugDrawer(model = model.debugDrawerUiModel) },
+        drawerContent = { DebugDrawer(uiModel = model.debugDrawerUiModel) },
         drawerState = model.debugDrawerUiModel.drawerState,
         gesturesEnabled = isDebugMode,
         content = {

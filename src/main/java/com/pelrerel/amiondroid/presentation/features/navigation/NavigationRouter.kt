@@ -254,7 +254,7 @@ internal class NavigationRouter(
      * fetchAuthorizedUserUseCase again.
      */
     private fun processError(failure: Failure, state: MutableState<ErrorUiModel?>) {
-        val eventHandler = EventHandler(handle = {
+        val eventHandler = EventHandler<ErrorUiModel.Event>(handle = {
             if (it == ErrorUiModel.Event.Retry) {
                 state.value = null
             }
