@@ -10,7 +10,7 @@ class ColorResourceHelperImpl(
     private val application: Application,
 ) : ColorResourceHelper {
 
-    override fun getColors(): Map<String, Int> {
+    override val colors: MutableMap<String, Int> get() {
         val typedArray = application.resources.obtainTypedArray(R.array.schedule_colors)
         val colorList = mutableMapOf<String, Int>()
         for (i in 0 until typedArray.length()) {
