@@ -7,9 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +56,42 @@ object AppHarness {
 
     /** The views' texts and the Compose semantics tree of an activity, one node a line. */
     fun screen(activity: Activity): String = StringBuilder().also { dump(activity.window.decorView, it, 0) }.toString()
+
+    /** Clicks the first clickable Compose node whose merged text or description contains [label]. */
+    fun click(activity: Activity, label: String) {
+        val node = nodes(activity).firstOrNull { it.config.contains(SemanticsActions.OnClick) && label in it.label() }
+            ?: throw AssertionError("nothing clickable shows \"$label\" on:\n" + screen(activity))
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(1000)
+    }
+
+    /** Types [text] into the first text field whose merged text, description or tag contains [label]. */
+    fun type(activity: Activity, label: String, text: String) {
+        val node = nodes(activity).firstOrNull { it.config.contains(SemanticsActions.SetText) && label in it.label() }
+            ?: throw AssertionError("no text field \"$label\" on:\n" + screen(activity))
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle(500)
+    }
+
+    /** Every node of the merged Compose semantics trees of an activity. */
+    fun nodes(activity: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is ViewRootForTest) walk(view.semanticsOwner.rootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    private fun SemanticsNode.label(): String = listOfNotNull(
+        config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
+        config.getOrNull(SemanticsProperties.EditableText)?.text,
+        config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
+        config.getOrNull(SemanticsProperties.TestTag),
+    ).joinToString(" ")
 
     private fun dump(view: View, out: StringBuilder, depth: Int) {
         if (view.visibility != View.VISIBLE) return
