@@ -16,6 +16,7 @@ val coreModule: Module = module {
     factory { com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory95.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.SetStopContinousAdsUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.GetUrlHostUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.DepartmentsUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.GetGroupsUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.IsFirstLaunchUseCaseFactory.invoke(this, it) }
     single { com.pelrerel.amiondroid.domain.di.BugSnagClientFactory.invoke(this, it) }
@@ -26,8 +27,10 @@ val coreModule: Module = module {
     factory { com.pelrerel.amiondroid.domain.di.IsUserAuthenticatedUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.GetBlockSchedulesEnabledUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.SetBlockSchedulesEnabledUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.GetVersionUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.CheckShouldShowWhoIsOnFtueUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.CheckShouldShowWhoIsOnHighlightFtueFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.SendPageUseCaseFactory.invoke(this, it) }
     single { com.pelrerel.amiondroid.domain.di.CipherHelperFactory.invoke(this, it) }
 }
 

@@ -15,6 +15,6 @@ import org.koin.core.scope.Scope
 object DepartmentsUseCaseFactory : Function2<Scope, ParametersHolder, GetDepartmentsUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         GetDepartmentsUseCase(
-            accountRepository = scope.get<AccountRepository>(),
+            repository = scope.get<AccountRepository>(),
         )
 }

@@ -16,7 +16,7 @@ internal object GetVersionUseCaseFactory : Function2<Scope, ParametersHolder, Ge
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetVersionUseCase {
         return GetVersionUseCase(
             application = scope.get(),
-            migrationHelper = scope.get()
+            sdkMigrationHelper = scope.get()
         )
     }
 }

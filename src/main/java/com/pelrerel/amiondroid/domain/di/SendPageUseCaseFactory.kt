@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object SendPageUseCaseFactory : (Scope, ParametersHolder) -> SendPageUseCase {
     override fun invoke(scope: Scope, it: ParametersHolder): SendPageUseCase {
         return SendPageUseCase(
-            shiftsRepository = scope.get(),
+            shiftRepository = scope.get(),
         )
     }
 }
