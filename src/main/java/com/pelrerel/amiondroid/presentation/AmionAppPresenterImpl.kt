@@ -32,6 +32,7 @@ import com.pelrerel.amiondroid.presentation.features.drawer.DebugDrawerUiModel
 import com.pelrerel.amiondroid.presentation.features.navigation.bottomNav.BottomNavPresenter
 import com.pelrerel.amiondroid.presentation.features.navigation.bottomNav.BottomNavUiModel
 import com.pelrerel.amiondroid.presentation.features.navigation.isSecure
+import com.pelrerel.amiondroid.presentation.features.pushnotifications.action.PushNotificationActionServiceModel
 import com.pelrerel.amiondroid.tracker.analytics.LifecycleTracker
 import com.pelrerel.amiondroid.tracker.analytics.SingularTracker
 import kotlinx.coroutines.launch
@@ -55,6 +56,7 @@ internal class AmionAppPresenterImpl(
     private val amionDebugTree: AmionDebugTree,
     private val singularTracker: SingularTracker,
     private val appScope: AppScope,
+    private val pushNotificationActionServiceModel: PushNotificationActionServiceModel,
 ) : AmionAppPresenter {
 
     @SuppressLint("NewApi")
@@ -76,9 +78,10 @@ internal class AmionAppPresenterImpl(
         }
 
         // Runs again whenever the intent changes, so each new intent, such as a deep link, reaches
-        // the tracker.
+        // the tracker, and a tapped push is reported as opened.
         LaunchedEffect(params.intent) {
             singularTracker.initialize(params.context, params.intent.intent)
+            pushNotificationActionServiceModel.handlePushNotificationAction(params.intent.intent)
         }
 
         // A failed read of the current app info throws during composition. Previous app info may

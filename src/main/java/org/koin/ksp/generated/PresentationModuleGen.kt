@@ -16,7 +16,7 @@ public val ComPelrerelAmiondroidPresentationPresentationModule: Module = module 
 	single() { moduleInstance.workManager(get()) }
 	single() { moduleInstance.imageLoader(get(),get()) }
 	single() { moduleInstance.keyguardManager(get()) }
-	factory() { com.pelrerel.amiondroid.presentation.AmionAppPresenterImpl(get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.AmionAppPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.AmionAppPresenterImpl(get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.AmionAppPresenter::class)
 	single() { com.pelrerel.amiondroid.presentation.bases.ResourceFetcherImpl(get()) } bind(com.pelrerel.amiondroid.presentation.bases.ResourceFetcher::class)
 	factory() { com.pelrerel.amiondroid.presentation.compose.composables.CalendarStateFactory() }
 	single() { com.pelrerel.amiondroid.presentation.compose.utils.AppSnackbarHostState(get(),get(),get()) }
@@ -83,6 +83,7 @@ public val ComPelrerelAmiondroidPresentationPresentationModule: Module = module 
 	factory() { com.pelrerel.amiondroid.presentation.features.settings.colors.ColorResourceHelperImpl(get()) } bind(com.pelrerel.amiondroid.domain.features.settings.colors.ColorResourceHelper::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.settings.colors.ColorsPresenterImpl(get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.settings.colors.ColorsPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.settings.community.CommunitySectionPresenterImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.settings.community.CommunitySectionPresenter::class)
+	factory() { com.pelrerel.amiondroid.presentation.features.settings.customization.CustomizationSectionPresenterImpl(get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.settings.customization.CustomizationSectionPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.settings.darkmode.DarkModelPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.settings.darkmode.DarkModePresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.settings.legal.LegalPresenterImpl(get(),get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.settings.legal.LegalPresenter::class)
 	factory() { com.pelrerel.amiondroid.presentation.features.settings.schedulesubscriptions.ScheduleSubscriptionsPresenterImpl(get(),get()) } bind(com.pelrerel.amiondroid.presentation.features.settings.schedulesubscriptions.ScheduleSubscriptionsPresenter::class)

@@ -3,6 +3,7 @@ package com.pelrerel.amiondroid.presentation.features.pushnotifications.worker
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.work.WorkerParameters
+import com.google.firebase.messaging.FirebaseMessaging
 import com.pelrerel.amiondroid.domain.bases.Either
 import com.pelrerel.amiondroid.domain.bases.getOrDefault
 import com.pelrerel.amiondroid.domain.features.logging.log
@@ -14,6 +15,7 @@ import com.pelrerel.amiondroid.domain.utils.ServiceScope
 import com.pelrerel.amiondroid.presentation.bases.BaseWorker
 import com.pelrerel.amiondroid.presentation.features.pushnotifications.channels.PushNotificationsChannelCreator
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 import org.koin.core.component.inject
 
 class SubscribePnaWorker(context: Context, workerParams: WorkerParameters) :
@@ -25,6 +27,7 @@ class SubscribePnaWorker(context: Context, workerParams: WorkerParameters) :
     private val subscribePNTokenUseCase: SubscribePNTokenUseCase by inject()
     private val getPushNotificationsCategoriesUseCase: GetPushNotificationsCategoriesUseCase by inject()
     private val pushNotificationsChannelCreator: PushNotificationsChannelCreator by inject()
+    private val firebaseMessaging: FirebaseMessaging by inject()
 
     @SuppressLint("MissingPermission")
     override suspend fun doWork(): Result {
@@ -36,7 +39,7 @@ class SubscribePnaWorker(context: Context, workerParams: WorkerParameters) :
                 // Unsubscribing runs before subscribing so the token is registered afresh after
                 // the update; results of both calls are ignored.
                 unsubscribePNTokenUseCase()
-                subscribePNTokenUseCase(SubscribePNTokenUseCase.Params())
+                subscribePNTokenUseCase(SubscribePNTokenUseCase.Params(firebaseMessaging.token.await()))
                 when (val result = getPushNotificationsCategoriesUseCase()) {
                     is Either.Success -> {
                         pushNotificationsChannelCreator.updateNotificationChannels(result.value)

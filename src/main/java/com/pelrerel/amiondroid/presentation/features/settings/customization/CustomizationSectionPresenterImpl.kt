@@ -112,7 +112,7 @@ class CustomizationSectionPresenterImpl(
             )
 
         val eventHandler =
-            EventHandler { event ->
+            EventHandler<CustomizationSectionUiModel.Data.Event> { event ->
                 when (event) {
                     CustomizationSectionUiModel.Data.Event.CheckNotifications -> {
                         // Re-reading here picks up a change the user made in system settings;
