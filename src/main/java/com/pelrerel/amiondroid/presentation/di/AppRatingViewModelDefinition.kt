@@ -19,7 +19,7 @@ internal object AppRatingViewModelDefinition : (Scope, ParametersHolder) -> AppR
             application = scope.get<Application>(),
             setHasRatedAppUseCase = scope.get<SetHasRatedAppUseCase>(),
             getSupportEmailDataUseCase = scope.get<GetSupportEmailDataUseCase>(),
-            analytics = scope.get<Analytics>(),
+            analyticsViewModel = scope.get<Analytics>(),
             resourceFetcher = scope.get<ResourceFetcher>()
         )
 }

@@ -17,7 +17,7 @@ internal object FeatureLockViewModelDefinition : (Scope, ParametersHolder) -> Fe
         FeatureLockViewModel(
             application = scope.get<Application>(),
             navigator = scope.get<Navigator>(),
-            biometricManager = scope.get<BiometricManagerWrapper>(),
+            biometricManagerWrapper = scope.get<BiometricManagerWrapper>(),
             setIsMessagesLockedUseCase = scope.get<SetIsMessagesLockedUseCase>()
         )
 }

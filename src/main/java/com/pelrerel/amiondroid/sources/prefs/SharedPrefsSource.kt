@@ -179,6 +179,10 @@ open class SharedPrefsSource(
 
     override fun bypassFeatureLocks(value: Boolean) = putBoolean(BYPASS_FEATURE_LOCKS, value)
 
+    override val isSecureFragmentBypassed get() = getBoolean(BYPASS_SECURE_FRAGMENT, false)
+
+    override fun bypassSecureFragment(value: Boolean) = putBoolean(BYPASS_SECURE_FRAGMENT, value)
+
     /**
      * The selection is stored as a JSON string under ACCOUNT_STATE, and
      * currentConfigurationSelection decodes it with the same serializer.
@@ -361,6 +365,7 @@ const val HAS_VIEWED_CLASSIC = "HAS_VIEWED_CLASSIC"
 const val STOP_CONTINUOUS_ADS = "STOP_CONTINUOUS_ADS"
 const val TERMINATE_PRA_SESSION = "TERMINATE_PRA_SESSION"
 const val BYPASS_FEATURE_LOCKS = "BYPASS_FEATURE_LOCKS"
+const val BYPASS_SECURE_FRAGMENT = "BYPASS_SECURE_FRAGMENT"
 const val APP_RATING_HAS_RATED = "APP_RATING_HAS_RATED"
 const val APP_RATING_LOCKOUT_DATE = "APP_RATING_LOCKOUT_DATE"
 const val APP_RATING_WHOS_ON_VISIT_COUNT = "APP_RATING_WHOS_ON_VISIT_COUNT"

@@ -21,8 +21,7 @@ class AppRatingBottomSheetDialogFragment :
 
     override val viewModel: AppRatingViewModel by viewModel()
 
-    override val layout: Int
-        get() = R.layout.app_rating_dialog
+    override fun getLayout() = R.layout.app_rating_dialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Uses the bottom sheet's own window animation instead of the default dialog one; skipped

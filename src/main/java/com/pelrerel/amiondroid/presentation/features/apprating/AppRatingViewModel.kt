@@ -30,7 +30,7 @@ class AppRatingViewModel (
             // Dismiss is posted only after the support email data arrives, so the dialog stays
             // open until the feedback event has been sent.
             launchUseCase(getSupportEmailDataUseCase) { result ->
-                val body = SupportEmailHelper.create(getApplication(), result)
+                val body = SupportEmailHelper(getApplication()).create(result)
                 postUiEvent(AppRatingDialogUiEvent.SendFeedback(body))
                 postUiEvent(AppRatingDialogUiEvent.Dismiss)
             }
@@ -59,7 +59,7 @@ class AppRatingViewModel (
         }
 
         fun onRatingSelected(rating: AppRatingUiState.Rating) {
-            trackTapEvent(product = Product.AMION, kind = "rate_the_app_rating", extraProperties = mapOf("rating" to rating.value))
+            trackTapEvent(product = Product.AMION, category = "rate_the_app_rating", properties = mapOf("rating" to rating.value))
 
             // Read before the state update, so the two button impressions are tracked once, on the
             // first selection, when the buttons first appear.
@@ -82,7 +82,7 @@ class AppRatingViewModel (
 
             // One impression per selectable rating value
             (1..5).forEach { rating ->
-                trackShownEvent(product = Product.AMION, kind = "rate_the_app_rating", extraProperties = mapOf("rating" to rating))
+                trackShownEvent(product = Product.AMION, category = "rate_the_app_rating", properties = mapOf("rating" to rating))
             }
         }
 }

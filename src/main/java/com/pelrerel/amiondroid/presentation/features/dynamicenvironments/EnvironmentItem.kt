@@ -26,7 +26,7 @@ data class EnvironmentItem(
         return item.hashCode() == this.hashCode()
     }
 
-    override fun getLayout(): Int = R.layout.environments_settings_item
+    override val layout: Int = R.layout.environments_settings_item
 
     override fun bind(viewHolder: BaseViewHolder) {
         // Rebinds on every bind call, so the binding always follows the view holder currently

@@ -8,7 +8,7 @@ data class EnvironmentsListUiModel(
     val allItems: List<EnvironmentItemUiModel> = emptyList(),
     val query: String? = null,
     override val loadNextPage: () -> Unit = {},
-    override val isLoading: Boolean = false,
+    private val isLoading: Boolean = false,
 ) : RecyclerUiModel<EnvironmentsListUiModel.EnvironmentItemUiModel> {
 
     data class EnvironmentItemUiModel(
@@ -18,6 +18,8 @@ data class EnvironmentsListUiModel(
 
     // The filtered list is computed once when the model is built, so a new query needs a new copy
     // of the model.
+    override fun isLoading() = isLoading
+
     override val itemUiModels: List<EnvironmentItemUiModel> = allItems.filter(::filterFunction)
 
     private fun filterFunction(item: EnvironmentItemUiModel): Boolean {

@@ -12,7 +12,7 @@ import org.koin.android.ext.android.inject
 class GenericErrorFragment : BaseFragment() {
     private val navigator: Navigator by inject()
 
-    override fun getLayout() = R.layout.error_generic_view
+    override val layout = R.layout.error_generic_view
 
     override fun hasTransparentStatusBar(): Boolean = true
     /**
@@ -25,7 +25,7 @@ class GenericErrorFragment : BaseFragment() {
 
         // Retry only pops this screen off the back stack, showing the screen beneath again; the
         // layout must contain retryButton.
-        view.findViewById<MaterialButton>(R.id.retryButton).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.retryButton)!!.setOnClickListener {
             navigator.navigate(NavTarget.PopBackStackTarget)
         }
     }

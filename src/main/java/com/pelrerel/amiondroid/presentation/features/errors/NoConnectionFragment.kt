@@ -12,7 +12,7 @@ import org.koin.android.ext.android.inject
 class NoConnectionFragment: BaseFragment() {
     private val navigator: Navigator by inject()
 
-    override fun getLayout() = R.layout.error_no_network_view
+    override val layout = R.layout.error_no_network_view
 
     override fun hasTransparentStatusBar(): Boolean = true
     /**
@@ -25,7 +25,7 @@ class NoConnectionFragment: BaseFragment() {
 
         // Retry only pops this screen off the back stack, so the screen beneath is shown again;
         // retryButton must exist in the layout.
-        view.findViewById<MaterialButton>(R.id.retryButton).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.retryButton)!!.setOnClickListener {
             navigator.navigate(NavTarget.PopBackStackTarget)
         }
     }

@@ -19,13 +19,13 @@ class FeatureLockViewModel(
   private val navigator: Navigator,
   private val biometricManagerWrapper: BiometricManagerWrapper,
   private val setIsMessagesLockedUseCase: SetIsMessagesLockedUseCase
-) : BaseViewModel<FeatureLockUiState>(application, FeatureLockUiState(biometricManagerWrapper.getCanUseDeviceLock())), UiEventProducer<FeatureLockUiEvent> by BaseUiEventProducer(), FeatureLockUiAction {
+) : BaseViewModel<FeatureLockUiState>(application, FeatureLockUiState(biometricManagerWrapper.canUseDeviceLock)), UiEventProducer<FeatureLockUiEvent> by BaseUiEventProducer(), FeatureLockUiAction {
 
   /**
    * Re-reads the device lock, so a lock set up in system settings is picked up on return.
    */
   fun checkLockState() {
-    updateUiState { copy(deviceSecurable = biometricManagerWrapper.getCanUseDeviceLock()) }
+    updateUiState { it.copy(deviceSecurable = biometricManagerWrapper.canUseDeviceLock) }
   }
 
   fun navigateToSettings() {
@@ -47,8 +47,9 @@ class FeatureLockViewModel(
    * Messages are marked unlocked before navigating, so the next screen sees the unlocked state.
    */
   fun onAuthenticated() {
-    setIsMessagesLockedUseCase(SetIsMessagesLockedUseCase.Params(false))
-    postUiEvent(FeatureLockUiEvent.NavigateAfterUnlock)
+    launchUseCase(setIsMessagesLockedUseCase, SetIsMessagesLockedUseCase.Params(false)) {
+      postUiEvent(FeatureLockUiEvent.NavigateAfterUnlock)
+    }
   }
 
   override fun onCreate(bundle: Bundle?) {
@@ -58,7 +59,7 @@ class FeatureLockViewModel(
     bundle?.let {
       val args: FeatureLockFragmentArgs = FeatureLockFragmentArgs.fromBundle(it)
 
-      updateUiState { copy(featureTitle = args.featureTitle) }
+      updateUiState { it.copy(featureTitle = args.featureTitle) }
     }
   }
 
@@ -73,7 +74,7 @@ class FeatureLockViewModel(
     when {
       uiState.deviceSecurable -> {
         updateUiState {
-          copy(securityMessageText = getString(R.string.feature_lock_locked_for_compliance, featureTitle), actionButtonText = getString(R.string.feature_lock_unlock))
+          it.copy(securityMessageText = getString(R.string.feature_lock_locked_for_compliance, it.featureTitle), actionButtonText = getString(R.string.feature_lock_unlock))
         }
 
         // The prompt is shown at once only when a device lock exists; otherwise the user must act
@@ -81,7 +82,7 @@ class FeatureLockViewModel(
         postUiEvent(FeatureLockUiEvent.ShowBiometricPrompt)
       }
       else -> updateUiState {
-        copy(securityMessageText = getString(R.string.feature_lock_security_required, featureTitle), actionButtonText = getString(R.string.settings))
+        it.copy(securityMessageText = getString(R.string.feature_lock_security_required, it.featureTitle), actionButtonText = getString(R.string.settings))
       }
     }
   }

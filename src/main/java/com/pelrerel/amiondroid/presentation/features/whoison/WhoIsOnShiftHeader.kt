@@ -12,10 +12,10 @@ class WhoIsOnShiftHeader(
 
     private lateinit var binding: WhoIsOnShiftHeaderBinding
 
-    override fun getLayout(): Int = R.layout.who_is_on_shift_header
+    override val layout: Int = R.layout.who_is_on_shift_header
 
     override fun bind(viewHolder: BaseViewHolder) {
-        binding = bindView(viewHolder.itemView)
+        binding = bindView(viewHolder.itemView) as WhoIsOnShiftHeaderBinding
         binding.uiModel = shiftItemUiModel
     }
 

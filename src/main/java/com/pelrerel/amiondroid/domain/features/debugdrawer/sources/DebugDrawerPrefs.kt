@@ -12,6 +12,8 @@ interface DebugDrawerPrefs {
     fun overrideAppRatingLockoutDate(enabled: Boolean)
     val isFeatureLocksBypassed: Boolean
     fun bypassFeatureLocks(enabled: Boolean)
+    val isSecureFragmentBypassed: Boolean
+    fun bypassSecureFragment(enabled: Boolean)
     val isLoggingEnabled: Boolean
     fun enableLogs(enabled: Boolean)
     /**

@@ -46,12 +46,14 @@ class PageViewModel(
         }
     }
 
-    override fun sendPage(pagingId: Long, body: String) = launchUseCase(
-        useCase = sendPageUseCase,
-        params = SendPageUseCase.Params(pagingId, body)) {
-        // Snackbar is posted before navigating up, so the event is produced while this screen
-        // still exists.
-        postUiEvent(PageUiEvent.ShowSnackBar(getString(R.string.page_sent_snackbar_message)))
-        goBack()
+    override fun sendPage(pagingId: Long, body: String) {
+        launchUseCase(
+            useCase = sendPageUseCase,
+            params = SendPageUseCase.Params(pagingId, body)) {
+            // Snackbar is posted before navigating up, so the event is produced while this screen
+            // still exists.
+            postUiEvent(PageUiEvent.ShowSnackBar(getString(R.string.page_sent_snackbar_message)))
+            goBack()
+        }
     }
 }
