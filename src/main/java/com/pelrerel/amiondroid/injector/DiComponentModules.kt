@@ -14,6 +14,8 @@ val coreModule: Module = module {
     factory { com.pelrerel.amiondroid.domain.di.CleanupTokensUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory94.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.DomainComponentModule1Factory95.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.GetBypassSecureFragmentUseCaseFactory.invoke(this, it) }
+    factory { com.pelrerel.amiondroid.domain.di.SetBypassSecureFragmentUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.SetStopContinousAdsUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.GetUrlHostUseCaseFactory.invoke(this, it) }
     factory { com.pelrerel.amiondroid.domain.di.DepartmentsUseCaseFactory.invoke(this, it) }
@@ -49,10 +51,13 @@ val platformModule: Module = module {
     single { com.pelrerel.amiondroid.presentation.di.AppScopedUseCaseLauncherDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.AppScopeDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.ImageLoaderBuilderDefinition.invoke(this, it) }
+    viewModel { com.pelrerel.amiondroid.presentation.di.AppRatingViewModelDefinition.invoke(this, it) }
+    viewModel { com.pelrerel.amiondroid.presentation.di.FeatureLockViewModelDefinition.invoke(this, it) }
     single { com.pelrerel.amiondroid.presentation.di.IntentNavigatorDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.PushNotificationActionServiceModelDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.BundleToNotificationBlockedHelperDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.PushNotificationServiceModelDefinition.invoke(this, it) }
+    viewModel { com.pelrerel.amiondroid.presentation.di.PageViewModelDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.DefaultWebViewUrlHandlerDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.BitmapFromUrlHelperDefinition.invoke(this, it) }
     factory { com.pelrerel.amiondroid.presentation.di.DeeplinkHandlerDefinition.invoke(this, it) }
