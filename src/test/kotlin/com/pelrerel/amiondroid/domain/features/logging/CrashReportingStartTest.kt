@@ -35,10 +35,10 @@ class CrashReportingStartTest {
             assertTrue(Timber.forest().any { it is BugSnagTree })
             assertTrue(BugSnagTree.isStarted)
             val koin = GlobalContext.get()
-            // Run off the main thread while the main looper keeps turning (the config reads
-            // Remote Config, whose tasks answer there).
+            // Off the main thread, as the app's own scope runs it, while the main looper keeps turning.
             val result = CoroutineScope(Dispatchers.IO).async { koin.get<GetBugsnagConfigUseCase>().invoke() }
-            while (!result.isCompleted) AppHarness.settle(100)
+            repeat(100) { if (!result.isCompleted) AppHarness.settle(100) }
+            assertTrue(result.isCompleted)
             val config = runBlocking { result.await() }.getOrThrow()
             assertEquals(ThrottleFilter(2500, koin.get()), config.filters.first())
         } finally {
