@@ -12,6 +12,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.firebase.FirebaseApp
+import com.pelrerel.amiondroid.injector.startInjection
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +35,12 @@ object AppHarness {
         shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.INTERNET)
         val prefs = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
         prefs.edit().apply { servers.customHosts().forEach { (key, value) -> putString(key, value) } }.commit()
+        // The app reads its hosts when it builds its clients, some at its start: start its
+        // injection again (with Firebase's process-wide apps), as a process that starts with these
+        // settings stored does.
+        stopKoin()
+        FirebaseApp.getApps(context).forEach { it.delete() }
+        startInjection(context)
         return servers
     }
 

@@ -31,7 +31,7 @@ open class SharedPrefsSource(
     private val prefs: SharedPreferences,
 ) : QAEnvironmentsPrefs, CurrentEnvironmentPrefs, EnvironmentEditorPrefs, PushNotificationConfigurationPrefs, DebugDrawerPrefs, NavigationPrefs, PRAPrefs, AppRatingPrefs, MessagingPrefs, SystemPrefs, SessionSharedPrefs, ConfigurationPrefs, SurveyPrefs {
 
-    // Keys that survive clear() on log out
+    // Keys that survive clear() on log out (the environment with its custom hosts among them)
     private val keysToKeepAfterLogOut = setOf(
         ENVIRONMENT_ID_KEY,
         ENVIRONMENT_NAME_KEY,
@@ -40,7 +40,8 @@ open class SharedPrefsSource(
         PREVIOUS_INSTALLED_APP_INFO,
         OPTIONAL_UPDATE_ENABLED,
         LAST_OPTIONAL_UPDATE_SHOWN_DATE,
-    )
+    ) + listOf(DoxEndpoint.AMION, DoxEndpoint.AUTH, DoxEndpoint.CAMPAIGNS, DoxEndpoint.PELREREL, DoxEndpoint.GRAPHQL, DoxEndpoint.PNA)
+        .map { it.toHostKey() }
 
     private fun getBoolean(key: String, default: Boolean) = prefs.getBoolean(key, default)
 
