@@ -31,7 +31,7 @@ open class SharedPrefsSource(
     private val prefs: SharedPreferences,
 ) : QAEnvironmentsPrefs, CurrentEnvironmentPrefs, EnvironmentEditorPrefs, PushNotificationConfigurationPrefs, DebugDrawerPrefs, NavigationPrefs, PRAPrefs, AppRatingPrefs, MessagingPrefs, SystemPrefs, SessionSharedPrefs, ConfigurationPrefs, SurveyPrefs {
 
-    // Keys that survive clear() on log out
+    // Keys that survive clear() on log out (the environment with its custom hosts among them)
     private val keysToKeepAfterLogOut = setOf(
         ENVIRONMENT_ID_KEY,
         ENVIRONMENT_NAME_KEY,
@@ -40,7 +40,8 @@ open class SharedPrefsSource(
         PREVIOUS_INSTALLED_APP_INFO,
         OPTIONAL_UPDATE_ENABLED,
         LAST_OPTIONAL_UPDATE_SHOWN_DATE,
-    )
+    ) + listOf(DoxEndpoint.AMION, DoxEndpoint.AUTH, DoxEndpoint.CAMPAIGNS, DoxEndpoint.PELREREL, DoxEndpoint.GRAPHQL, DoxEndpoint.PNA)
+        .map { it.toHostKey() }
 
     private fun getBoolean(key: String, default: Boolean) = prefs.getBoolean(key, default)
 
@@ -178,6 +179,10 @@ open class SharedPrefsSource(
         }
 
     override fun bypassFeatureLocks(value: Boolean) = putBoolean(BYPASS_FEATURE_LOCKS, value)
+
+    override val isSecureFragmentBypassed get() = getBoolean(BYPASS_SECURE_FRAGMENT, false)
+
+    override fun bypassSecureFragment(value: Boolean) = putBoolean(BYPASS_SECURE_FRAGMENT, value)
 
     /**
      * The selection is stored as a JSON string under ACCOUNT_STATE, and
@@ -361,6 +366,7 @@ const val HAS_VIEWED_CLASSIC = "HAS_VIEWED_CLASSIC"
 const val STOP_CONTINUOUS_ADS = "STOP_CONTINUOUS_ADS"
 const val TERMINATE_PRA_SESSION = "TERMINATE_PRA_SESSION"
 const val BYPASS_FEATURE_LOCKS = "BYPASS_FEATURE_LOCKS"
+const val BYPASS_SECURE_FRAGMENT = "BYPASS_SECURE_FRAGMENT"
 const val APP_RATING_HAS_RATED = "APP_RATING_HAS_RATED"
 const val APP_RATING_LOCKOUT_DATE = "APP_RATING_LOCKOUT_DATE"
 const val APP_RATING_WHOS_ON_VISIT_COUNT = "APP_RATING_WHOS_ON_VISIT_COUNT"
