@@ -24,6 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.pelrerel.amiondroid.presentation.R
 import com.pelrerel.amiondroid.presentation.compose.bases.EventHandler
 import com.pelrerel.amiondroid.presentation.compose.composables.ContentScaffold
+import com.pelrerel.amiondroid.presentation.compose.composables.FtueItemShimmer
 import com.pelrerel.amiondroid.presentation.compose.composables.ShimmerList
 import com.pelrerel.amiondroid.presentation.compose.composables.ShimmerPlaceHolder
 import com.pelrerel.amiondroid.presentation.compose.modifiers.onShown
@@ -93,7 +94,7 @@ private fun DepartmentsFtue(
         topBar = { SearchToolbar(uiModel.toolbar, topAppBarScrollBehavior) },
         content = {
             when (val results = uiModel.results) {
-                is DepartmentsFtueUiModel.Data.Results.Loading -> ShimmerList { }
+                is DepartmentsFtueUiModel.Data.Results.Loading -> ShimmerList { FtueItemShimmer() }
                 is DepartmentsFtueUiModel.Data.Results.Departments -> Departments(results)
                 else -> Unit
             }

@@ -15,6 +15,7 @@ import com.pelrerel.amiondroid.presentation.compose.utils.LocalAppSnackbarHostSt
 import com.pelrerel.amiondroid.presentation.features.navigation.WhoIsOnGraph
 import com.pelrerel.amiondroid.presentation.features.staffSearch.NoDepartmentSelected
 import com.pelrerel.amiondroid.presentation.features.staffSearch.NoResults
+import com.pelrerel.amiondroid.presentation.features.staffSearch.ShimmerStaffSearchResult
 import com.pelrerel.amiondroid.presentation.features.staffSearch.StaffResult
 import com.pelrerel.amiondroid.presentation.features.staffSearch.StaffSearchResultUiModel
 import com.pelrerel.amiondroid.presentation.features.staffSearch.StaffSearchResultsUiModel
@@ -77,7 +78,7 @@ private fun StaffSearchResults(uiModel: StaffSearchResultsUiModel) {
 
 @Composable
 private fun Loading() {
-    ShimmerList { }
+    ShimmerList { ShimmerStaffSearchResult() }
 }
 
 @Composable
