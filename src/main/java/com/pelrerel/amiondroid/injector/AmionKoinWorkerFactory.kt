@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.error.InstanceCreationException
+import org.koin.core.error.NoBeanDefFoundException
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 
@@ -24,7 +25,7 @@ internal class AmionKoinWorkerFactory : WorkerFactory(), KoinComponent {
             get<ListenableWorker>(
                 named(workerClassName)
             ) { parametersOf(workerParameters) }
-        } catch (e: ClassNotFoundException) {
+        } catch (e: NoBeanDefFoundException) {
             // The worker name was not registered under this qualifier.
             null
         } catch (e: InstanceCreationException) {

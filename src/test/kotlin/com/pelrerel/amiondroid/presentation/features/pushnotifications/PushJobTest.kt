@@ -1,0 +1,131 @@
+package com.pelrerel.amiondroid.presentation.features.pushnotifications
+
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import com.google.firebase.FirebaseApp
+import com.pelrerel.amiondroid.presentation.features.pushnotifications.channels.NotificationChannelUpdateBroadcastReceiver
+import com.pelrerel.amiondroid.testing.AppHarness
+import com.pelrerel.auth.contracts.repositories.SessionRepository
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.StubServers
+
+/**
+ * Push registration, the tap report, the notification on/off sync and the re-subscription after an
+ * update, each from where the program or the system starts it, against the push stand-in. One
+ * class a job: each start of the app sets up FirebaseApp, which keeps process-wide state.
+ */
+abstract class PushJobTest {
+    protected val context: Context = RuntimeEnvironment.getApplication()
+    protected lateinit var servers: StubServers
+
+    @Before fun setUp() {
+        servers = AppHarness.startServers()
+        // Started again, as after a restart, so what the app builds at start reads the stub hosts
+        stopKoin()
+        FirebaseApp.getInstance().delete()
+        (context as Application).onCreate()
+        signIn()
+    }
+
+    @After fun tearDown() {
+        servers.stop()
+        stopKoin()
+    }
+
+    /** Firebase hands the manifest's messaging service a new token. */
+    protected fun newToken(token: String) {
+        Robolectric.buildService(AmionFirebaseMessagingService::class.java).create().get().onNewToken(token)
+        AppHarness.settle(2000)
+    }
+
+    /**
+     * Signs the seeded user in through the SDK's redirect handling, taking the redirect the sign-in
+     * stand-in answers the authorization URL with, as the sign-in WebView would.
+     */
+    private fun signIn() = runBlocking {
+        val repository = GlobalContext.get().get<SessionRepository>()
+        repository.cacheWellKnownJwks()
+        val redirect = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(repository.getAuthenticationUrl()).build()).execute()
+            .use { it.header("Location")!! }
+        repository.handleRedirectUrl(redirect)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PushTokenTest : PushJobTest() {
+    @Test fun `a new Firebase token is subscribed with the push API`() {
+        newToken("fcm-1")
+
+        assertEquals(setOf("fcm-1"), servers.state().pushSubs.keys)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PushTapTest : PushJobTest() {
+    @Test fun `opening the app from a push reports the push as opened`() {
+        val tap = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            .putExtra("destination_url", "https://app.example/inbox/conversations/7")
+            .putExtra("type", "message")
+            .putExtra("target_uuid", "push-7")
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(tap.component!!.className) as Class<Activity>, tap).setup()
+        AppHarness.settle()
+
+        val events = servers.state().pushEvents["push-7"].orEmpty()
+        assertTrue(events.toString(), events.any { it.path("open_with").asText() == "tap" })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationsBlockedTest : PushJobTest() {
+    @Test fun `blocking the app's notifications tells the push API`() {
+        newToken("fcm-1")
+
+        context.sendBroadcast(
+            Intent(NotificationManager.ACTION_APP_BLOCK_STATE_CHANGED)
+                .setClass(context, NotificationChannelUpdateBroadcastReceiver::class.java)
+                .putExtra(NotificationManager.EXTRA_BLOCKED_STATE, true),
+        )
+        AppHarness.settle()
+
+        assertEquals("disabled", servers.state().pushSubs.getValue("fcm-1").clientState)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ResubscribeOnUpdateTest : PushJobTest() {
+    @Test fun `an app update subscribes the current Firebase token again`() {
+        newToken("fcm-1")
+        // The token Firebase holds once the new version runs, kept where Firebase keeps it
+        val senderId = GlobalContext.get().get<FirebaseApp>().options.gcmSenderId
+        context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString(
+            "|T|$senderId|*",
+            JSONObject().put("token", "fcm-2").put("appVersion", "1").put("timestamp", System.currentTimeMillis()).toString(),
+        ).commit()
+
+        // WorkManager schedules only in the app's main process, named after the package as on a device
+        context.applicationInfo.processName = context.packageName
+        context.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(context.packageName))
+        AppHarness.settle(5000)
+
+        assertEquals(setOf("fcm-2"), servers.state().pushSubs.keys)
+    }
+}
