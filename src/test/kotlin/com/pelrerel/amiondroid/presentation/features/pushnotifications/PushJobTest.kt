@@ -1,17 +1,13 @@
 package com.pelrerel.amiondroid.presentation.features.pushnotifications
 
 import android.app.Activity
-import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import com.google.firebase.FirebaseApp
 import com.pelrerel.amiondroid.presentation.features.pushnotifications.channels.NotificationChannelUpdateBroadcastReceiver
 import com.pelrerel.amiondroid.testing.AppHarness
-import com.pelrerel.auth.contracts.repositories.SessionRepository
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import com.pelrerel.amiondroid.testing.SignIn
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,8 +24,8 @@ import stubs.server.StubServers
 
 /**
  * Push registration, the tap report, the notification on/off sync and the re-subscription after an
- * update, each from where the program or the system starts it, against the push stand-in. One
- * class a job: each start of the app sets up FirebaseApp, which keeps process-wide state.
+ * update, each from where the program or the system starts it, against the push stand-in. Signed in
+ * through the sign-in screen; one class a job, as FirebaseApp keeps process-wide state.
  */
 abstract class PushJobTest {
     protected val context: Context = RuntimeEnvironment.getApplication()
@@ -37,11 +33,7 @@ abstract class PushJobTest {
 
     @Before fun setUp() {
         servers = AppHarness.startServers()
-        // Started again, as after a restart, so what the app builds at start reads the stub hosts
-        stopKoin()
-        FirebaseApp.getInstance().delete()
-        (context as Application).onCreate()
-        signIn()
+        SignIn.signIn(AppHarness.launch().get())
     }
 
     @After fun tearDown() {
@@ -53,19 +45,6 @@ abstract class PushJobTest {
     protected fun newToken(token: String) {
         Robolectric.buildService(AmionFirebaseMessagingService::class.java).create().get().onNewToken(token)
         AppHarness.settle(2000)
-    }
-
-    /**
-     * Signs the seeded user in through the SDK's redirect handling, taking the redirect the sign-in
-     * stand-in answers the authorization URL with, as the sign-in WebView would.
-     */
-    private fun signIn() = runBlocking {
-        val repository = GlobalContext.get().get<SessionRepository>()
-        repository.cacheWellKnownJwks()
-        val redirect = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(repository.getAuthenticationUrl()).build()).execute()
-            .use { it.header("Location")!! }
-        repository.handleRedirectUrl(redirect)
     }
 }
 
