@@ -1,5 +1,6 @@
 package com.pelrerel.amiondroid.presentation
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -8,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.pelrerel.amiondroid.testing.AppHarness
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The Compose nodes of every window the app shows (the activity and its dialogs, which the
@@ -32,12 +33,18 @@ object Windows {
      * to would stay unmeasured and out of the semantics tree.
      */
     fun settle(millis: Long = 1500) {
+        // One task at a time, bounded: a screen with a running spinner keeps the looper busy, and
+        // idle() would not return.
+        val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + millis
-        do {
-            AppHarness.settle(50)
-            composeRoots().forEach { it.measureAndLayoutForTest() }
-        } while (System.currentTimeMillis() < end)
-        AppHarness.settle(0)
+        var layoutAt = 0L
+        while (System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
+            if (System.currentTimeMillis() >= layoutAt) {
+                composeRoots().forEach { it.measureAndLayoutForTest() }
+                layoutAt = System.currentTimeMillis() + 50
+            }
+        }
     }
 
     private fun composeRoots(): List<ViewRootForTest> {
