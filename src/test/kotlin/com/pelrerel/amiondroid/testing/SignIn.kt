@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.pelrerel.amiondroid.presentation.R
+import java.time.Duration
 import com.pelrerel.auth.contracts.repositories.SessionRepository
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -37,7 +38,7 @@ object SignIn {
         // The page's spinner runs until the page reports it has loaded, which never happens here:
         // the looper is stepped for a bounded time instead of AppHarness.settle() (idle() would spin).
         var webView: WebView? = null
-        step(10_000) { webView = webViews(activity.window.decorView).firstOrNull { it.url != null }; webView != null }
+        until(10_000) { webView = webViews(activity.window.decorView).firstOrNull { it.url != null }; webView != null }
         val view = webView ?: throw AssertionError("no login page opened on:\n" + AppHarness.screen(activity))
         val authorizeUrl = view.url!!
 
@@ -48,20 +49,24 @@ object SignIn {
         shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, redirect)
 
         val session = GlobalContext.get().get<SessionRepository>()
-        if (!step(20_000) { session.isAuthenticated && webViews(activity.window.decorView).isEmpty() }) {
+        if (!until(20_000) { session.isAuthenticated && webViews(activity.window.decorView).isEmpty() }) {
             throw AssertionError("not signed in after $redirect on:\n" + AppHarness.screen(activity))
         }
-        step(1000) { false }
+        until(1000) { false }
         return authorizeUrl
     }
 
-    /** Runs the main looper's tasks one by one until [done] or [millis] pass; whether [done] held. */
-    private fun step(millis: Long, done: () -> Boolean): Boolean {
+    /**
+     * Runs the main looper's tasks one by one until [done] or [millis] pass; whether [done] held.
+     * Unlike AppHarness.settle() it ends while a spinner still turns.
+     */
+    fun until(millis: Long, done: () -> Boolean): Boolean {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             if (done()) return true
-            if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
+            // The looper's clock moves only when told: let it follow the time that passes.
+            if (looper.isIdle) Thread.sleep(20).also { looper.idleFor(Duration.ofMillis(20)) } else looper.runOneTask()
         }
         return done()
     }
