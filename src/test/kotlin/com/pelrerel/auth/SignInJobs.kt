@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.pelrerel.amiondroid.domain.bases.getOrThrow
+import com.pelrerel.amiondroid.domain.features.session.usecases.GetDoxProfileUseCase
 import com.pelrerel.amiondroid.domain.features.session.usecases.LogOutUseCase
 import com.pelrerel.amiondroid.presentation.MainActivity
 import com.pelrerel.amiondroid.presentation.R
@@ -146,6 +148,7 @@ class SignInTest : SignedInApp() {
     fun signingInStoresTheSessionAndLoadsTheUser() {
         assertTrue(koin.get<SessionRepository>().isAuthenticated)
         assertEquals(servers.state().me.email, koin.get<SessionRepository>().getAuthorizedUser()?.email)
+        assertEquals(servers.state().me.uuid, runBlocking { koin.get<GetDoxProfileUseCase>()() }.getOrThrow().uuid)
         assertTrue(AppHarness.nodes(activity).none { it.text() == activity.getString(R.string.login_sign_in) })
     }
 }
@@ -242,7 +245,11 @@ class QrCodeGrantTest : SignedInApp() {
     }
 }
 
-/** Job 13: signing out revokes the access token and clears the session. */
+/**
+ * Job 13: signing out (LogOutUseCase, which the sign-out dialog's confirmation runs) revokes the
+ * access token and clears the session. The settings screen that opens the dialog is reached from
+ * the Who's on and My schedule screens' toolbars, which don't show yet.
+ */
 class SignOutTest : SignedInApp() {
     @Test
     fun signingOutClearsTheSession() {
