@@ -30,11 +30,11 @@ class ScheduleCacheImpl : ScheduleCache {
         temporarySelectedDateFlow.emit(date)
     }
 
-    override fun observeCurrentSelectedDate(): Flow<LocalDate> {
-        // Null before any date is applied, so filterNotNull hides it from collectors.
+    override fun observeCurrentSelectedDate(): Flow<LocalDate?> {
+        // Null before any date is applied; collectors fall back to today.
         return currentSelectedDateFlow.onSubscription<LocalDate?> {
             emit(currentSelectedDate)
-        }.filterNotNull()
+        }
     }
 
     /**
