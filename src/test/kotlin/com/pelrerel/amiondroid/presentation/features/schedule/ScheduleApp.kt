@@ -7,7 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.FirebaseApp
 import com.pelrerel.amiondroid.domain.bases.getOrThrow
 import com.pelrerel.amiondroid.domain.features.account.usecases.department.GetDepartmentsUseCase
@@ -44,6 +48,11 @@ object ScheduleApp {
         stopKoin()
         FirebaseApp.clearInstancesForTest()
         startInjection(app)
+        val state = servers.state()
+        val organisation = state.accounts.getValue("riverside")
+        state.logins[organisation.username] = organisation
+        state.schedules.add(State.ScheduleSub(organisation, state.me, true))
+        state.schedules.add(State.ScheduleSub(organisation, state.staff(2), false))
         val login = AppHarness.launch().get()
         settle(login)
         AppHarness.click(login, "Already have an account?")
@@ -55,11 +64,6 @@ object ScheduleApp {
         web.webViewClient.shouldOverrideUrlLoading(web, page.getHeaderField("Location"))
         settle(login, 4000)
 
-        val state = servers.state()
-        val organisation = state.accounts.getValue("riverside")
-        state.logins[organisation.username] = organisation
-        state.schedules.add(State.ScheduleSub(organisation, state.me, true))
-        state.schedules.add(State.ScheduleSub(organisation, state.staff(2), false))
         val koin = GlobalContext.get()
         runBlocking(Dispatchers.IO) {
             val account = koin.get<GetLoginAccountsUseCase>()().getOrThrow().first()
@@ -94,6 +98,25 @@ object ScheduleApp {
     }
 
     fun screen(activity: Activity) = AppHarness.screen(activity)
+
+    /** Clicks the first clickable node showing [label] in any window (dialogs have their own). */
+    fun clickInWindows(activity: Activity, label: String) {
+        @Suppress("UNCHECKED_CAST")
+        val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        val nodes = views.flatMap { roots(it) }.flatMap { root ->
+            val out = mutableListOf<SemanticsNode>()
+            fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+            walk(root.semanticsOwner.rootSemanticsNode)
+            out
+        }
+        val node = nodes.first { n ->
+            n.config.contains(SemanticsActions.OnClick) &&
+                n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ").orEmpty().contains(label)
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(activity)
+    }
 
     private fun roots(v: View): List<ViewRootForTest> =
         (if (v is ViewRootForTest) listOf(v) else emptyList()) +

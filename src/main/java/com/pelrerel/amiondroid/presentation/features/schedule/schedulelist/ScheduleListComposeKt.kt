@@ -40,6 +40,7 @@ import com.pelrerel.amiondroid.presentation.compose.composables.AvatarView
 import com.pelrerel.amiondroid.presentation.compose.composables.CenteredColumn
 import com.pelrerel.amiondroid.presentation.compose.composables.HorizontalDayPager
 import com.pelrerel.amiondroid.presentation.compose.composables.ShimmerList
+import com.pelrerel.amiondroid.presentation.compose.composables.ShimmerListItem
 import com.pelrerel.amiondroid.presentation.compose.composables.rememberDayPagerState
 import com.pelrerel.amiondroid.presentation.compose.modifiers.padding
 import com.pelrerel.amiondroid.presentation.compose.theme.amionColors
@@ -113,7 +114,7 @@ fun ScheduleListCompose(
  */
 @Composable
 private fun ScheduleLoading() {
-    ShimmerList(false) {}
+    ShimmerList(false) { ShimmerListItem() }
 }
 
 @Composable

@@ -1,0 +1,56 @@
+package com.pelrerel.amiondroid.presentation.features.whoison
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.pelrerel.amiondroid.presentation.features.schedule.ScheduleApp
+import com.pelrerel.amiondroid.testing.AppHarness
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** From a shift on who is on, the person's actions sheet pages them and reports an issue with the shift. */
+@RunWith(RobolectricTestRunner::class)
+class PageAndReportTest {
+    @After fun tearDown() { stopKoin() }
+
+    @Test fun `a page and a reported issue reach the server`() {
+        val servers = AppHarness.startServers()
+        try {
+            val activity = ScheduleApp.start(servers)
+            val state = servers.state()
+            // A colleague on shift today in the first group (the app's first choice)
+            val shift = state.shifts.first { it.date() == LocalDate.now() && it.group().id() == 11L && it.staff() != state.me }
+            val colleague = shift.staff()
+
+            ScheduleApp.click(activity, colleague.name)
+            ScheduleApp.click(activity, "Page ")
+            AppHarness.type(activity, "Message", "Please call the ED")
+            // The send button is the toolbar's last icon button, after close; neither has a label.
+            AppHarness.nodes(activity).last {
+                it.config.contains(SemanticsActions.OnClick) && it.config.getOrNull(SemanticsProperties.Role) != null &&
+                    it.config.getOrNull(SemanticsProperties.Text) == null && it.config.getOrNull(SemanticsProperties.ContentDescription) == null &&
+                    it.children.isEmpty()
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            ScheduleApp.settle(activity)
+            assertEquals(1, state.pages.size)
+            assertEquals(colleague.id, state.pages[0]["staff_id"].asLong())
+            assertEquals("Please call the ED", state.pages[0]["message"].asText())
+
+            ScheduleApp.click(activity, colleague.name)
+            ScheduleApp.click(activity, "Report an issue")
+            ScheduleApp.clickInWindows(activity, "Wrong date")
+            ScheduleApp.clickInWindows(activity, "Report")
+            assertEquals(1, state.supportRequests.size)
+            val fields = state.supportRequests[0]["support_request"]["custom_fields"]
+            assertEquals(shift.id(), fields["shift"].asLong())
+            assertEquals("shift_date", fields["issue_type"].asText())
+        } finally {
+            servers.stop()
+        }
+    }
+}
