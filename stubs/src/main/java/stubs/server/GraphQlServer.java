@@ -114,8 +114,9 @@ final class GraphQlServer extends StubServer {
     }
 
     private ObjectNode message(State.Message m) {
-        List<ObjectNode> edges = m.conversation.people.stream().filter(p -> p != m.sender)
-                .map(p -> obj("isRead", m.readBy.contains(p), "node", participant(p))).toList();
+        // Every participant of the conversation, the sender among them (who has read their own message)
+        List<ObjectNode> edges = m.conversation.people.stream()
+                .map(p -> obj("isRead", p == m.sender || m.readBy.contains(p), "node", participant(p))).toList();
         List<ObjectNode> files = m.attachments.stream().map(u -> obj("fileName", u.fileName, "fileSize", u.length,
                 "contentType", u.contentType, "processing", false, "thumbnailUrl", storage + "/uploads/" + u.key + "?preview=1",
                 "originalUrl", storage + "/uploads/" + u.key)).toList();

@@ -49,6 +49,7 @@ import com.pelrerel.amiondroid.presentation.compose.composables.AmionToolbar
 import com.pelrerel.amiondroid.presentation.compose.composables.AvatarView
 import com.pelrerel.amiondroid.presentation.compose.composables.GroupAvatarView
 import com.pelrerel.amiondroid.presentation.compose.composables.PaginatedLazyColumn
+import com.pelrerel.amiondroid.presentation.compose.composables.ShimmerInboxItem
 import com.pelrerel.amiondroid.presentation.compose.composables.ShimmerList
 import com.pelrerel.amiondroid.presentation.compose.modifiers.bottomRectBorder
 import com.pelrerel.amiondroid.presentation.compose.modifiers.onShown
@@ -301,7 +302,7 @@ private fun ConversationList(
 
 @Composable
 private fun ConversationLoading() {
-    ShimmerList {}
+    ShimmerList { ShimmerInboxItem() }
 }
 
 @Composable

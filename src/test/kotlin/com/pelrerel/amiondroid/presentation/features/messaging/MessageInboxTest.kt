@@ -1,0 +1,34 @@
+package com.pelrerel.amiondroid.presentation.features.messaging
+
+import com.pelrerel.amiondroid.presentation.Windows
+import com.pelrerel.amiondroid.presentation.features.configuration.SetUpTest
+import com.pelrerel.amiondroid.testing.AppHarness
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The Messages tab, from the start: signed in and set up, the inbox shows the conversations the
+ * GraphQL stand-in holds for the user, with the other participant and the newest message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessageInboxTest {
+    @After fun tearDown() { stopKoin() }
+
+    @Test fun `the inbox lists the user's conversations`() {
+        val servers = AppHarness.startServers()
+        try {
+            SetUpTest.setUp(AppHarness.launch().get())
+            Windows.waitFor("Got it")
+            Windows.click("Got it")
+            Windows.click("Messages")
+
+            Windows.waitFor("Priya Shah")
+            Windows.waitFor("Thanks! Handover notes to follow.")
+        } finally {
+            servers.stop()
+        }
+    }
+}
