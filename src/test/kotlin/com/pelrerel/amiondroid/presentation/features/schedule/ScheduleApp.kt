@@ -5,28 +5,23 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.google.firebase.FirebaseApp
 import com.pelrerel.amiondroid.domain.bases.getOrThrow
 import com.pelrerel.amiondroid.domain.features.account.usecases.department.GetDepartmentsUseCase
 import com.pelrerel.amiondroid.domain.features.account.usecases.group.GetGroupsUseCase
 import com.pelrerel.amiondroid.domain.features.account.usecases.login.GetLoginAccountsUseCase
 import com.pelrerel.amiondroid.domain.features.configuration.entities.ConfigurationDataModel
 import com.pelrerel.amiondroid.domain.features.configuration.repositories.ConfigurationRepository
-import com.pelrerel.amiondroid.injector.startInjection
 import com.pelrerel.amiondroid.testing.AppHarness
-import java.net.HttpURLConnection
-import java.net.URL
+import com.pelrerel.amiondroid.testing.SignIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.State
@@ -34,7 +29,7 @@ import stubs.server.StubServers
 
 /**
  * A signed-in app on the schedule screens, for the schedule, web page and lock tests: the user signs in
- * through the sign-in page, the server already holds the organisation login with the user's own
+ * (SignIn), the server already holds the organisation login with the user's own
  * schedule and one followed colleague, and the set-up's result (login, first department, first group)
  * is stored as the set-up screens store it. Then the app starts again on the bottom graph.
  */
@@ -44,26 +39,13 @@ object ScheduleApp {
         val app = RuntimeEnvironment.getApplication()
         // Infinite placeholder animations would keep the looper busy for ever.
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        // The app reads its hosts when Koin starts; start it again now that they point at the stubs.
-        stopKoin()
-        FirebaseApp.clearInstancesForTest()
-        startInjection(app)
         val state = servers.state()
         val organisation = state.accounts.getValue("riverside")
         state.logins[organisation.username] = organisation
         state.schedules.add(State.ScheduleSub(organisation, state.me, true))
         state.schedules.add(State.ScheduleSub(organisation, state.staff(2), false))
         val login = AppHarness.launch().get()
-        settle(login)
-        AppHarness.click(login, "Already have an account?")
-        settle(login)
-        val web = webView(login.window.decorView)!!
-        val page = URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection
-        page.instanceFollowRedirects = false
-        // The sign-in page answers with a redirect to the app, which the web view hands to its client.
-        web.webViewClient.shouldOverrideUrlLoading(web, page.getHeaderField("Location"))
-        settle(login, 4000)
-
+        SignIn.signIn(login)
         val koin = GlobalContext.get()
         runBlocking(Dispatchers.IO) {
             val account = koin.get<GetLoginAccountsUseCase>()().getOrThrow().first()
@@ -121,10 +103,4 @@ object ScheduleApp {
     private fun roots(v: View): List<ViewRootForTest> =
         (if (v is ViewRootForTest) listOf(v) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-
-    private fun webView(v: View): WebView? = when (v) {
-        is WebView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { webView(v.getChildAt(it)) }
-        else -> null
-    }
 }
