@@ -1,0 +1,39 @@
+package com.pelrerel.amiondroid.presentation.features.schedule
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.pelrerel.amiondroid.testing.AppHarness
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The Classic tab opens the login's classic web schedule under the login's name. */
+@RunWith(RobolectricTestRunner::class)
+class ClassicTest {
+    @After fun tearDown() { stopKoin() }
+
+    private fun webView(v: View): WebView? = when (v) {
+        is WebView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { webView(v.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test fun `the classic tab loads the login's classic schedule`() {
+        val servers = AppHarness.startServers()
+        try {
+            val activity = ScheduleApp.start(servers)
+            ScheduleApp.click(activity, "Classic")
+            val screen = ScheduleApp.screen(activity)
+            assertTrue(screen, "Riverside Health" in screen)
+            val url = shadowOf(webView(activity.window.decorView) ?: throw AssertionError(screen)).lastLoadedUrl
+            assertTrue(url, url.endsWith("/cgi-bin/ocs?Lo=riverside"))
+        } finally {
+            servers.stop()
+        }
+    }
+}
