@@ -7,6 +7,7 @@ import com.pelrerel.amiondroid.presentation.features.messaging.InitialParticipan
 import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
 import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import com.ramcosta.composedestinations.navargs.primitives.encodedComma
 import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
 
 val initialParticipantArrayListNavType =
@@ -25,11 +26,11 @@ class InitialParticipantArrayListNavType(
 
     override fun parseValue(value: String): ArrayList<InitialParticipant>? {
         if (value == "") return null
-        if (value == "") return ArrayList()
+        if (value == "[]") return ArrayList()
 
         val valueWithoutBrackets = value.subSequence(1, value.length - 1)
         return valueWithoutBrackets
-            .split("")
+            .split(encodedComma)
             .mapTo(ArrayList()) {
                 serializer.fromRouteString(it) as InitialParticipant
             }
@@ -47,7 +48,7 @@ class InitialParticipantArrayListNavType(
         return if (value == null) {
             ""
         } else encodeForRoute(
-            "[" + value.joinToString("") { serializer.toRouteString(it) } + "]"
+            "[" + value.joinToString(encodedComma) { serializer.toRouteString(it) } + "]"
         )
     }
 

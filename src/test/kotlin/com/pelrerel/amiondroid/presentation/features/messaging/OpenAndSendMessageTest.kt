@@ -1,0 +1,43 @@
+package com.pelrerel.amiondroid.presentation.features.messaging
+
+import com.pelrerel.amiondroid.presentation.Windows
+import com.pelrerel.amiondroid.presentation.features.configuration.SetUpTest
+import com.pelrerel.amiondroid.testing.AppHarness
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Jobs 29 and 31, from the start: signed in and set up, a conversation opened from the inbox shows
+ * its messages, and a text sent from it shows in the conversation and reaches the GraphQL stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OpenAndSendMessageTest {
+    @After fun tearDown() { stopKoin() }
+
+    @Test fun `a conversation opened from the inbox shows its messages and sends a text`() {
+        val servers = AppHarness.startServers()
+        try {
+            SetUpTest.setUp(AppHarness.launch().get())
+            Windows.waitFor("Got it")
+            Windows.click("Got it")
+            Windows.click("Messages")
+            Windows.waitFor("Priya Shah")
+
+            Windows.click("Priya Shah")
+            Windows.waitFor("Can you take my Saturday night?")
+            Windows.waitFor("Yes, I can swap it.")
+
+            Windows.typeInLastField("See you at seven")
+            Windows.clickIconAfter("See you at seven")
+            Windows.waitFor("See you at seven")
+            val sent = servers.state().conversations.single().messages.last()
+            assertEquals("See you at seven", sent.body)
+        } finally {
+            servers.stop()
+        }
+    }
+}
