@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.pelrerel.amiondroid.testing.AppHarness
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -57,17 +58,7 @@ object Windows {
         return out
     }
 
-    fun nodes(): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
-        fun walk(view: View) {
-            if (view.visibility != View.VISIBLE) return
-            if (view is ViewRootForTest) walk(view.semanticsOwner.rootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        roots().forEach(::walk)
-        return out
-    }
+    fun nodes(): List<SemanticsNode> = roots().flatMap(AppHarness::nodes)
 
     fun SemanticsNode.label(): String = listOfNotNull(
         config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),

@@ -83,7 +83,10 @@ object AppHarness {
     }
 
     /** Every node of the merged Compose semantics trees of an activity. */
-    fun nodes(activity: Activity): List<SemanticsNode> {
+    fun nodes(activity: Activity): List<SemanticsNode> = nodes(activity.window.decorView)
+
+    /** Every node of the merged Compose semantics trees under a window's root view. */
+    fun nodes(root: View): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
         fun walk(view: View) {
@@ -91,7 +94,7 @@ object AppHarness {
             if (view is ViewRootForTest) walk(view.semanticsOwner.rootSemanticsNode)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return out
     }
 
