@@ -52,5 +52,12 @@ class SetUpTest {
             Windows.click("Attendings")
             Windows.waitFor("My schedule")
         }
+
+        /** [setUp], then the explainer that greets the tabs dismissed: ends on the tabs, ready for a job. */
+        fun setUpPastExplainer(activity: Activity) {
+            setUp(activity)
+            Windows.waitFor("Got it")
+            Windows.click("Got it")
+        }
     }
 }

@@ -20,9 +20,7 @@ class MessageInboxTest {
     @Test fun `the inbox lists the user's conversations`() {
         val servers = AppHarness.startServers()
         try {
-            SetUpTest.setUp(AppHarness.launch().get())
-            Windows.waitFor("Got it")
-            Windows.click("Got it")
+            SetUpTest.setUpPastExplainer(AppHarness.launch().get())
             Windows.click("Messages")
 
             Windows.waitFor("Priya Shah")

@@ -21,9 +21,7 @@ class OpenAndSendMessageTest {
     @Test fun `a conversation opened from the inbox shows its messages and sends a text`() {
         val servers = AppHarness.startServers()
         try {
-            SetUpTest.setUp(AppHarness.launch().get())
-            Windows.waitFor("Got it")
-            Windows.click("Got it")
+            SetUpTest.setUpPastExplainer(AppHarness.launch().get())
             Windows.click("Messages")
             Windows.waitFor("Priya Shah")
 

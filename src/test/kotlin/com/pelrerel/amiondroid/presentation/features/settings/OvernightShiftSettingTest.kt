@@ -35,9 +35,7 @@ class OvernightShiftSettingTest {
     @Test fun `a display option switched in settings is kept`() {
         val servers = AppHarness.startServers()
         try {
-            SetUpTest.setUp(AppHarness.launch().get())
-            Windows.waitFor("Got it")
-            Windows.click("Got it")
+            SetUpTest.setUpPastExplainer(AppHarness.launch().get())
 
             Windows.click("Settings")
             Windows.waitFor("Customisation")
