@@ -1,10 +1,15 @@
 package com.pelrerel.amiondroid.presentation.features.configuration.onboarding.schedules.staff
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import com.pelrerel.amiondroid.presentation.compose.composables.ContentScaffold
@@ -21,6 +26,7 @@ import com.pelrerel.amiondroid.presentation.features.staffSearch.StaffSearchResu
 import com.pelrerel.amiondroid.presentation.features.staffSearch.StaffSearchResultsUiModel
 import com.pelrerel.amiondroid.presentation.features.staffSearch.departmentSelector.DepartmentSelector
 import com.pelrerel.amiondroid.presentation.features.staffSearch.toolbar.SearchToolbar
+import com.pelrerel.amiondroid.presentation.features.useractions.UserActions
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.compose.koinInject
 
@@ -89,5 +95,12 @@ private fun Results(uiModel: StaffSearchResultsUiModel.Data) {
         loadNextPage = { uiModel.eventHandler.handle(StaffSearchResultsUiModel.Data.Event.LoadMore) },
         showLoadingNextPage = { uiModel.loadingMorePages },
         items = uiModel.results as List<StaffSearchResultUiModel.StaffDirectoryResult>
-    ) { _, result -> StaffResult(model = result) }
+    ) { _, result ->
+        // A tap on a row opens that person's actions (call, message, page, follow, compare).
+        val showMenu = remember { mutableStateOf(false) }
+        Box(Modifier.fillMaxWidth().clickable { showMenu.value = true }) {
+            StaffResult(model = result)
+            UserActions(result.menuOptions, showMenu)
+        }
+    }
 }
