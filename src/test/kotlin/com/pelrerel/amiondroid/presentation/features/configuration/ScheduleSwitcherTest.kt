@@ -20,12 +20,15 @@ class ScheduleSwitcherTest {
     @Test fun `a group switched to is the one who is on shows`() {
         val servers = AppHarness.startServers()
         try {
+            // Who's on checks for an in-house ad each time it is resumed (WhoIsOnWrapper); the ad, which
+            // would cover it on the return from the switcher, is no part of this job.
+            servers.state().ads.clear()
             val activity = AppHarness.launch().get()
             SetUpTest.setUpPastExplainer(activity)
             Windows.click(activity.getString(R.string.who_is_on_bottom_nav_title))
             Windows.waitFor("Emergency Medicine • Attendings")
             Windows.click("Emergency Medicine • Attendings")
-            Windows.waitFor(activity.getString(R.string.schedule_selector_other))
+            Windows.waitFor(activity.getString(R.string.schedule_selector_current))
             Windows.click(activity.getString(R.string.schedule_selector_group))
             Windows.waitFor("Residents")
             Windows.click("Residents")
