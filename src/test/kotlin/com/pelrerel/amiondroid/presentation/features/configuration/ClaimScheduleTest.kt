@@ -11,33 +11,37 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * My schedule, with no schedule claimed, prompts to claim one; the claim screen (ClaimScheduleFtueScreen)
- * saves the person picked as the login's own schedule on the server, and My schedule then shows it.
+ * Settings' login opens its followed schedules, which offer to claim one; the claim screen
+ * (ClaimScheduleFtueScreen) saves the person picked as the login's own schedule on the server, and the
+ * followed schedules then list it as the user's own.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClaimScheduleTest {
     @After fun tearDown() { stopKoin() }
 
-    @Test fun `a claimed schedule is saved and My schedule shows it`() {
+    @Test fun `a claimed schedule is saved and listed as the user's own`() {
         val servers = AppHarness.startServers()
         try {
             val activity = AppHarness.launch().get()
             SetUpTest.setUpPastExplainer(activity)
             val state = servers.state()
-            Windows.click("My schedule")
-            Windows.waitFor(activity.getString(R.string.my_schedule_empty_no_subscriptions_title))
-            Windows.click(activity.getString(R.string.my_schedule_empty_no_subscriptions_cta))
+            Windows.click("Settings")
+            Windows.waitFor(activity.getString(R.string.settings_current_schedule))
+            Windows.click("Riverside Health")
+            Windows.waitFor(activity.getString(R.string.schedules_claim_a_schedule_button))
+            Windows.click(activity.getString(R.string.schedules_claim_a_schedule_button))
             Windows.waitFor(activity.getString(R.string.no_department_selected))
             Windows.click(activity.getString(R.string.no_department_selected))
             Windows.click("Emergency Medicine")
             Windows.waitFor(state.me.name)
             Windows.click(state.me.name)
-            Windows.waitFor("My schedule", 30000)
-            Windows.settle(3000)
+            val end = System.currentTimeMillis() + 15000
+            while (state.schedules.isEmpty() && System.currentTimeMillis() < end) Windows.settle(200)
 
             assertEquals(listOf(state.me), state.schedules.filter { it.owner() }.map { it.staff() })
-            val shift = state.shifts.first { it.staff() == state.me && !it.date().isBefore(state.today) }
-            Windows.waitFor(shift.label())
+            // Back on the login's followed schedules, which list the claim as the user's own
+            Windows.waitFor(activity.getString(R.string.schedules_my_schedule))
+            Windows.waitFor(state.me.name)
         } finally {
             servers.stop()
         }
