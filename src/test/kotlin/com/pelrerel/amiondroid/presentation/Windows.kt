@@ -1,16 +1,11 @@
 package com.pelrerel.amiondroid.presentation
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.pelrerel.amiondroid.testing.AppHarness
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The Compose nodes of every window the app shows (the activity and its dialogs, which the
@@ -19,46 +14,10 @@ import org.robolectric.Shadows.shadowOf
  */
 object Windows {
 
-    /** The root views that the window manager holds, topmost last. */
-    private fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance)
-        @Suppress("UNCHECKED_CAST")
-        return (views as List<View>).toList()
-    }
+    /** AppHarness.settle, with the shorter wait the steps between screens need. */
+    fun settle(millis: Long = 1500) = AppHarness.settle(millis)
 
-    /**
-     * Like AppHarness.settle, and lays out the Compose views on the way: a Compose view that only
-     * invalidates lays out when drawn, and nothing draws under Robolectric, so a screen navigated
-     * to would stay unmeasured and out of the semantics tree.
-     */
-    fun settle(millis: Long = 1500) {
-        // One task at a time, bounded: a screen with a running spinner keeps the looper busy, and
-        // idle() would not return.
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + millis
-        var layoutAt = 0L
-        while (System.currentTimeMillis() < end) {
-            if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
-            if (System.currentTimeMillis() >= layoutAt) {
-                composeRoots().forEach { it.measureAndLayoutForTest() }
-                layoutAt = System.currentTimeMillis() + 50
-            }
-        }
-    }
-
-    private fun composeRoots(): List<ViewRootForTest> {
-        val out = mutableListOf<ViewRootForTest>()
-        fun walk(view: View) {
-            if (view is ViewRootForTest) out += view
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        roots().forEach(::walk)
-        return out
-    }
-
-    fun nodes(): List<SemanticsNode> = roots().flatMap(AppHarness::nodes)
+    fun nodes(): List<SemanticsNode> = AppHarness.windowRoots().flatMap(AppHarness::nodes)
 
     fun SemanticsNode.label(): String = listOfNotNull(
         config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),

@@ -52,15 +52,42 @@ object AppHarness {
         return Robolectric.buildActivity(activityClass, intent).setup().also { settle() }
     }
 
-    /** Lets the main looper and the servers' answers run until the screen stops changing or time runs out. */
+    /**
+     * Lets the main looper and the servers' answers run for [millis], one task at a time (a running
+     * spinner keeps the looper busy, and idle() would not return), and lays out the Compose views
+     * of every window on the way: a Compose view that only invalidates lays out when drawn, and
+     * nothing draws under Robolectric, so a screen navigated to would stay out of the semantics tree.
+     */
     fun settle(millis: Long = 3000) {
-        val end = System.currentTimeMillis() + millis
         val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + millis
+        var layoutAt = 0L
         while (System.currentTimeMillis() < end) {
-            looper.idle()
-            Thread.sleep(50)
+            if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
+            if (System.currentTimeMillis() >= layoutAt) {
+                composeRoots().forEach { it.measureAndLayoutForTest() }
+                layoutAt = System.currentTimeMillis() + 50
+            }
         }
-        looper.idle()
+    }
+
+    /** The root views that the window manager holds (the activity's and its dialogs'), topmost last. */
+    fun windowRoots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance)
+        @Suppress("UNCHECKED_CAST")
+        return (views as List<View>).toList()
+    }
+
+    private fun composeRoots(): List<ViewRootForTest> {
+        val out = mutableListOf<ViewRootForTest>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) out += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        windowRoots().forEach(::walk)
+        return out
     }
 
     /** The views' texts and the Compose semantics tree of an activity, one node a line. */
