@@ -1,0 +1,76 @@
+package com.pelrerel.amiondroid.presentation.features.configuration
+
+import androidx.activity.ComponentActivity
+import com.pelrerel.amiondroid.presentation.R
+import com.pelrerel.amiondroid.presentation.Windows
+import com.pelrerel.amiondroid.presentation.Windows.label
+import com.pelrerel.amiondroid.testing.AppHarness
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Following colleagues, from both places that offer it: Settings' login opens its followed schedules,
+ * whose "follow other schedules" (FollowSchedulesScreen, offered while none is followed) follows the
+ * colleagues ticked; Who's on's toolbar opens the staff directory (StaffDirectoryScreen) of the set-up
+ * department, where a colleague's actions follow their schedule. The server then holds each as a
+ * subscription of the login.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FollowColleaguesTest {
+    @After fun tearDown() { stopKoin() }
+
+    @Test fun `following colleagues from the follow screen and the staff directory adds their subscriptions`() {
+        val servers = AppHarness.startServers()
+        try {
+            val state = servers.state()
+            // Who's on checks for an in-house ad each time it is resumed (WhoIsOnWrapper); the ad, which
+            // would cover it on the return from Settings, is no part of this job.
+            state.ads.clear()
+            val activity = AppHarness.launch().get() as ComponentActivity
+            SetUpTest.setUpPastExplainer(activity)
+            fun followed() = state.schedules.map { it.login().username to it.staff() to it.owner() }
+            fun waitForSubscriptions(count: Int) {
+                val end = System.currentTimeMillis() + 15000
+                while (state.schedules.size < count && System.currentTimeMillis() < end) Windows.settle(200)
+            }
+
+            val other = state.staff(3)
+            Windows.click("Settings")
+            Windows.waitFor(activity.getString(R.string.settings_current_schedule))
+            Windows.click("Riverside Health")
+            Windows.waitFor(activity.getString(R.string.schedules_follow_other_button))
+            Windows.click(activity.getString(R.string.schedules_follow_other_button))
+            Windows.waitFor(activity.getString(R.string.no_department_selected))
+            Windows.click(activity.getString(R.string.no_department_selected))
+            Windows.click("Emergency Medicine")
+            Windows.waitFor(other.name)
+            Windows.click(other.name)
+            Windows.click(activity.resources.getQuantityString(R.plurals.follow_schedules_ftue_follow_count, 1, 1))
+            waitForSubscriptions(1)
+            assertEquals(listOf("riverside" to other to false), followed())
+
+            // Back out of the followed schedules and Settings to the tabs
+            repeat(4) {
+                if (Windows.nodes().none { activity.getString(R.string.who_is_on_bottom_nav_title) in it.label() }) {
+                    activity.onBackPressedDispatcher.onBackPressed()
+                    Windows.settle(1500)
+                }
+            }
+            val colleague = state.staff(2)
+            Windows.click(activity.getString(R.string.who_is_on_bottom_nav_title))
+            Windows.waitFor(activity.getString(R.string.search_menu_title))
+            Windows.click(activity.getString(R.string.search_menu_title))
+            Windows.waitFor(colleague.name)
+            Windows.click(colleague.name)
+            Windows.click(activity.getString(R.string.user_action_follow_schedule_title))
+            waitForSubscriptions(2)
+            assertEquals(listOf("riverside" to other to false, "riverside" to colleague to false), followed())
+        } finally {
+            servers.stop()
+        }
+    }
+}
