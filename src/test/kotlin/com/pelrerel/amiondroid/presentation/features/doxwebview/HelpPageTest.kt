@@ -1,0 +1,69 @@
+package com.pelrerel.amiondroid.presentation.features.doxwebview
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.pelrerel.amiondroid.presentation.Windows
+import com.pelrerel.amiondroid.presentation.features.configuration.SetUpTest
+import com.pelrerel.amiondroid.presentation.features.settings.FAQ_URL
+import com.pelrerel.amiondroid.testing.AppHarness
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The help page, from the start: settings' "Help center" opens the in-app web page on the help URL;
+ * its mail, phone and outside links leave the app for the mail app, the dialer and the browser.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HelpPageTest {
+    @After fun tearDown() { stopKoin() }
+
+    private fun webView(v: View): WebView? = when (v) {
+        is WebView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { webView(v.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test fun `settings' help center opens the help page and its links leave the app`() {
+        val servers = AppHarness.startServers()
+        try {
+            val activity = AppHarness.launch().get()
+            SetUpTest.setUpPastExplainer(activity)
+            Windows.click("Settings")
+            Windows.waitFor("Help center")
+            Windows.click("Help center")
+            Windows.settle(2000)
+            val web = webView(activity.window.decorView) ?: throw AssertionError(Windows.text())
+            assertEquals(FAQ_URL, shadowOf(web).lastLoadedUrl)
+
+            // A link tapped on the page reaches the web view's client as the WebView hands it over.
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            fun tap(url: String): Intent {
+                @Suppress("DEPRECATION")
+                assertEquals(true, shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, url))
+                return app.nextStartedActivity ?: throw AssertionError("$url started nothing")
+            }
+            tap("mailto:help@support.example").let {
+                assertEquals(Intent.ACTION_SENDTO, it.action)
+                assertEquals("mailto:help@support.example", it.dataString)
+            }
+            tap("tel:5551234").let {
+                assertEquals(Intent.ACTION_DIAL, it.action)
+                assertEquals("tel:5551234", it.dataString)
+            }
+            tap("https://elsewhere.example/page").let {
+                assertEquals(Intent.ACTION_VIEW, it.action)
+                assertEquals("https://elsewhere.example/page", it.dataString)
+            }
+        } finally {
+            servers.stop()
+        }
+    }
+}
