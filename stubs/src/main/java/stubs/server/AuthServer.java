@@ -231,7 +231,7 @@ final class AuthServer extends StubServer {
                 "credentials", who.credential);
         return obj("type", who == null ? "client" : "user", "created_at", Instant.ofEpochSecond(t.expiresAt - 3600).toString(),
                 "expires_at", Instant.ofEpochSecond(t.expiresAt).toString(), "token", token,
-                "scopes", List.of(t.scope.split(" ")), "permissions", List.of("messaging", "scheduling"),
+                "scopes", List.of(t.scope.split(" ")), "permissions", List.of("messaging", "scheduling", "social.likes.read", "social.reactions.write"),
                 "app", obj("client_id", t.clientId, "name", "Amion", "description", null, "url", null, "support_url", null,
                         "logo_url", null, "org", null), "user", user);
     }
