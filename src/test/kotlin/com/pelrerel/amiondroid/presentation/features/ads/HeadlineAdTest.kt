@@ -39,7 +39,6 @@ class HeadlineAdTest {
                 shadowOf(web).lastLoadData?.let { String(Base64.decode(it.data, Base64.DEFAULT)) }
             }
             assertTrue(pages.toString(), pages.any { ad.path("headline").asText() in it && ad.path("sponsoredDisclaimer").asText() in it })
-
         } finally {
             servers.stop()
         }
