@@ -4,7 +4,6 @@ import com.pelrerel.amiondroid.domain.features.schedule.myschedule.sources.Sched
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onSubscription
 import org.koin.core.annotation.Single
 
@@ -38,12 +37,13 @@ class ScheduleCacheImpl : ScheduleCache {
     }
 
     /**
-     * Each new observer resets the temporary date, so it only gets dates applied afterwards.
+     * Each new observer resets the temporary date, so it gets null first (collectors fall back to
+     * today), then only dates applied afterwards.
      */
-    override fun observeTemporarySelectedDate(): Flow<LocalDate> {
+    override fun observeTemporarySelectedDate(): Flow<LocalDate?> {
         temporarySelectedDate = null
         return temporarySelectedDateFlow.onSubscription<LocalDate?> {
             emit(temporarySelectedDate)
-        }.filterNotNull()
+        }
     }
 }
