@@ -1,0 +1,47 @@
+package com.pelrerel.amiondroid.presentation.features.schedule.compareschedule
+
+import com.pelrerel.amiondroid.presentation.Windows
+import com.pelrerel.amiondroid.presentation.features.schedule.ScheduleApp
+import com.pelrerel.amiondroid.testing.AppHarness
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** Compare, from a colleague's actions sheet on who is on, shows the colleague's shifts and the user's own. */
+@RunWith(RobolectricTestRunner::class)
+class CompareScheduleTest {
+    @After fun tearDown() { stopKoin() }
+
+    @Test fun `compare shows both people's shifts`() {
+        val servers = AppHarness.startServers()
+        try {
+            val activity = ScheduleApp.start(servers)
+            val state = servers.state()
+            val today = LocalDate.now()
+            fun on(date: LocalDate) = state.shifts.filter { it.date() == date }
+            // A colleague on shift today in the first group whose schedule is not followed
+            val shift = on(today).first { it.group().id() == 11L && it.staff() != state.me && it.staff() != state.staff(2) }
+            val colleague = shift.staff()
+
+            ScheduleApp.click(activity, colleague.name)
+            Windows.click("Compare")
+            Windows.waitFor(colleague.name)
+            var screen = Windows.text()
+            assertTrue(screen, "Compare with ${colleague.first}" in screen)
+            assertTrue(screen, "${colleague.name} ${shift.label()}" in screen)
+
+            Windows.click("toggle calendar")
+            val days = (0L..6L).first { k -> on(today.plusDays(k)).any { it.staff() == state.me } }
+            repeat(days.toInt()) { ScheduleApp.nextDay(activity) }
+            Windows.settle()
+            screen = Windows.text()
+            assertTrue(screen, "${state.me.name} (You) ${on(today.plusDays(days)).first { it.staff() == state.me }.label()}" in screen)
+        } finally {
+            servers.stop()
+        }
+    }
+}
