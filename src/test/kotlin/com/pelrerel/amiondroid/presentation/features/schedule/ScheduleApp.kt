@@ -1,29 +1,21 @@
 package com.pelrerel.amiondroid.presentation.features.schedule
 
 import android.app.Activity
-import android.os.Looper
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.pelrerel.amiondroid.domain.bases.getOrThrow
 import com.pelrerel.amiondroid.domain.features.account.usecases.department.GetDepartmentsUseCase
 import com.pelrerel.amiondroid.domain.features.account.usecases.group.GetGroupsUseCase
 import com.pelrerel.amiondroid.domain.features.account.usecases.login.GetLoginAccountsUseCase
 import com.pelrerel.amiondroid.domain.features.configuration.entities.ConfigurationDataModel
 import com.pelrerel.amiondroid.domain.features.configuration.repositories.ConfigurationRepository
+import com.pelrerel.amiondroid.presentation.Windows
 import com.pelrerel.amiondroid.testing.AppHarness
 import com.pelrerel.amiondroid.testing.SignIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.State
 import stubs.server.StubServers
 
@@ -57,50 +49,28 @@ object ScheduleApp {
         return AppHarness.launch().get().also { settle(it) }
     }
 
-    /** Runs the looper and lays out the Compose roots (nothing draws under Robolectric) until [millis] pass. */
-    fun settle(activity: Activity, millis: Long = 2500) {
-        val end = System.currentTimeMillis() + millis
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-            Thread.sleep(50)
-        } while (System.currentTimeMillis() < end)
-    }
+    /** Runs the looper and lays out every window's Compose views (nothing draws under Robolectric) until [millis] pass. */
+    @Suppress("UNUSED_PARAMETER")
+    fun settle(activity: Activity, millis: Long = 2500) = Windows.settle(millis)
 
     fun click(activity: Activity, label: String) {
         AppHarness.click(activity, label)
         settle(activity)
     }
 
-    /** Turns the day pager one page forward. */
+    /** Turns the day pager one page forward, once it can page (a pager turns only while swiping is on). */
     fun nextDay(activity: Activity) {
-        AppHarness.nodes(activity).first { it.config.contains(SemanticsActions.PageRight) }
+        val end = System.currentTimeMillis() + 10000
+        fun pager() = AppHarness.nodes(activity).firstOrNull { it.config.contains(SemanticsActions.PageRight) }
+        while (pager() == null && System.currentTimeMillis() < end) Windows.settle(200)
+        (pager() ?: throw AssertionError("no day pager to turn on:\n" + Windows.text()))
             .config[SemanticsActions.PageRight].action!!.invoke()
         settle(activity)
     }
 
     fun screen(activity: Activity) = AppHarness.screen(activity)
 
-    /** Clicks the first clickable node showing [label] in any window (dialogs have their own). */
-    fun clickInWindows(activity: Activity, label: String) {
-        @Suppress("UNCHECKED_CAST")
-        val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(WindowManagerGlobal.getInstance()) as List<View>
-        val nodes = views.flatMap { roots(it) }.flatMap { root ->
-            val out = mutableListOf<SemanticsNode>()
-            fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-            walk(root.semanticsOwner.rootSemanticsNode)
-            out
-        }
-        val node = nodes.first { n ->
-            n.config.contains(SemanticsActions.OnClick) &&
-                n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ").orEmpty().contains(label)
-        }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle(activity)
-    }
-
-    private fun roots(v: View): List<ViewRootForTest> =
-        (if (v is ViewRootForTest) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+    /** Clicks the clickable node showing [label] in the topmost window that shows it (dialogs have their own). */
+    @Suppress("UNUSED_PARAMETER")
+    fun clickInWindows(activity: Activity, label: String) = Windows.click(label)
 }
