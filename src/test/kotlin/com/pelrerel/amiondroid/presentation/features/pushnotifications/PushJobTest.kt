@@ -11,6 +11,7 @@ import com.pelrerel.amiondroid.testing.SignIn
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -93,11 +94,12 @@ class NotificationsBlockedTest : PushJobTest() {
 class ResubscribeOnUpdateTest : PushJobTest() {
     @Test fun `an app update subscribes the current Firebase token again`() {
         newToken("fcm-1")
-        // The token Firebase holds once the new version runs, kept where Firebase keeps it
+        val before = servers.state().pushSubs.getValue("fcm-1").json.get("id")
+        // Firebase still holds the same token once the new version runs, kept where Firebase keeps it
         val senderId = GlobalContext.get().get<FirebaseApp>().options.gcmSenderId
         context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString(
             "|T|$senderId|*",
-            JSONObject().put("token", "fcm-2").put("appVersion", "1").put("timestamp", System.currentTimeMillis()).toString(),
+            JSONObject().put("token", "fcm-1").put("appVersion", "1").put("timestamp", System.currentTimeMillis()).toString(),
         ).commit()
 
         // WorkManager schedules only in the app's main process, named after the package as on a device
@@ -105,6 +107,8 @@ class ResubscribeOnUpdateTest : PushJobTest() {
         context.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(context.packageName))
         AppHarness.settle(5000)
 
-        assertEquals(setOf("fcm-2"), servers.state().pushSubs.keys)
+        assertEquals(setOf("fcm-1"), servers.state().pushSubs.keys)
+        // Subscribed afresh, not left over from before the update
+        assertNotEquals(before, servers.state().pushSubs.getValue("fcm-1").json.get("id"))
     }
 }

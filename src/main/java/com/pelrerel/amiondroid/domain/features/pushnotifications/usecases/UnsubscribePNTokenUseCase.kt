@@ -18,6 +18,7 @@ class UnsubscribePNTokenUseCase(
         // unlike the update use cases, which test isNotBlank.
         if (pnToken.isNotEmpty()) {
             pushNotificationsRepository.unsubscribe(pnToken)
+            pushNotificationsRepository.saveToken("")
         }
         // Always success: no token counts as already unsubscribed, and the repository call's
         // result is not inspected.
