@@ -1,0 +1,60 @@
+package com.pelrerel.amiondroid.presentation.features.messaging
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import com.pelrerel.amiondroid.presentation.Windows
+import com.pelrerel.amiondroid.presentation.features.configuration.SetUpTest
+import com.pelrerel.amiondroid.testing.AppHarness
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 30, from the start: "Compose message" in the inbox opens the participant selector; the
+ * coworkers picked there become the recipients of a new conversation in the GraphQL stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewConversationTest {
+    @After fun tearDown() { stopKoin() }
+
+    @Test fun `a message to chosen coworkers starts a new conversation with them`() {
+        val servers = AppHarness.startServers()
+        try {
+            SetUpTest.setUpPastExplainer(AppHarness.launch().get())
+            Windows.click("Messages")
+            Windows.waitFor("Priya Shah")
+
+            Windows.click("Compose message")
+            search("Marcus")
+            pick("Marcus Bell")
+            search("Elena")
+            pick("Elena Ruiz")
+
+            Windows.typeInLastField("Welcome to the team")
+            Windows.clickIconAfter("Welcome to the team")
+            Windows.waitFor("Welcome to the team")
+            val started = servers.state().conversations.last()
+            assertEquals(listOf("Jordan Lee", "Marcus Bell", "Elena Ruiz"), started.people.map { it.name })
+            assertEquals(listOf("Welcome to the team"), started.messages.map { it.body })
+        } finally {
+            servers.stop()
+        }
+    }
+
+    /** Clicks the coworker [name] once the selector lists it (both of its presenters have the search's results). */
+    private fun pick(name: String) {
+        Windows.waitFor(name)
+        Windows.settle()
+        Windows.click(name)
+    }
+
+    /** Types [query] into the selector's search field, the first text field on the screen. */
+    private fun search(query: String) {
+        Windows.nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString(query))
+        Windows.settle()
+    }
+}
