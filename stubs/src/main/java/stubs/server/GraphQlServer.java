@@ -165,11 +165,11 @@ final class GraphQlServer extends StubServer {
         List<String> errors = new ArrayList<>();
         List<State.Upload> files = new ArrayList<>();
         for (JsonNode a : v.path("encryptedAttachments")) {
-            State.Upload u = state.uploads.get(a.path("keyName").asText());
+            State.Upload u = state.uploads.get(a.path("key").asText());
             if (u == null || u.data == null) {
-                errors.add("Attachment " + a.path("keyName").asText() + " was not uploaded");
+                errors.add("Attachment " + a.path("key").asText() + " was not uploaded");
             } else {
-                u.fileName = a.path("fileName").asText(u.key);
+                u.fileName = a.path("filename").asText(u.key);
                 files.add(u);
             }
         }

@@ -28,6 +28,7 @@ class FileUploadSourceImpl : FileUploadSource {
         val connection = con as HttpURLConnection
         return try {
             connection.requestMethod = "PUT"
+            connection.doOutput = true
             // Fixed-length streaming sends the body without buffering it, so the bytes written
             // must exactly equal file.length().
             connection.setFixedLengthStreamingMode(file.length())
