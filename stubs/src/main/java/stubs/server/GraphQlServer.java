@@ -66,8 +66,12 @@ final class GraphQlServer extends StubServer {
             }));
             case "TrashConversation" -> obj("trashConversation", result(mine(v.path("id").asText(), me), c -> c.trashedBy.add(me)));
             case "GenerateClientSideEncryptedUploadPath" -> obj("generateClientSideEncryptedUploadPath", obj("userUploadPath", upload(v)));
+            // A fullscreen ad (AMION_NATIVE) is served once to each user, as an ad server caps how often one shows
             case "TopAmionAds", "topAds" -> obj("topAds", arr(state.ads.stream()
-                    .filter(a -> a.path("channel").asText().equals(v.path("channel").asText())).limit(1).map(this::ad).toList()));
+                    .filter(a -> a.path("channel").asText().equals(v.path("channel").asText()))
+                    .filter(a -> !a.path("channel").asText().equals("AMION_NATIVE")
+                            || state.adsServed.add((me == null ? "" : me.uuid) + "|" + a.path("id").asText()))
+                    .limit(1).map(this::ad).toList()));
             case "AmionInterstitial", "adsAd" -> obj("ad", state.ads.stream().filter(a -> a.path("channel").asText().equals("AMION_NATIVE")
                     && (a.path("uuid").asText().equals(v.path("uuid").asText()) || a.path("content").path("uuid").asText().equals(v.path("uuid").asText())))
                     .findFirst().map(this::ad).orElse(null));

@@ -39,6 +39,8 @@ public final class State {
     public final List<Conversation> conversations = new ArrayList<>();
     public final Map<String, Upload> uploads = new HashMap<>();
     public final List<ObjectNode> ads = new ArrayList<>();
+    /** "user uuid|ad id" of each fullscreen ad already served to that user. */
+    public final Set<String> adsServed = new HashSet<>();
     public final JsonNode pushCategories;
     public final Map<String, PushSub> pushSubs = new LinkedHashMap<>();
     public final Map<String, List<JsonNode>> pushEvents = new HashMap<>();
