@@ -28,10 +28,8 @@ class NewConversationTest {
             Windows.waitFor("Priya Shah")
 
             Windows.click("Compose message")
-            search("Marcus")
-            pick("Marcus Bell")
-            search("Elena")
-            pick("Elena Ruiz")
+            pick("Marcus", "Marcus Bell")
+            pick("Elena", "Elena Ruiz")
 
             Windows.typeInLastField("Welcome to the team")
             Windows.clickIconAfter("Welcome to the team")
@@ -44,11 +42,20 @@ class NewConversationTest {
         }
     }
 
-    /** Clicks the coworker [name] once the selector lists it (both of its presenters have the search's results). */
-    private fun pick(name: String) {
-        Windows.waitFor(name)
-        Windows.settle()
-        Windows.click(name)
+    /**
+     * Searches [query] and clicks the coworker [name] once the selector lists it. The selector and
+     * its list read the search's results from two collectors of the same cache, so a click that
+     * comes before the selector's has the result adds nobody (and clears the search): then it
+     * searches again, at most three times.
+     */
+    private fun pick(query: String, name: String) {
+        repeat(3) {
+            search(query)
+            Windows.waitFor(name)
+            Windows.click(name)
+            if (name in Windows.text()) return
+        }
+        throw AssertionError("$name was never added on:\n" + Windows.text())
     }
 
     /** Types [query] into the selector's search field, the first text field on the screen. */
