@@ -42,20 +42,11 @@ class NewConversationTest {
         }
     }
 
-    /**
-     * Searches [query] and clicks the coworker [name] once the selector lists it. The selector and
-     * its list read the search's results from two collectors of the same cache, so a click that
-     * comes before the selector's has the result adds nobody (and clears the search): then it
-     * searches again, at most three times.
-     */
+    /** Searches [query] and clicks the coworker [name] once the selector lists it. */
     private fun pick(query: String, name: String) {
-        repeat(3) {
-            search(query)
-            Windows.waitFor(name)
-            Windows.click(name)
-            if (name in Windows.text()) return
-        }
-        throw AssertionError("$name was never added on:\n" + Windows.text())
+        search(query)
+        Windows.waitFor(name)
+        Windows.click(name)
     }
 
     /** Types [query] into the selector's search field, the first text field on the screen. */

@@ -73,7 +73,9 @@ internal class CoworkersPresenterImpl(
                 avatar = avatarUiModelFactory.generateAvatarUiModel(staff = coworker),
                 annotatedName = highlightText(coworker.name, params.searchQuery)
               ),
-              eventHandler = EventHandler { event ->
+              // Keyed on the callback, which the selector rebuilds when its own results change, so
+              // a row that looks unchanged still gets the current callback.
+              eventHandler = EventHandler(key = params.onCoworkerClicked) { event ->
                 when (event) {
                   CoworkersUiModel.SearchResults.Coworker.Event.OnCoworkerClicked ->
                     params.onCoworkerClicked(coworker.userUuid)
