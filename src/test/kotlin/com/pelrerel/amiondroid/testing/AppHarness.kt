@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -123,6 +124,16 @@ object AppHarness {
         }
         walk(root)
         return out
+    }
+
+    /** The WebViews among an activity's views. */
+    fun webViews(activity: Activity): List<WebView> {
+        fun walk(view: View): List<WebView> = when (view) {
+            is WebView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { walk(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return walk(activity.window.decorView)
     }
 
     private fun SemanticsNode.label(): String = listOfNotNull(

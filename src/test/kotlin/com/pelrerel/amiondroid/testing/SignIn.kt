@@ -2,8 +2,6 @@ package com.pelrerel.amiondroid.testing
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -38,7 +36,7 @@ object SignIn {
         // The page's spinner runs until the page reports it has loaded, which never happens here:
         // the looper is stepped for a bounded time instead of AppHarness.settle() (idle() would spin).
         var webView: WebView? = null
-        until(10_000) { webView = webViews(activity.window.decorView).firstOrNull { it.url != null }; webView != null }
+        until(10_000) { webView = AppHarness.webViews(activity).firstOrNull { it.url != null }; webView != null }
         val view = webView ?: throw AssertionError("no login page opened on:\n" + AppHarness.screen(activity))
         val authorizeUrl = view.url!!
 
@@ -49,7 +47,7 @@ object SignIn {
         shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, redirect)
 
         val session = GlobalContext.get().get<SessionRepository>()
-        if (!until(20_000) { session.isAuthenticated && webViews(activity.window.decorView).isEmpty() }) {
+        if (!until(20_000) { session.isAuthenticated && AppHarness.webViews(activity).isEmpty() }) {
             throw AssertionError("not signed in after $redirect on:\n" + AppHarness.screen(activity))
         }
         until(1000) { false }
@@ -69,11 +67,5 @@ object SignIn {
             if (looper.isIdle) Thread.sleep(20).also { looper.idleFor(Duration.ofMillis(20)) } else looper.runOneTask()
         }
         return done()
-    }
-
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,9 +1,6 @@
 package com.pelrerel.amiondroid.presentation.features.ads
 
 import android.Manifest
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.pelrerel.amiondroid.presentation.Windows
 import com.pelrerel.amiondroid.presentation.features.configuration.SetUpTest
 import com.pelrerel.amiondroid.testing.AppHarness
@@ -24,22 +21,13 @@ import org.robolectric.Shadows.shadowOf
 class FullscreenAdTest {
     @After fun tearDown() { stopKoin() }
 
-    private fun webViews(v: View): List<WebView> = when (v) {
-        is WebView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test fun `who's on shows the fullscreen ad, its likes reach the server`() {
-        val servers = AppHarness.startServers()
-        try {
-            // The user allowed notifications, so Who's on goes on to its ad.
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-            val activity = AppHarness.launch().get()
-            SetUpTest.setUpPastExplainer(activity)
+        // The user allowed notifications, so Who's on goes on to its ad.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        SetUpTest.withSetUpApp { servers, activity ->
             Windows.waitFor("Share")
             val ad = servers.state().ads.first { it.path("channel").asText() == "AMION_NATIVE" }.path("content")
-            val urls = webViews(activity.window.decorView).map { shadowOf(it).lastLoadedUrl }
+            val urls = AppHarness.webViews(activity).map { shadowOf(it).lastLoadedUrl }
             assertEquals(urls.toString(), true, ad.path("preview").path("url").asText() in urls)
 
             fun waitForLiked(liked: Boolean, count: Int) {
@@ -52,9 +40,6 @@ class FullscreenAdTest {
             waitForLiked(true, 4)
             Windows.click("Like")
             waitForLiked(false, 3)
-
-        } finally {
-            servers.stop()
         }
     }
 }

@@ -2,7 +2,6 @@ package com.pelrerel.amiondroid.presentation.features.configuration
 
 import com.pelrerel.amiondroid.presentation.R
 import com.pelrerel.amiondroid.presentation.Windows
-import com.pelrerel.amiondroid.testing.AppHarness
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,10 +19,7 @@ class ClaimScheduleTest {
     @After fun tearDown() { stopKoin() }
 
     @Test fun `a schedule claimed from My schedule's prompt is saved`() {
-        val servers = AppHarness.startServers()
-        try {
-            val activity = AppHarness.launch().get()
-            SetUpTest.setUpPastExplainer(activity)
+        SetUpTest.withSetUpApp { servers, activity ->
             val state = servers.state()
             Windows.click("My schedule")
             Windows.waitFor(activity.getString(R.string.my_schedule_empty_no_subscriptions_title))
@@ -41,8 +37,6 @@ class ClaimScheduleTest {
             Windows.settle(3000)
             val prompt = activity.getString(R.string.my_schedule_empty_no_subscriptions_title)
             assertFalse(Windows.text(), prompt in Windows.text())
-        } finally {
-            servers.stop()
         }
     }
 }

@@ -4,7 +4,6 @@ import androidx.activity.ComponentActivity
 import com.pelrerel.amiondroid.presentation.R
 import com.pelrerel.amiondroid.presentation.Windows
 import com.pelrerel.amiondroid.presentation.Windows.label
-import com.pelrerel.amiondroid.testing.AppHarness
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,14 +23,10 @@ class FollowColleaguesTest {
     @After fun tearDown() { stopKoin() }
 
     @Test fun `following colleagues from the follow screen and the staff directory adds their subscriptions`() {
-        val servers = AppHarness.startServers()
-        try {
+        // Who's on checks for an in-house ad each time it is resumed (WhoIsOnWrapper); the ad, which
+        // would cover it on the return from Settings, is no part of this job.
+        SetUpTest.withSetUpApp({ it.state().ads.clear() }) { servers, activity ->
             val state = servers.state()
-            // Who's on checks for an in-house ad each time it is resumed (WhoIsOnWrapper); the ad, which
-            // would cover it on the return from Settings, is no part of this job.
-            state.ads.clear()
-            val activity = AppHarness.launch().get() as ComponentActivity
-            SetUpTest.setUpPastExplainer(activity)
             fun followed() = state.schedules.map { it.login().username to it.staff() to it.owner() }
             fun waitForSubscriptions(count: Int) {
                 val end = System.currentTimeMillis() + 15000
@@ -56,7 +51,7 @@ class FollowColleaguesTest {
             // Back out of the followed schedules and Settings to the tabs
             repeat(4) {
                 if (Windows.nodes().none { activity.getString(R.string.who_is_on_bottom_nav_title) in it.label() }) {
-                    activity.onBackPressedDispatcher.onBackPressed()
+                    (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
                     Windows.settle(1500)
                 }
             }
@@ -69,8 +64,6 @@ class FollowColleaguesTest {
             Windows.click(activity.getString(R.string.user_action_follow_schedule_title))
             waitForSubscriptions(2)
             assertEquals(listOf("riverside" to other to false, "riverside" to colleague to false), followed())
-        } finally {
-            servers.stop()
         }
     }
 }

@@ -2,7 +2,6 @@ package com.pelrerel.amiondroid.presentation.features.configuration
 
 import com.pelrerel.amiondroid.presentation.R
 import com.pelrerel.amiondroid.presentation.Windows
-import com.pelrerel.amiondroid.testing.AppHarness
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,13 +17,9 @@ class ScheduleSwitcherTest {
     @After fun tearDown() { stopKoin() }
 
     @Test fun `a group switched to is the one who is on shows`() {
-        val servers = AppHarness.startServers()
-        try {
-            // Who's on checks for an in-house ad each time it is resumed (WhoIsOnWrapper); the ad, which
-            // would cover it on the return from the switcher, is no part of this job.
-            servers.state().ads.clear()
-            val activity = AppHarness.launch().get()
-            SetUpTest.setUpPastExplainer(activity)
+        // Who's on checks for an in-house ad each time it is resumed (WhoIsOnWrapper); the ad, which
+        // would cover it on the return from the switcher, is no part of this job.
+        SetUpTest.withSetUpApp({ it.state().ads.clear() }) { _, activity ->
             Windows.click(activity.getString(R.string.who_is_on_bottom_nav_title))
             Windows.waitFor("Emergency Medicine • Attendings")
             Windows.click("Emergency Medicine • Attendings")
@@ -35,8 +30,6 @@ class ScheduleSwitcherTest {
             Windows.waitFor(activity.getString(R.string.schedule_selector_current))
             Windows.click(activity.getString(R.string.cd_close))
             Windows.waitFor("Emergency Medicine • Residents")
-        } finally {
-            servers.stop()
         }
     }
 }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import stubs.server.StubServers
 
 /**
  * The set-up that the start routes a newly signed-in user to: the organisation login typed in, then
@@ -58,6 +59,22 @@ class SetUpTest {
             setUp(activity)
             Windows.waitFor("Got it")
             Windows.click("Got it")
+        }
+
+        /**
+         * Starts the stub servers ([prepare] sees them before the launch), launches the app, sets it up past
+         * the explainer and runs [job] on it; stops the servers after.
+         */
+        fun withSetUpApp(prepare: (StubServers) -> Unit = {}, job: (StubServers, Activity) -> Unit) {
+            val servers = AppHarness.startServers()
+            try {
+                prepare(servers)
+                val activity = AppHarness.launch().get()
+                setUpPastExplainer(activity)
+                job(servers, activity)
+            } finally {
+                servers.stop()
+            }
         }
     }
 }

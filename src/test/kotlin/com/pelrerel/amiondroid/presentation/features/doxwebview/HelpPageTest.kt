@@ -1,9 +1,6 @@
 package com.pelrerel.amiondroid.presentation.features.doxwebview
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.pelrerel.amiondroid.presentation.Windows
 import com.pelrerel.amiondroid.presentation.features.configuration.SetUpTest
 import com.pelrerel.amiondroid.presentation.features.settings.FAQ_URL
@@ -25,22 +22,13 @@ import org.robolectric.Shadows.shadowOf
 class HelpPageTest {
     @After fun tearDown() { stopKoin() }
 
-    private fun webView(v: View): WebView? = when (v) {
-        is WebView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { webView(v.getChildAt(it)) }
-        else -> null
-    }
-
     @Test fun `settings' help center opens the help page and its links leave the app`() {
-        val servers = AppHarness.startServers()
-        try {
-            val activity = AppHarness.launch().get()
-            SetUpTest.setUpPastExplainer(activity)
+        SetUpTest.withSetUpApp { _, activity ->
             Windows.click("Settings")
             Windows.waitFor("Help center")
             Windows.click("Help center")
             Windows.settle(2000)
-            val web = webView(activity.window.decorView) ?: throw AssertionError(Windows.text())
+            val web = AppHarness.webViews(activity).firstOrNull() ?: throw AssertionError(Windows.text())
             assertEquals(FAQ_URL, shadowOf(web).lastLoadedUrl)
 
             // A link tapped on the page reaches the web view's client as the WebView hands it over.
@@ -62,8 +50,6 @@ class HelpPageTest {
                 assertEquals(Intent.ACTION_VIEW, it.action)
                 assertEquals("https://elsewhere.example/page", it.dataString)
             }
-        } finally {
-            servers.stop()
         }
     }
 }

@@ -2,7 +2,6 @@ package com.pelrerel.amiondroid.presentation.features.messaging
 
 import com.pelrerel.amiondroid.presentation.Windows
 import com.pelrerel.amiondroid.presentation.features.configuration.SetUpTest
-import com.pelrerel.amiondroid.testing.AppHarness
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,15 +17,11 @@ class MessageInboxTest {
     @After fun tearDown() { stopKoin() }
 
     @Test fun `the inbox lists the user's conversations`() {
-        val servers = AppHarness.startServers()
-        try {
-            SetUpTest.setUpPastExplainer(AppHarness.launch().get())
+        SetUpTest.withSetUpApp { _, _ ->
             Windows.click("Messages")
 
             Windows.waitFor("Priya Shah")
             Windows.waitFor("Thanks! Handover notes to follow.")
-        } finally {
-            servers.stop()
         }
     }
 }

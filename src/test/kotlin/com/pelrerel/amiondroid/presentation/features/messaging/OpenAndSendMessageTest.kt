@@ -2,7 +2,6 @@ package com.pelrerel.amiondroid.presentation.features.messaging
 
 import com.pelrerel.amiondroid.presentation.Windows
 import com.pelrerel.amiondroid.presentation.features.configuration.SetUpTest
-import com.pelrerel.amiondroid.testing.AppHarness
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,9 +18,7 @@ class OpenAndSendMessageTest {
     @After fun tearDown() { stopKoin() }
 
     @Test fun `a conversation opened from the inbox shows its messages and sends a text`() {
-        val servers = AppHarness.startServers()
-        try {
-            SetUpTest.setUpPastExplainer(AppHarness.launch().get())
+        SetUpTest.withSetUpApp { servers, _ ->
             Windows.click("Messages")
             Windows.waitFor("Priya Shah")
 
@@ -34,8 +31,6 @@ class OpenAndSendMessageTest {
             Windows.waitFor("See you at seven")
             val sent = servers.state().conversations.single().messages.last()
             assertEquals("See you at seven", sent.body)
-        } finally {
-            servers.stop()
         }
     }
 }

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import com.pelrerel.amiondroid.presentation.Windows
 import com.pelrerel.amiondroid.presentation.features.configuration.SetUpTest
-import com.pelrerel.amiondroid.testing.AppHarness
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -33,10 +32,7 @@ class SendAttachmentTest {
         val picture = File(app.cacheDir, "ward-round.png")
         picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
-        val servers = AppHarness.startServers()
-        try {
-            val activity = AppHarness.launch().get()
-            SetUpTest.setUpPastExplainer(activity)
+        SetUpTest.withSetUpApp { servers, activity ->
             Windows.click("Messages")
             Windows.waitFor("Priya Shah")
             Windows.click("Priya Shah")
@@ -54,8 +50,6 @@ class SendAttachmentTest {
             val sent = messages.last()
             assertArrayEquals(picture.readBytes(), sent.attachments.single().data)
             Windows.waitFor("Sent ·")
-        } finally {
-            servers.stop()
         }
     }
 }
