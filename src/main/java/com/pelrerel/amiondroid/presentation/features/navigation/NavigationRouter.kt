@@ -196,9 +196,12 @@ internal class NavigationRouter(
         // Nothing navigates until the destination listener has fired once; the effect reruns when
         // isNavGraphInitialized turns true.
         if (isNavGraphInitialized) {
-            // The transition is animated only before the app is marked initialized; later reruns
-            // (e.g. a new intent) switch the route without animation.
-            navHostController.navigateToStartRoute(startRoute, popToRoot = !isAppInitialized)
+            // The root is popped only before the app is marked initialized; later reruns (e.g. a
+            // new intent) put the route on the back stack, unless it holds it already: a recreated
+            // activity (e.g. a night-mode change) gets its back stack back and stays where it was.
+            if (runCatching { navHostController.navHost.getBackStackEntry(startRoute) }.isFailure) {
+                navHostController.navigateToStartRoute(startRoute, popToRoot = !isAppInitialized)
+            }
             if (postStartRoute != null) {
                 // Dialog routes (QR code, optional update) go on top of the start route, so they
                 // must follow it; the QR nonce takes precedence over the optional update.

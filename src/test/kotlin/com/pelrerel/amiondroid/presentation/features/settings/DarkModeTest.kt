@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -24,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Dark mode, from settings: turning off "follow the system" and picking a device mode saves the
- * choice and applies it (the night mode recreates the activity); settings then names it.
+ * choice and applies it; the night mode recreates the activity, which stays on settings (the router
+ * does not push the start tab onto the restored back stack); settings then names the choice.
  */
 @RunWith(RobolectricTestRunner::class)
 class DarkModeTest {
@@ -33,12 +35,11 @@ class DarkModeTest {
         stopKoin()
     }
 
-    private fun openDarkMode() {
-        Windows.waitFor("Who's on")
-        Windows.click("Settings")
-        Windows.waitFor("Dark mode")
-        Windows.click("Dark mode")
-        Windows.waitFor("Appearance")
+    /** Still on settings with the dialog open, not sent back to the tabs. */
+    private fun assertOnDarkModeDialog() {
+        val text = Windows.text()
+        assertTrue(text, "Customisation" in text && "Appearance" in text)
+        assertFalse(text, "My schedule" in text)
     }
 
     /** The saved choice (follow the system, dark) and the night mode applied. */
@@ -57,24 +58,28 @@ class DarkModeTest {
         try {
             SettingsPagesTest.noFullscreenAd(servers)
             SetUpTest.setUpPastExplainer(AppHarness.launch().get())
-            openDarkMode()
+            Windows.waitFor("Who's on")
+            Windows.click("Settings")
+            Windows.waitFor("Dark mode")
+            Windows.click("Dark mode")
+            Windows.waitFor("Appearance")
 
             // The follow-the-system switch, on at first, turned off: the device's own choice,
-            // dark until changed, applies; the activity is recreated and opens on the tabs.
+            // dark until changed, applies; the recreated activity stays on the open dialog.
             val all = Windows.nodes()
             val switch = all.drop(all.indexOfLast { "Appearance" in it.label() })
                 .first { it.config.contains(SemanticsProperties.ToggleableState) }
             switch.config[SemanticsActions.OnClick].action!!.invoke()
             Windows.settle(3000)
             assertMode(dark = true)
+            assertOnDarkModeDialog()
 
-            // Light picked in the dialog: saved, applied, and named in settings.
-            openDarkMode()
+            // Light picked in the dialog: saved, applied, and named in settings once confirmed.
             Windows.click("light device")
             Windows.settle(3000)
             assertMode(dark = false)
-            Windows.waitFor("Who's on")
-            Windows.click("Settings")
+            assertOnDarkModeDialog()
+            Windows.click("OK")
             Windows.waitFor("Dark mode Light")
         } finally {
             servers.stop()
