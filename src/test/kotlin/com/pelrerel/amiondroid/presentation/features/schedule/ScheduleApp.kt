@@ -10,6 +10,7 @@ import com.pelrerel.amiondroid.domain.features.account.usecases.login.GetLoginAc
 import com.pelrerel.amiondroid.domain.features.configuration.entities.ConfigurationDataModel
 import com.pelrerel.amiondroid.domain.features.configuration.repositories.ConfigurationRepository
 import com.pelrerel.amiondroid.presentation.Windows
+import com.pelrerel.amiondroid.presentation.Windows.label
 import com.pelrerel.amiondroid.testing.AppHarness
 import com.pelrerel.amiondroid.testing.SignIn
 import kotlinx.coroutines.Dispatchers
@@ -66,6 +67,18 @@ object ScheduleApp {
         (pager() ?: throw AssertionError("no day pager to turn on:\n" + Windows.text()))
             .config[SemanticsActions.PageRight].action!!.invoke()
         settle(activity)
+    }
+
+    /**
+     * Lets the app run until the calendar lies open on screen, for at most [millis]: its weekday
+     * header laid out with a height (a closed calendar keeps its texts, slid out of view).
+     */
+    fun waitForOpenCalendar(millis: Long = 20000) {
+        val end = System.currentTimeMillis() + millis
+        while (Windows.nodes().none { it.label() == "W" && it.boundsInRoot.height > 0f }) {
+            if (System.currentTimeMillis() > end) throw AssertionError("no open calendar on:\n" + Windows.text())
+            Windows.settle(200)
+        }
     }
 
     fun screen(activity: Activity) = AppHarness.screen(activity)

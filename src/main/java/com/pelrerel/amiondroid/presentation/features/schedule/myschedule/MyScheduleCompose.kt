@@ -50,6 +50,7 @@ import com.pelrerel.amiondroid.presentation.features.schedule.toolbar.ScheduleTo
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 
 import org.koin.compose.koinInject
 
@@ -148,7 +149,7 @@ private fun MySchedule(uiModel: MyScheduleUiModel.Data) {
     // Reports only changes of the target anchor, so the event fires once per open or close, even
     // during a drag, not on every offset frame.
     LaunchedEffect(anchoredDraggableState) {
-        snapshotFlow { anchoredDraggableState.targetValue }.distinctUntilChanged().collect { value ->
+        snapshotFlow { anchoredDraggableState.targetValue }.distinctUntilChanged().drop(1).collect { value ->
             if (value == CalendarVisibleState.Closed) uiModel.eventHandler.handle(MyScheduleUiModel.Data.Event.OnCalenderClosed)
             else if (value == CalendarVisibleState.Open) uiModel.eventHandler.handle(MyScheduleUiModel.Data.Event.OnCalenderOpen)
         }

@@ -29,7 +29,9 @@ class CompareScheduleTest {
 
             ScheduleApp.click(activity, colleague.name)
             Windows.click("Compare")
-            Windows.waitFor(colleague.name)
+            // The colleague's name shows on who is on already: wait for the compare screen's own title and calendar
+            Windows.waitFor("Compare with ${colleague.first}")
+            ScheduleApp.waitForOpenCalendar()
             var screen = Windows.text()
             assertTrue(screen, "Compare with ${colleague.first}" in screen)
             assertTrue(screen, "${colleague.name} ${shift.label()}" in screen)

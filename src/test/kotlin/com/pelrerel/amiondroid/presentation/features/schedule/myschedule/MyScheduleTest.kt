@@ -31,8 +31,9 @@ class MyScheduleTest {
 
             Windows.click("My schedule")
             Windows.waitFor(followed.name)
-            var screen = Windows.text()
             // The calendar opens first: its weekday header, Sunday first
+            ScheduleApp.waitForOpenCalendar()
+            var screen = Windows.text()
             assertTrue(screen, "S\nM\nT\nW\nT\nF\nS" in screen)
             on(today).filter { it.staff() == followed }.forEach { assertTrue(screen, "${followed.name} ${it.label()}" in screen) }
 

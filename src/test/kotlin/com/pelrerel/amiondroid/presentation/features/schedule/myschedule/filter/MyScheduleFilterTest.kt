@@ -23,6 +23,8 @@ class MyScheduleFilterTest {
             val followed = servers.state().staff(2)
             Windows.click("My schedule")
             Windows.waitFor(followed.name)
+            // The filter shows once the followed schedules have loaded
+            Windows.waitFor("Filter")
 
             Windows.click("Filter")
             Windows.click(followed.name)
