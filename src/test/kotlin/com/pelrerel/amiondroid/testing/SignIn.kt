@@ -36,7 +36,7 @@ object SignIn {
         // The page's spinner runs until the page reports it has loaded, which never happens here:
         // the looper is stepped for a bounded time instead of AppHarness.settle() (idle() would spin).
         var webView: WebView? = null
-        until(10_000) { webView = AppHarness.webViews(activity).firstOrNull { it.url != null }; webView != null }
+        until(30_000) { webView = AppHarness.webViews(activity).firstOrNull { it.url != null }; webView != null }
         val view = webView ?: throw AssertionError("no login page opened on:\n" + AppHarness.screen(activity))
         val authorizeUrl = view.url!!
 

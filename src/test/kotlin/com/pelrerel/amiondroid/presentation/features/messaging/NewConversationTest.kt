@@ -4,7 +4,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import com.pelrerel.amiondroid.presentation.Windows
 import com.pelrerel.amiondroid.presentation.features.configuration.SetUpTest
-import com.pelrerel.amiondroid.testing.AppHarness
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,9 +20,7 @@ class NewConversationTest {
     @After fun tearDown() { stopKoin() }
 
     @Test fun `a message to chosen coworkers starts a new conversation with them`() {
-        val servers = AppHarness.startServers()
-        try {
-            SetUpTest.setUpPastExplainer(AppHarness.launch().get())
+        SetUpTest.withSetUpApp { servers, _ ->
             Windows.click("Messages")
             Windows.waitFor("Priya Shah")
 
@@ -37,8 +34,6 @@ class NewConversationTest {
             val started = servers.state().conversations.last()
             assertEquals(listOf("Jordan Lee", "Marcus Bell", "Elena Ruiz"), started.people.map { it.name })
             assertEquals(listOf("Welcome to the team"), started.messages.map { it.body })
-        } finally {
-            servers.stop()
         }
     }
 

@@ -1,8 +1,5 @@
 package com.pelrerel.amiondroid.presentation.features.schedule
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.pelrerel.amiondroid.testing.AppHarness
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -17,12 +14,6 @@ import org.robolectric.Shadows.shadowOf
 class ClassicTest {
     @After fun tearDown() { stopKoin() }
 
-    private fun webView(v: View): WebView? = when (v) {
-        is WebView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { webView(v.getChildAt(it)) }
-        else -> null
-    }
-
     @Test fun `the classic tab loads the login's classic schedule`() {
         val servers = AppHarness.startServers()
         try {
@@ -30,7 +21,7 @@ class ClassicTest {
             ScheduleApp.click(activity, "Classic")
             val screen = ScheduleApp.screen(activity)
             assertTrue(screen, "Riverside Health" in screen)
-            val url = shadowOf(webView(activity.window.decorView) ?: throw AssertionError(screen)).lastLoadedUrl
+            val url = shadowOf(AppHarness.webViews(activity).firstOrNull() ?: throw AssertionError(screen)).lastLoadedUrl
             assertTrue(url, url.endsWith("/cgi-bin/ocs?Lo=riverside"))
         } finally {
             servers.stop()

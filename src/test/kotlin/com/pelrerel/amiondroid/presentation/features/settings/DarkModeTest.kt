@@ -9,7 +9,6 @@ import com.pelrerel.amiondroid.domain.features.settings.usecases.ObserveUserSett
 import com.pelrerel.amiondroid.presentation.Windows
 import com.pelrerel.amiondroid.presentation.Windows.label
 import com.pelrerel.amiondroid.presentation.features.configuration.SetUpTest
-import com.pelrerel.amiondroid.testing.AppHarness
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -54,10 +53,7 @@ class DarkModeTest {
     }
 
     @Test fun `dark mode chosen in settings is saved and applied`() {
-        val servers = AppHarness.startServers()
-        try {
-            SettingsPagesTest.noFullscreenAd(servers)
-            SetUpTest.setUpPastExplainer(AppHarness.launch().get())
+        SetUpTest.withSetUpApp({ SettingsPagesTest.noFullscreenAd(it) }) { _, _ ->
             Windows.waitFor("Who's on")
             Windows.click("Settings")
             Windows.waitFor("Dark mode")
@@ -81,8 +77,6 @@ class DarkModeTest {
             assertOnDarkModeDialog()
             Windows.click("OK")
             Windows.waitFor("Dark mode Light")
-        } finally {
-            servers.stop()
         }
     }
 }

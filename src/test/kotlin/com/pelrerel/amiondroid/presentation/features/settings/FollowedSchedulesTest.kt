@@ -5,7 +5,6 @@ import com.pelrerel.amiondroid.domain.features.settings.colors.usecases.GetColor
 import com.pelrerel.amiondroid.presentation.R
 import com.pelrerel.amiondroid.presentation.Windows
 import com.pelrerel.amiondroid.presentation.features.configuration.SetUpTest
-import com.pelrerel.amiondroid.testing.AppHarness
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,14 +26,12 @@ class FollowedSchedulesTest {
     @After fun tearDown() { stopKoin() }
 
     @Test fun `a followed schedule is coloured and unfollowed, and its login deleted`() {
-        val servers = AppHarness.startServers()
-        try {
-            SettingsPagesTest.noFullscreenAd(servers)
+        SetUpTest.withSetUpApp({
+            SettingsPagesTest.noFullscreenAd(it)
+            it.state().schedules.add(State.ScheduleSub(it.state().accounts["riverside"], it.state().staff(3), false))
+        }) { servers, activity ->
             val state = servers.state()
             val marcus = state.staff(3)
-            state.schedules.add(State.ScheduleSub(state.accounts["riverside"], marcus, false))
-            val activity = AppHarness.launch().get()
-            SetUpTest.setUpPastExplainer(activity)
             Windows.click("Settings")
             Windows.waitFor("Current schedule")
             Windows.click("Riverside Health")
@@ -66,8 +63,6 @@ class FollowedSchedulesTest {
             Windows.click("Delete")
             Windows.settle(3000)
             assertTrue(state.logins.keys.toString(), state.logins.isEmpty())
-        } finally {
-            servers.stop()
         }
     }
 }

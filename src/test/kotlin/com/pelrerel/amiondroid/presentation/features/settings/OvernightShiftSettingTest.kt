@@ -33,9 +33,7 @@ class OvernightShiftSettingTest {
     }
 
     @Test fun `a display option switched in settings is kept`() {
-        val servers = AppHarness.startServers()
-        try {
-            SetUpTest.setUpPastExplainer(AppHarness.launch().get())
+        SetUpTest.withSetUpApp { _, _ ->
 
             Windows.click("Settings")
             Windows.waitFor("Customisation")
@@ -50,8 +48,6 @@ class OvernightShiftSettingTest {
             Windows.click("Settings")
             Windows.waitFor(option)
             assertEquals(after, switched())
-        } finally {
-            servers.stop()
         }
     }
 }

@@ -5,7 +5,6 @@ import com.pelrerel.amiondroid.presentation.MainActivity
 import com.pelrerel.amiondroid.presentation.Windows
 import com.pelrerel.amiondroid.presentation.features.configuration.SetUpTest
 import com.pelrerel.amiondroid.presentation.features.settings.community.SHARE_URL
-import com.pelrerel.amiondroid.testing.AppHarness
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,18 +41,14 @@ class SettingsPagesTest {
     }
 
     @Test fun `settings pages open and close from the start`() {
-        val servers = AppHarness.startServers()
-        try {
-            noFullscreenAd(servers)
-            val activity = AppHarness.launch().get() as MainActivity
-            SetUpTest.setUpPastExplainer(activity)
+        SetUpTest.withSetUpApp(::noFullscreenAd) { _, activity ->
 
             // Leaving settings: the toolbar's back arrow, then the system back.
             openSettings()
             Windows.clickIconBefore("Settings")
             assertOnTabs()
             openSettings()
-            activity.onBackPressedDispatcher.onBackPressed()
+            (activity as MainActivity).onBackPressedDispatcher.onBackPressed()
             Windows.settle()
             assertOnTabs()
 
@@ -63,7 +58,7 @@ class SettingsPagesTest {
             Windows.click("Riverside Health")
             Windows.waitFor("Follow other schedules")
             assertTrue(Windows.text(), "Riverside Health" in Windows.text())
-            activity.onBackPressedDispatcher.onBackPressed()
+            (activity as MainActivity).onBackPressedDispatcher.onBackPressed()
             Windows.waitFor("Customisation")
 
             // Community: share sends the app's link through a chooser; rating it well opens the store.
@@ -89,8 +84,6 @@ class SettingsPagesTest {
             Windows.click("Privacy policy")
             Windows.waitFor("Privacy policy")
             assertFalse(Windows.text(), "Terms of service" in Windows.text())
-        } finally {
-            servers.stop()
         }
     }
 
