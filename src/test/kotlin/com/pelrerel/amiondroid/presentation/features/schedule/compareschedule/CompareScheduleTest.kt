@@ -23,8 +23,10 @@ class CompareScheduleTest {
             val state = servers.state()
             val today = LocalDate.now()
             fun on(date: LocalDate) = state.shifts.filter { it.date() == date }
-            // A colleague on shift today in the first group whose schedule is not followed
-            val shift = on(today).first { it.group().id() == 11L && it.staff() != state.me && it.staff() != state.staff(2) }
+            // A colleague on shift today in the first group, one whose schedule is not followed where the rota has one
+            // (the stand-in's rota starts from the organisation's today, a day behind UTC's for six hours a day)
+            val shift = on(today).filter { it.group().id() == 11L && it.staff() != state.me }
+                .let { shifts -> shifts.firstOrNull { it.staff() != state.staff(2) } ?: shifts.first() }
             val colleague = shift.staff()
 
             ScheduleApp.click(activity, colleague.name)
