@@ -29,10 +29,14 @@ object Windows {
     fun text(): String = nodes().map { it.label() }.filter { it.isNotBlank() }.joinToString("\n")
 
     /** Lets the app run until some window shows [label], for at most [millis]. */
-    fun waitFor(label: String, millis: Long = 20000) {
+    fun waitFor(label: String, millis: Long = 20000) =
+        waitUntil("\"$label\" never showed", millis) { nodes().any { label in it.label() } }
+
+    /** Lets the app run until [done] holds, for at most [millis]; else fails with [failure] and the screen. */
+    fun waitUntil(failure: String, millis: Long = 20000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + millis
-        while (nodes().none { label in it.label() }) {
-            if (System.currentTimeMillis() > end) throw AssertionError("\"$label\" never showed on:\n" + text())
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("$failure on:\n" + text())
             settle(200)
         }
     }

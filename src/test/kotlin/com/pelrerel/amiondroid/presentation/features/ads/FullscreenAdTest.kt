@@ -31,8 +31,7 @@ class FullscreenAdTest {
             assertEquals(urls.toString(), true, ad.path("preview").path("url").asText() in urls)
 
             fun waitForLiked(liked: Boolean, count: Int) {
-                val end = System.currentTimeMillis() + 10_000
-                while (ad.path("userLiked").asBoolean() != liked && System.currentTimeMillis() < end) Windows.settle(200)
+                Windows.waitUntil("the ad's like never became $liked", 10_000) { ad.path("userLiked").asBoolean() == liked }
                 assertEquals(liked, ad.path("userLiked").asBoolean())
                 assertEquals(count, ad.path("likesCount").asInt())
             }

@@ -29,8 +29,7 @@ class ClaimScheduleTest {
             Windows.click("Emergency Medicine")
             Windows.waitFor(state.me.name)
             Windows.click(state.me.name)
-            val end = System.currentTimeMillis() + 15000
-            while (state.schedules.isEmpty() && System.currentTimeMillis() < end) Windows.settle(200)
+            Windows.waitUntil("no schedule claimed", 15000) { state.schedules.isNotEmpty() }
             assertEquals(listOf(state.me), state.schedules.filter { it.owner() }.map { it.staff() })
 
             // Back on My schedule, which no longer prompts for a claim

@@ -28,10 +28,8 @@ class FollowColleaguesTest {
         SetUpTest.withSetUpApp({ it.state().ads.clear() }) { servers, activity ->
             val state = servers.state()
             fun followed() = state.schedules.map { it.login().username to it.staff() to it.owner() }
-            fun waitForSubscriptions(count: Int) {
-                val end = System.currentTimeMillis() + 15000
-                while (state.schedules.size < count && System.currentTimeMillis() < end) Windows.settle(200)
-            }
+            fun waitForSubscriptions(count: Int) =
+                Windows.waitUntil("fewer than $count schedules followed", 15000) { state.schedules.size >= count }
 
             val other = state.staff(3)
             Windows.click("Settings")

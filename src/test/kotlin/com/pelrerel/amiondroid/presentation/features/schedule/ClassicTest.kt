@@ -19,7 +19,7 @@ class ClassicTest {
         try {
             val activity = ScheduleApp.start(servers)
             ScheduleApp.click(activity, "Classic")
-            val screen = ScheduleApp.screen(activity)
+            val screen = AppHarness.screen(activity)
             assertTrue(screen, "Riverside Health" in screen)
             val url = shadowOf(AppHarness.webViews(activity).firstOrNull() ?: throw AssertionError(screen)).lastLoadedUrl
             assertTrue(url, url.endsWith("/cgi-bin/ocs?Lo=riverside"))

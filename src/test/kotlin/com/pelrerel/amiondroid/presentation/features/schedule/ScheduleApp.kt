@@ -47,43 +47,29 @@ object ScheduleApp {
             koin.get<ConfigurationRepository>().setCurrentConfiguration(ConfigurationDataModel(account, chosen, groups[group]))
         }
         login.finish()
-        return AppHarness.launch().get().also { settle(it) }
+        return AppHarness.launch().get().also { settle() }
     }
 
-    /** Runs the looper and lays out every window's Compose views (nothing draws under Robolectric) until [millis] pass. */
-    @Suppress("UNUSED_PARAMETER")
-    fun settle(activity: Activity, millis: Long = 2500) = Windows.settle(millis)
+    /** Windows.settle, with the longer wait the schedule screens' loads need. */
+    fun settle(millis: Long = 2500) = Windows.settle(millis)
 
     fun click(activity: Activity, label: String) {
         AppHarness.click(activity, label)
-        settle(activity)
+        settle()
     }
 
     /** Turns the day pager one page forward, once it can page (a pager turns only while swiping is on). */
     fun nextDay(activity: Activity) {
-        val end = System.currentTimeMillis() + 10000
         fun pager() = AppHarness.nodes(activity).firstOrNull { it.config.contains(SemanticsActions.PageRight) }
-        while (pager() == null && System.currentTimeMillis() < end) Windows.settle(200)
-        (pager() ?: throw AssertionError("no day pager to turn on:\n" + Windows.text()))
-            .config[SemanticsActions.PageRight].action!!.invoke()
-        settle(activity)
+        Windows.waitUntil("no day pager to turn", 10000) { pager() != null }
+        pager()!!.config[SemanticsActions.PageRight].action!!.invoke()
+        settle()
     }
 
     /**
      * Lets the app run until the calendar lies open on screen, for at most [millis]: its weekday
      * header laid out with a height (a closed calendar keeps its texts, slid out of view).
      */
-    fun waitForOpenCalendar(millis: Long = 20000) {
-        val end = System.currentTimeMillis() + millis
-        while (Windows.nodes().none { it.label() == "W" && it.boundsInRoot.height > 0f }) {
-            if (System.currentTimeMillis() > end) throw AssertionError("no open calendar on:\n" + Windows.text())
-            Windows.settle(200)
-        }
-    }
-
-    fun screen(activity: Activity) = AppHarness.screen(activity)
-
-    /** Clicks the clickable node showing [label] in the topmost window that shows it (dialogs have their own). */
-    @Suppress("UNUSED_PARAMETER")
-    fun clickInWindows(activity: Activity, label: String) = Windows.click(label)
+    fun waitForOpenCalendar(millis: Long = 20000) =
+        Windows.waitUntil("no open calendar", millis) { Windows.nodes().any { it.label() == "W" && it.boundsInRoot.height > 0f } }
 }

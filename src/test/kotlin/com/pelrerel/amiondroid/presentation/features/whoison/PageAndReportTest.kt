@@ -3,6 +3,7 @@ package com.pelrerel.amiondroid.presentation.features.whoison
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.pelrerel.amiondroid.presentation.Windows
 import com.pelrerel.amiondroid.presentation.features.schedule.ScheduleApp
 import com.pelrerel.amiondroid.testing.AppHarness
 import java.time.LocalDate
@@ -36,15 +37,15 @@ class PageAndReportTest {
                     it.config.getOrNull(SemanticsProperties.Text) == null && it.config.getOrNull(SemanticsProperties.ContentDescription) == null &&
                     it.children.isEmpty()
             }.config[SemanticsActions.OnClick].action!!.invoke()
-            ScheduleApp.settle(activity)
+            ScheduleApp.settle()
             assertEquals(1, state.pages.size)
             assertEquals(colleague.id, state.pages[0]["staff_id"].asLong())
             assertEquals("Please call the ED", state.pages[0]["message"].asText())
 
             ScheduleApp.click(activity, colleague.name)
             ScheduleApp.click(activity, "Report an issue")
-            ScheduleApp.clickInWindows(activity, "Wrong date")
-            ScheduleApp.clickInWindows(activity, "Report")
+            Windows.click("Wrong date")
+            Windows.click("Report")
             assertEquals(1, state.supportRequests.size)
             val fields = state.supportRequests[0]["support_request"]["custom_fields"]
             assertEquals(shift.id(), fields["shift"].asLong())

@@ -29,13 +29,13 @@ class WhoIsOnTest {
                 date.month.getDisplayName(TextStyle.FULL, Locale.getDefault()) + " " + date.dayOfMonth
 
             val today = LocalDate.now()
-            var screen = ScheduleApp.screen(activity)
+            var screen = AppHarness.screen(activity)
             assertTrue(screen, "Emergency Medicine • Residents" in screen && label(today) in screen)
             names(today, 12).forEach { assertTrue(it, it in screen) }
             state.staff.filter { it.group.id() == 11L }.forEach { assertFalse(it.name, it.name in screen) }
 
             ScheduleApp.nextDay(activity)
-            screen = ScheduleApp.screen(activity)
+            screen = AppHarness.screen(activity)
             assertTrue(screen, label(today.plusDays(1)) in screen)
             names(today.plusDays(1), 12).forEach { assertTrue(it, it in screen) }
         } finally {
