@@ -45,7 +45,7 @@ class SendAttachmentTest {
             assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
             val messages = servers.state().conversations.single().messages
-            repeat(50) { if (messages.size < 4) Windows.settle(200) }
+            Windows.waitUntil("the picture was never sent", 10_000) { messages.size >= 4 }
 
             val sent = messages.last()
             assertArrayEquals(picture.readBytes(), sent.attachments.single().data)
