@@ -27,6 +27,8 @@ final class GraphQlServer extends StubServer {
     private static final List<String> OPERATIONS = List.of("Profile", "Conversations", "Messages", "Message",
             "HasExistingConversations", "SendMessage", "MarkConversationAsRead", "TrashConversation",
             "GenerateClientSideEncryptedUploadPath", "TopAmionAds", "AmionInterstitial", "LikeAd", "UnlikeAd");
+    /** A conversation's node id, as the app keys conversations: the prefix and the conversation's uuid. */
+    private static final String CONVERSATION = "Inbox::AmionConversation/";
     private final String storage;
 
     GraphQlServer(State state, String storage) {
@@ -90,7 +92,7 @@ final class GraphQlServer extends StubServer {
 
     /** The conversation when it is the caller's, else a String saying why not. */
     private Object mine(String id, State.Staff me) {
-        State.Conversation c = state.conversation(id);
+        State.Conversation c = state.conversation(id.replace(CONVERSATION, ""));
         return c != null && c.people.contains(me) ? c : "No conversation " + id;
     }
 
@@ -112,7 +114,7 @@ final class GraphQlServer extends StubServer {
     }
 
     private ObjectNode conversation(State.Conversation c, State.Staff me, int perPage, String after) {
-        return obj("__typename", "Inbox_Conversation", "id", String.valueOf(c.id), "canReply", true,
+        return obj("__typename", "Inbox_Conversation", "id", CONVERSATION + c.uuid, "canReply", true,
                 "lastMessageDate", TIME.format(c.updatedAt), "updatedAt", TIME.format(c.updatedAt),
                 "messages", connection(c.newestFirst(), perPage, after, this::message));
     }
@@ -160,7 +162,7 @@ final class GraphQlServer extends StubServer {
         inbox(me).stream().filter(c -> new HashSet<>(c.people).equals(wanted)).limit(1).forEach(c -> {
             List<ObjectNode> people = c.people.stream().map(p -> obj("node", obj("id", String.valueOf(p.profileId), "uuid", p.uuid))).toList();
             ObjectNode last = obj("__typename", "Inbox_AmionMessage", "createdAt", TIME.format(c.updatedAt), "participants", obj("edges", arr(people)));
-            edges.add(obj("node", obj("id", String.valueOf(c.id), "messages", obj("edges", List.of(obj("node", last))))));
+            edges.add(obj("node", obj("id", CONVERSATION + c.uuid, "messages", obj("edges", List.of(obj("node", last))))));
         });
         return obj("edges", arr(edges));
     }
@@ -210,7 +212,7 @@ final class GraphQlServer extends StubServer {
             return obj("success", false, "errors", List.of(obj("messages", errors)), "message", null);
         }
         ObjectNode m = message(c.add(state, me, body, files));
-        m.set("conversation", obj("id", String.valueOf(c.id), "uuid", c.uuid, "updatedAt", TIME.format(c.updatedAt), "canReply", true));
+        m.set("conversation", obj("id", CONVERSATION + c.uuid, "uuid", c.uuid, "updatedAt", TIME.format(c.updatedAt), "canReply", true));
         return obj("success", true, "errors", List.of(), "message", m);
     }
 

@@ -4,6 +4,7 @@ import com.pelrerel.amiondroid.presentation.Windows
 import com.pelrerel.amiondroid.presentation.features.configuration.SetUpTest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -11,7 +12,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Jobs 29 and 31, from the start: signed in and set up, a conversation opened from the inbox shows
- * its messages, and a text sent from it shows in the conversation and reaches the GraphQL stand-in.
+ * its messages, and a text sent from it shows in the conversation and reaches the GraphQL stand-in;
+ * opened again, the conversation labels that text as sent, not as sending.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenAndSendMessageTest {
@@ -31,6 +33,11 @@ class OpenAndSendMessageTest {
             Windows.waitFor("See you at seven")
             val sent = servers.state().conversations.single().messages.last()
             assertEquals("See you at seven", sent.body)
+
+            Windows.clickIconBefore("Priya Shah")
+            Windows.click("Priya Shah")
+            Windows.waitFor("See you at seven")
+            assertFalse(Windows.text(), "Sending" in Windows.text())
         }
     }
 }
