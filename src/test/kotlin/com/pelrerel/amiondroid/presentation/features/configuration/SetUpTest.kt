@@ -29,7 +29,8 @@ class SetUpTest {
         val servers = AppHarness.startServers()
         try {
             val activity = AppHarness.launch().get()
-            setUp(activity)
+            // The groups are headed by their type's label (the seed's Attendings are medical staff)
+            setUp(activity) { Windows.waitFor(activity.getString(R.string.groups_type_m)) }
             val config = runBlocking { GlobalContext.get().get<GetCurrentConfigurationUseCase>().invoke().getOrThrow() }
             assertEquals("riverside", config.login?.username)
             assertEquals("riverside-em", config.department?.username)
@@ -40,8 +41,11 @@ class SetUpTest {
     }
 
     companion object {
-        /** Signs in from the start and sets up the stand-in organisation's first group; ends on the tabs. */
-        fun setUp(activity: Activity) {
+        /**
+         * Signs in from the start and sets up the stand-in organisation's first group, running [atGroups]
+         * on the group screen; ends on the tabs.
+         */
+        fun setUp(activity: Activity, atGroups: () -> Unit = {}) {
             Windows.settle(3000)
             SignIn.signIn(activity)
             Windows.waitFor(activity.getString(R.string.login_ftue_title))
@@ -50,6 +54,7 @@ class SetUpTest {
             Windows.waitFor("Emergency Medicine")
             Windows.click("Emergency Medicine")
             Windows.waitFor("Attendings")
+            atGroups()
             Windows.click("Attendings")
             Windows.waitFor("My schedule")
         }
