@@ -62,6 +62,10 @@ class FollowColleaguesTest {
             Windows.click(activity.getString(R.string.user_action_follow_schedule_title))
             waitForSubscriptions(2)
             assertEquals(listOf("riverside" to other to false, "riverside" to colleague to false), followed())
+
+            // The colleague opened from Search again is known as followed, as on Who's on
+            Windows.click(colleague.name)
+            Windows.waitFor(activity.getString(R.string.user_action_unfollow_schedule_title))
         }
     }
 }

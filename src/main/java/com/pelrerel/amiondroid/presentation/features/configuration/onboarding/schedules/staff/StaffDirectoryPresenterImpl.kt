@@ -42,15 +42,15 @@ internal class StaffDirectoryPresenterImpl(
         // Stays Loading unless both the configuration and the followed staff ids have resolved;
         // Data is only built in the innermost block.
         var staffDirectoryUiModel: StaffDirectoryUiModel = StaffDirectoryUiModel.Loading
-        // The non-null assertions below throw if the configuration lacks a login or a base
-        // account, so a loaded configuration is assumed to carry both.
+        // The non-null assertions below throw if the configuration lacks a login, so a loaded
+        // configuration is assumed to carry one.
         configurationEither?.getOrNull()?.let { configuration ->
             val login = configuration.login!!
 
             // This composable call only runs once the configuration has loaded, so the followed
-            // ids are observed for the base account's username.
+            // ids are observed for the login's username, the account that subscriptions carry.
             val followedStaffIdsEither by observeFollowedStaffIdsUseCase.launchUseCase(
-                params = ObserveFollowedStaffIdsUseCase.Params(configuration.baseAccount!!.username)
+                params = ObserveFollowedStaffIdsUseCase.Params(login.username)
             )
 
             // Sub-presenters are only composed after both results arrive, so none of them run
