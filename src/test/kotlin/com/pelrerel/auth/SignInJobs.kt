@@ -12,9 +12,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.pelrerel.amiondroid.domain.bases.getOrThrow
 import com.pelrerel.amiondroid.domain.features.session.usecases.GetDoxProfileUseCase
-import com.pelrerel.amiondroid.domain.features.session.usecases.LogOutUseCase
 import com.pelrerel.amiondroid.presentation.MainActivity
 import com.pelrerel.amiondroid.presentation.R
+import com.pelrerel.amiondroid.presentation.Windows
+import com.pelrerel.amiondroid.presentation.features.configuration.SetUpTest
 import com.pelrerel.amiondroid.testing.AppHarness
 import com.pelrerel.amiondroid.testing.SignIn
 import com.pelrerel.auth.contracts.repositories.SessionRepository
@@ -38,6 +39,7 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,7 +71,22 @@ abstract class SignedInApp {
     fun setUp() {
         servers = AppHarness.startServers()
         activity = AppHarness.launch().get()
-        SignIn.signIn(activity)
+        start()
+    }
+
+    /** Signs in from the start; a job reached from the tabs sets up too (SetUpTest). */
+    protected open fun start() { SignIn.signIn(activity) }
+
+    /** Signs out as a user does, from the tabs: Settings, "Sign out", "Confirm"; ends on the sign-in screen. */
+    protected fun signOut() {
+        Windows.click("Settings")
+        Windows.waitFor("Sign out")
+        Windows.click("Sign out")
+        Windows.waitFor("Confirm")
+        Windows.click("Confirm")
+        // The sign-in screen offers the signed-out user, whose ID token stays shared.
+        val signInAs = activity.getString(R.string.sign_in_as_button, servers.state().me.first)
+        Windows.waitUntil("no sign-in screen") { Windows.nodes().any { it.text().equals(signInAs, ignoreCase = true) } }
     }
 
     @After
@@ -207,10 +224,12 @@ class DeviceApprovalTest : SignedInApp() {
 
 /** Job 7: "sign in as" the earlier user through the device-code flow. */
 class SignInAsTest : SignedInApp() {
+    override fun start() = SetUpTest.setUpPastExplainer(activity)
+
     @Test
     fun signingInAsTheEarlierUserRunsTheDeviceCodeFlow() {
         // Signed out, the sign-in screen offers the user whose ID token stays shared.
-        runBlocking { koin.get<LogOutUseCase>()() }
+        signOut()
         val button = activity.getString(R.string.sign_in_as_button, servers.state().me.first)
         waitFor(10_000) { AppHarness.nodes(activity).any { it.text().equals(button, ignoreCase = true) } }
         click(button)
@@ -246,15 +265,16 @@ class QrCodeGrantTest : SignedInApp() {
 }
 
 /**
- * Job 13: signing out (LogOutUseCase, which the sign-out dialog's confirmation runs) revokes the
- * access token and clears the session. The settings screen that opens the dialog is reached from
- * the Who's on and My schedule screens' toolbars, which don't show yet.
+ * Job 13: signing out from Settings ("Sign out", then "Confirm") revokes the access token, clears
+ * the session and shows the sign-in screen.
  */
 class SignOutTest : SignedInApp() {
+    override fun start() = SetUpTest.setUpPastExplainer(activity)
+
     @Test
     fun signingOutClearsTheSession() {
-        runBlocking { koin.get<LogOutUseCase>()() }
-        waitFor(10_000) { !koin.get<SessionRepository>().isAuthenticated }
+        signOut()
+        assertFalse(koin.get<SessionRepository>().isAuthenticated)
         assertEquals("", koin.get<TokenHelper>().accessToken)
         assertTrue(servers.state().tokens.values.none { it.kind == "access" && it.live() })
     }

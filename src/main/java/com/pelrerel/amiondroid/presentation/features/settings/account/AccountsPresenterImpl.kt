@@ -73,11 +73,10 @@ internal class AccountsPresenterImpl(
         val currentConfiguration =
             configuration?.let { result ->
                 result.errorOrNull()?.let {
-                    // Any failure is expected to be an invalid configuration whose draft leads to the next setup step
+                    // Only an invalid configuration has a draft that leads to the next setup step; any other
+                    // failure (signed out, the draft lookup fails unauthorized) leads nowhere
                     LaunchedEffect(Unit) {
-                        // The cast has no type check, so an error of any other type throws
-                        // ClassCastException inside the effect.
-                        val configDraft = it as ObserveCurrentConfigurationUseCase.InvalidConfig
+                        val configDraft = it as? ObserveCurrentConfigurationUseCase.InvalidConfig ?: return@LaunchedEffect
 
                         // The draft's route is replaced with the settings route before the next
                         // step is computed.
