@@ -227,7 +227,7 @@ final class AuthServer extends StubServer {
         State.Staff who = state.person(t.subject);
         ObjectNode user = who == null ? null : obj("id", who.userId, "uuid", who.uuid, "profile_id", who.profileId,
                 "profile_uuid", who.uuid, "emails", List.of(who.email), "primary_email", who.email,
-                "roles", List.of("user"), "verified", true, "profile_photo_url", "", "pending_profile_photo_url", null,
+                "roles", state.roles, "verified", true, "profile_photo_url", "", "pending_profile_photo_url", null,
                 "credentials", who.credential);
         return obj("type", who == null ? "client" : "user", "created_at", Instant.ofEpochSecond(t.expiresAt - 3600).toString(),
                 "expires_at", Instant.ofEpochSecond(t.expiresAt).toString(), "token", token,

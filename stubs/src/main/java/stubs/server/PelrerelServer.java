@@ -31,7 +31,7 @@ final class PelrerelServer extends StubServer {
         String[] m;
         if (r.match("GET", "/api/v1/users/current") != null) {
             return obj("id", me.userId, "uuid", me.uuid, "account_id", me.profileId, "credentials", me.credential,
-                    "full_name", me.name, "roles", List.of("user"), "specialty", me.group.department().name, "verified", true,
+                    "full_name", me.name, "roles", state.roles, "specialty", me.group.department().name, "verified", true,
                     "private_info", obj("private_line_email_address", me.email), "registered_at",
                     Instant.now().minusSeconds(86400L * state.user.get("registered_days_ago").asLong()).toString(),
                     "public_profile_url", null, "firstname", me.first, "lastname", me.last, "addr1", null,

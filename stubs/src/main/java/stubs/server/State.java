@@ -32,6 +32,8 @@ public final class State {
     public final List<Shift> shifts = new ArrayList<>();
     public final Staff me;
     public final JsonNode user;
+    /** The signed-in user's roles (introspection, current user); a test may give a reviewer's. */
+    public List<String> roles = List.of("user");
     public final Map<String, Account> logins = new LinkedHashMap<>();
     public final List<ScheduleSub> schedules = new ArrayList<>();
     public final List<JsonNode> pages = new ArrayList<>();

@@ -196,11 +196,13 @@ internal class NavigationRouter(
         // Nothing navigates until the destination listener has fired once; the effect reruns when
         // isNavGraphInitialized turns true.
         if (isNavGraphInitialized) {
-            // The root is popped only before the app is marked initialized; later reruns (e.g. a
-            // new intent) put the route on the back stack, unless it holds it already: a recreated
+            // The root is popped before the app is marked initialized, and whenever the back stack
+            // holds no signed-in screen (on signing in, the sign-in screen goes); later reruns (e.g.
+            // a new intent) put the route on the back stack, unless it holds it already: a recreated
             // activity (e.g. a night-mode change) gets its back stack back and stays where it was.
             if (runCatching { navHostController.navHost.getBackStackEntry(startRoute) }.isFailure) {
-                navHostController.navigateToStartRoute(startRoute, popToRoot = !isAppInitialized)
+                val signedIn = runCatching { navHostController.navHost.getBackStackEntry(NavGraphs.authenticated.route) }.isSuccess
+                navHostController.navigateToStartRoute(startRoute, popToRoot = !isAppInitialized || !signedIn)
             }
             if (postStartRoute != null) {
                 // Dialog routes (QR code, optional update) go on top of the start route, so they
