@@ -79,9 +79,8 @@ fun <T> PaginatedLazyColumn(
     }
 
     Column {
-        Row(modifier = Modifier.fillMaxWidth()) { topContent?.invoke() }
-        // The weight gives the list whatever height topContent leaves, so the LazyColumn is
-        // measured with a bounded height.
+        // The weight gives the list the whole height, so the LazyColumn is measured with a bounded
+        // height; topContent is its first item and scrolls with the rows.
         Row(modifier = Modifier.weight(1f)) {
             LazyColumn(
                 modifier = modifier,
@@ -89,6 +88,8 @@ fun <T> PaginatedLazyColumn(
                 reverseLayout = reverseDirection,
                 verticalArrangement = verticalArrangement,
             ) {
+                topContent?.let { item { it() } }
+
                 // Keys must be unique within the list. With the default hashCode key, two equal
                 // items give the same key, which LazyColumn rejects.
                 items(

@@ -1,5 +1,6 @@
 package com.pelrerel.amiondroid.presentation.features.messaging
 
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import com.pelrerel.amiondroid.presentation.Windows
@@ -13,14 +14,16 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 30, from the start: "Compose message" in the inbox opens the participant selector; the
- * coworkers picked there become the recipients of a new conversation in the GraphQL stand-in.
+ * coworkers picked there become the recipients of a new conversation in the GraphQL stand-in, and
+ * the inbox then lists it with the earlier conversation (job 28).
  */
 @RunWith(RobolectricTestRunner::class)
 class NewConversationTest {
     @After fun tearDown() { stopKoin() }
 
     @Test fun `a message to chosen coworkers starts a new conversation with them`() {
-        SetUpTest.withSetUpApp { servers, _ ->
+        // No headline ad for this user: the inbox's list header stays empty.
+        SetUpTest.withSetUpApp({ it.state().ads.clear() }) { servers, activity ->
             Windows.click("Messages")
             Windows.waitFor("Priya Shah")
 
@@ -34,6 +37,11 @@ class NewConversationTest {
             val started = servers.state().conversations.last()
             assertEquals(listOf("Jordan Lee", "Marcus Bell", "Elena Ruiz"), started.people.map { it.name })
             assertEquals(listOf("Welcome to the team"), started.messages.map { it.body })
+
+            // Back in the inbox, the new conversation is listed and the earlier one stays.
+            (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            Windows.waitFor("Marcus, Elena")
+            Windows.waitFor("Priya Shah")
         }
     }
 
