@@ -13,6 +13,7 @@ import com.pelrerel.amiondroid.domain.features.configuration.entities.Configurat
 import com.pelrerel.amiondroid.domain.features.configuration.entities.DraftConfigurationDataModel
 import com.pelrerel.amiondroid.domain.features.configuration.usecases.GetDraftConfigurationNextStepUseCase
 import com.pelrerel.amiondroid.domain.features.configuration.usecases.ObserveCurrentConfigurationUseCase
+import com.pelrerel.amiondroid.domain.features.session.usecases.IsAuthenticatedUseCase
 import com.pelrerel.amiondroid.presentation.compose.bases.EventHandler
 import com.pelrerel.amiondroid.presentation.compose.utils.launchUseCase
 import com.pelrerel.amiondroid.presentation.destinations.ScheduleSubscriptionsScreenDestination
@@ -28,7 +29,8 @@ import org.koin.core.annotation.Factory
 internal class AccountsPresenterImpl(
     private val observeLoginAccountsUseCase: ObserveLoginAccountsUseCase,
     private val observeCurrentConfigurationUseCase: ObserveCurrentConfigurationUseCase,
-    val getDraftConfigurationNextStepUseCase: GetDraftConfigurationNextStepUseCase
+    val getDraftConfigurationNextStepUseCase: GetDraftConfigurationNextStepUseCase,
+    private val isAuthenticatedUseCase: IsAuthenticatedUseCase
 ) : AccountsPresenter {
     /**
      * The returned model is rebuilt on every recomposition from the two observed flows; Loading is
@@ -73,10 +75,12 @@ internal class AccountsPresenterImpl(
         val currentConfiguration =
             configuration?.let { result ->
                 result.errorOrNull()?.let {
-                    // Only an invalid configuration has a draft that leads to the next setup step; any other
-                    // failure (signed out, the draft lookup fails unauthorized) leads nowhere
+                    // Only a signed-in user's invalid configuration has a draft that leads to the next setup
+                    // step; signing out clears the stored setup while this screen is still composed (an invalid
+                    // configuration, or a draft lookup failing unauthorized), and the router shows sign-in
                     LaunchedEffect(Unit) {
                         val configDraft = it as? ObserveCurrentConfigurationUseCase.InvalidConfig ?: return@LaunchedEffect
+                        if (!isAuthenticatedUseCase().getOrThrow()) return@LaunchedEffect
 
                         // The draft's route is replaced with the settings route before the next
                         // step is computed.
