@@ -230,9 +230,7 @@ class SignInAsTest : SignedInApp() {
     fun signingInAsTheEarlierUserRunsTheDeviceCodeFlow() {
         // Signed out, the sign-in screen offers the user whose ID token stays shared.
         signOut()
-        val button = activity.getString(R.string.sign_in_as_button, servers.state().me.first)
-        waitFor(10_000) { AppHarness.nodes(activity).any { it.text().equals(button, ignoreCase = true) } }
-        click(button)
+        click(activity.getString(R.string.sign_in_as_button, servers.state().me.first))
 
         // The app holding the session gets the approval request; the test approves at the
         // stand-in and answers as that app's DeviceApprovalWorker does.
