@@ -31,12 +31,12 @@ class ConversationsCacheImpl : ConversationsCache {
     override suspend fun addConversations(conversations: ConversationsDataModel) {
         lastCursor = conversations.currentCursor
 
-        // Incoming conversations go ahead of the cached ones, so a later page lands in front of
-        // earlier ones; metadata comes from the newer page.
+        // Incoming conversations follow the cached ones, so a later, older page lands after
+        // earlier ones; metadata comes from the page just loaded.
         val updatedConversations = conversationsCache?.let {
             ConversationsDataModel(
                 currentUserUuid = conversations.currentUserUuid,
-                conversations = conversations.conversations + it.conversations,
+                conversations = it.conversations + conversations.conversations,
                 currentCursor = conversations.currentCursor,
                 loadingNextPage = conversations.loadingNextPage,
                 isRefreshing = conversations.isRefreshing,

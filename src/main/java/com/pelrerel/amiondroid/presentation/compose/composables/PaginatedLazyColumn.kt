@@ -79,8 +79,9 @@ fun <T> PaginatedLazyColumn(
     }
 
     Column {
-        // The weight gives the list the whole height, so the LazyColumn is measured with a bounded
-        // height; topContent is its first item and scrolls with the rows.
+        Row(modifier = Modifier.fillMaxWidth()) { topContent?.invoke() }
+        // The weight gives the list whatever height topContent leaves, so the LazyColumn is
+        // measured with a bounded height.
         Row(modifier = Modifier.weight(1f)) {
             LazyColumn(
                 modifier = modifier,
@@ -88,8 +89,6 @@ fun <T> PaginatedLazyColumn(
                 reverseLayout = reverseDirection,
                 verticalArrangement = verticalArrangement,
             ) {
-                topContent?.let { item { it() } }
-
                 // Keys must be unique within the list. With the default hashCode key, two equal
                 // items give the same key, which LazyColumn rejects.
                 items(
@@ -108,8 +107,6 @@ fun <T> PaginatedLazyColumn(
                 if (showLoadingNextPage()) {
                     item { InfiniteLoadingListItem() }
                 }
-
-                item { InfiniteLoadingListItem() }
             }
         }
     }

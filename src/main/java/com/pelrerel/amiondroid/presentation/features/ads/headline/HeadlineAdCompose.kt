@@ -3,7 +3,6 @@ package com.pelrerel.amiondroid.presentation.features.ads.headline
 import android.view.MotionEvent
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -21,13 +20,13 @@ fun HeadlineAdContent(
     AnimatedContent(targetState = uiModel, label = "Message Headline Ad") {
         when (it) {
             is HeadlineAdUiModel.Nothing -> {
-                // Nothing and Loading both draw an empty full-size box, keeping the layout size
-                // stable until the ad arrives.
-                Box(Modifier.fillMaxSize())
+                // Nothing and Loading both draw an empty box that takes no height, so the content
+                // below keeps the screen until the ad arrives.
+                Box(Modifier)
             }
 
             is HeadlineAdUiModel.Loading -> {
-                Box(Modifier.fillMaxSize())
+                Box(Modifier)
             }
 
             is HeadlineAdUiModel.Data -> {
