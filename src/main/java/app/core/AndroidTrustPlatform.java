@@ -64,7 +64,7 @@ public final class AndroidTrustPlatform extends PlatformBase {
         ArrayList mutableList = CollectionUtils.asMutableList(adapters);
         ArrayList supported = new ArrayList();
         for (Object next : mutableList) {
-            if (((SocketAdapter) next).isSupported()) {
+            if (next != null && ((SocketAdapter) next).isSupported()) {
                 supported.add(next);
             }
         }
