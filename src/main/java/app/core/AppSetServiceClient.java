@@ -53,6 +53,6 @@ public final class AppSetServiceClient extends GmsServiceClient {
 
     @Override
     public final boolean requiresAccount() {
-        return true;
+        return false;
     }
 }
