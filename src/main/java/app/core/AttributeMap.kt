@@ -5,9 +5,9 @@ class AttributeMap(attributes: List<Attribute<*>>) : AttributeOwner() {
 		storage = EmptyAttributeStorage.INSTANCE
 		for (attribute in attributes) {
 		attribute as KnownAttribute
-		// Every key comes from the same class name, so all attributes share one index and later
-		// ones replace the stored entry.
-		val key = KEY_INDEXER.indexOf(KnownAttribute::class.qualifiedName!!)
+		// Each key comes from the attribute's own class name, so attributes of the same class share
+		// one index and later ones replace the stored entry.
+		val key = KEY_INDEXER.indexOf(attribute::class.qualifiedName!!)
 		when (storage.size()) {
 			0 -> storage = SingleAttributeMap(key, attribute)
 			1 -> {
