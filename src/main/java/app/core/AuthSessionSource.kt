@@ -6,6 +6,7 @@ import com.pelrerel.auth.sources.rest.AuthClientTokenApi
 import com.pelrerel.auth.sources.rest.AuthUserTokenApi
 import com.pelrerel.auth.sources.rest.PublicApi
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Implementation of auth session source
@@ -58,6 +59,7 @@ internal class AuthSessionSource(
         // parsing) becomes a plain AuthException.
         when (e) {
             is AuthHttpException -> throw e
+            is CancellationException -> throw e
             else -> throw AuthException(message = e.message.toString())
         }
     }
