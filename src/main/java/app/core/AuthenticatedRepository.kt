@@ -6,6 +6,7 @@ import com.pelrerel.auth.domain.sources.AuthenticatedSource
 import com.pelrerel.auth.sources.models.IntrospectionResponse
 import com.pelrerel.auth.sources.rest.AuthenticatedApi
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 class AuthenticatedRepository(
     val api: AuthenticatedApi,
@@ -15,8 +16,8 @@ class AuthenticatedRepository(
 
     /**
      * Returns the body only when the response is successful and has a body. Otherwise it logs the
-     * status and request id and throws AuthHttpException. Any other exception becomes an
-     * AuthException with the same message.
+     * status and request id and throws AuthHttpException. Cancellation is rethrown as is; any
+     * other exception becomes an AuthException with the same message.
      */
     suspend fun <T> executeRequest(request: suspend () -> Response<T>): T {
          try {
@@ -33,6 +34,8 @@ class AuthenticatedRepository(
         } catch (authHttpException: AuthHttpException) {
              // Rethrown as is, so the generic catch below does not wrap it in AuthException.
              throw authHttpException
+         } catch (cancellationException: CancellationException) {
+             throw cancellationException
          } catch (exception: Exception) {
             throw AuthException("${exception.message}")
         }
