@@ -26,7 +26,8 @@ public final class BeforeEachMethodInvoker implements BeforeEachMethodAdapter {
         // Dereferences the field, so a null testInstanceFactory throws NullPointerException here.
         this.testInstanceFactory.getClass();
         org.junit.jupiter.engine.descriptor.b invocation = new org.junit.jupiter.engine.descriptor.b(7);
-        Optional<Object> testInstance = extensionContext.getRequiredTestInstances().findInstance(null);
+        @SuppressWarnings("unchecked")
+        Optional<Object> testInstance = extensionContext.getRequiredTestInstances().findInstance((Class<Object>) this.method.getDeclaringClass());
         Method testMethod = this.method;
         // The exception is created only if no instance is found; LazyMessageSupplier receives the
         // method.
