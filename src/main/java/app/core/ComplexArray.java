@@ -164,7 +164,7 @@ public final class ComplexArray {
         double[] otherValues = (double[]) other.data;
         int index = this.offset;
 
-        for (int end = (this.size + index) << 1; index < end; index += 2) {
+        for (int end = index + (this.size << 1); index < end; index += 2) {
             double[] values = (double[]) this.data;
             double re = values[index];
             double im = values[index + 1];
@@ -181,7 +181,7 @@ public final class ComplexArray {
         int otherIndex = other.offset;
         double[] otherValues = (double[]) other.data;
         int index = this.offset;
-		for (int end = (index + this.size) << 1; index < end; otherIndex += 2) {
+		for (int end = index + (this.size << 1); index < end; otherIndex += 2) {
             // Only the real part is read: each element becomes re·other, and the old imaginary
             // part is dropped.
             double re = ((double[]) this.data)[index];
@@ -197,7 +197,7 @@ public final class ComplexArray {
      */
     public final void squareAll() {
         int index = this.offset;
-        int end = (this.size + this.offset) << 1;
+        int end = this.offset + (this.size << 1);
 
         while (index < end) {
             double re = ((double[]) this.data)[index];
