@@ -202,7 +202,7 @@ public final class ConstraintChainSolver extends WidgetGroupBase {
                     if (x == countX - 1) {
                         widget.connect(widget.rightAnchor, rightAnchor, rightPadding);
                     }
-                    if (x > 0) {
+                    if (previous != null) {
                         // Links both ways: this widget to the previous one with the gap, and the
                         // previous one back with no margin, forming a chain.
                         widget.connect(left, previous.rightAnchor, horizontalGap);
