@@ -22,6 +22,8 @@ public final class ConstraintStateParser {
   public float dimensionX = Float.NaN;
   public float dimensionY = Float.NaN;
   public float dimensionZ = Float.NaN;
+  /** Builder holding the constraints of a referenced layout, or null when none was referenced. */
+  public ConstraintSetBuilder constraintSet;
 
   /**
    * Parses the attributes of the current XML element.
@@ -41,9 +43,10 @@ public final class ConstraintStateParser {
         String type = context.getResources().getResourceTypeName(this.constraintSetId);
         context.getResources().getResourceName(this.constraintSetId);
         // A layout reference is inflated immediately and its constraints are applied to a fresh
-        // builder.
+        // builder, which is kept in constraintSet.
         if ("layout".equals(type)) {
-          new ConstraintSetBuilder().apply(
+          this.constraintSet = new ConstraintSetBuilder();
+          this.constraintSet.apply(
               (ConstraintLayout) LayoutInflater.from(context).inflate(this.constraintSetId, null));
         }
 
