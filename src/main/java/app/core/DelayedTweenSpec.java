@@ -61,7 +61,7 @@ public final class DelayedTweenSpec implements FloatAnimationSpec {
             return f3;
         }
         // Velocity is the value change over the last 1 ms, times 1000, giving units per second.
-        float previousValue = getValueFromNanos(j - 1000000L, f, f2, f3);
-        return (getValueFromNanos(j, f, f2, f3) - previousValue) * 1000.0f;
+        float previousValue = getValueFromNanos(j + this.delayNanos - 1000000L, f, f2, f3);
+        return (getValueFromNanos(j + this.delayNanos, f, f2, f3) - previousValue) * 1000.0f;
     }
 }
