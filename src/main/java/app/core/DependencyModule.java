@@ -339,6 +339,11 @@ public final class DependencyModule extends LambdaBase implements Function1 {
      */
     public final int arity;
 
+    public DependencyModule(int arity) {
+        super(1);
+        this.arity = arity;
+    }
+
     /**
      * Builds one module's definitions into moduleBuilder, and the arity value picks which one. 0
      * delegates to defineDependencies, 1 only null-checks the builder and registers nothing, 2
