@@ -28,7 +28,7 @@ public final class DestinationGrouping {
 
         // LinkedHashMap keeps groups in first-seen order of their original destination, and each
         // list keeps its specs in input order.
-        LinkedHashMap grouped = new LinkedHashMap();
+        LinkedHashMap grouped = this.groups;
         for (Object item : dynamicDestinations) {
             DynamicDestinationSpec spec = (DynamicDestinationSpec) item;
             DestinationSpec original = spec.getOriginalDestination();
