@@ -39,7 +39,7 @@ public final class DiskCacheProvider extends LambdaBase implements Function0 {
                         // The cache directory is resolved under the context's storage directory.
                         File file = FileUtils.resolve(StorageDirs.getDirectory(context));
                         String fileName = PreferencesConstants.FILE_NAME;
-                        builder.directory = PathUtils.toPath(file);
+                        builder.directory = PathUtils.toPath(new File(file, fileName));
                         cache = builder.build();
                         DispatcherElementKey.diskCache = cache;
                     }
