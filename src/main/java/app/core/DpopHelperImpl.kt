@@ -69,8 +69,10 @@ class DpopHelperImpl(
                     .getKeySpec(dpopPublicKey, RSAPublicKeySpec::class.java)
 
                 // BigInteger bytes are big-endian two's complement and may start with a zero sign
-                // byte, which is encoded as-is.
-                val modulus: ByteArray = rsaPublicKeySpec.modulus.toByteArray()
+                // byte, which is dropped before encoding.
+                val modulus: ByteArray = rsaPublicKeySpec.modulus.toByteArray().let {
+                    if (it.size > 1 && it[0] == 0.toByte()) it.copyOfRange(1, it.size) else it
+                }
 
                 val exponent: ByteArray = rsaPublicKeySpec.publicExponent.toByteArray()
 
