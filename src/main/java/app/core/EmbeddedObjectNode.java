@@ -70,7 +70,8 @@ public final class EmbeddedObjectNode extends JsonValueNode {
 
     @Override
     public final int hashCode() {
-        return this.value.hashCode();
+        Object obj = this.value;
+        return obj == null ? 0 : obj.hashCode();
     }
 
     @Override
