@@ -88,7 +88,7 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError e) {}
         // Only these two tables are published; the other tables built in this block are dropped
         // when it ends.
-        $SwitchMap$app$core$ModalityKind = visibilityLevels;
+        $SwitchMap$app$core$ModalityKind = modalityKinds;
         int[] declarationKinds = new int[DeclarationKind.values().length];
         try {
             declarationKinds[0] = 1;
