@@ -22,7 +22,7 @@ public final class LongObjectMap {
         if (lo == 0) {
             long only = array[0];
             if (only == key) return 0;
-            return only > key ? -2 : -1;
+            return only > key ? -1 : -2;
         }
 
         lo = 0;
