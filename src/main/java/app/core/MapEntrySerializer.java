@@ -97,6 +97,30 @@ public final class MapEntrySerializer extends BaseSerializer implements Contextu
         this.suppressNulls = suppressNulls;
     }
 
+    private MapEntrySerializer(
+        MapEntrySerializer source,
+        TypeInfoSerializer vts,
+        ValueSerializer ksSer,
+        ValueSerializer vSer,
+        Object suppressableValue,
+        boolean suppressNulls
+    ) {
+        super(Map.class, 0);
+        source.getClass(); // implicit null check
+
+        this.keyType = source.keyType;
+        this.valueType = source.valueType;
+        this.staticTyping = source.staticTyping;
+        this.typeSerializer = vts;
+        this.keySerializer = ksSer;
+        this.valueSerializer = vSer;
+        this.dynamicSerializers = InstanceFactory.INSTANCE;
+        this.property = source.property;
+
+        this.suppressableValue = suppressableValue;
+        this.suppressNulls = suppressNulls;
+    }
+
     public MapEntrySerializer(
         GeneratorContext type,
         GeneratorContext keyType,
@@ -228,7 +252,7 @@ public final class MapEntrySerializer extends BaseSerializer implements Contextu
 
     @Override
     public final BaseSerializer withValueTypeSerializer(TypeInfoSerializer vts) {
-        return new MapEntrySerializer(this, this.keySerializer, this.valueSerializer, this.suppressableValue, this.suppressNulls);
+        return new MapEntrySerializer(this, vts, this.keySerializer, this.valueSerializer, this.suppressableValue, this.suppressNulls);
     }
 
     /**
