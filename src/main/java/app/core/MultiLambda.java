@@ -36,6 +36,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.json.JsonNames;
 import kotlinx.serialization.json.JsonNamingStrategy;
 
@@ -148,7 +149,7 @@ public final class MultiLambda extends LambdaBase implements Function0 {
                                     // constructor-impl(I) followed by NameMangler's output for the
                                     // class id string. The result is then compared with the
                                     // requested signature.
-                                    String stripped = StringUtils.removeSuffix("V", mapped);
+                                    String stripped = StringUtils.removeSuffix(mapped, "V");
                                     ClassifierDescriptorWithTypeParameters containingDeclaration = constructor.getContainingDeclaration();
                                     ClassId classId = ClassIdUtils.classIdOf(containingDeclaration);
                                     // A value class used here is expected to have a class id. A
@@ -303,10 +304,10 @@ public final class MultiLambda extends LambdaBase implements Function0 {
                     SerialDescriptor getRawAnnotations = (SerialDescriptor) this.primary;
                     LinkedHashMap newSignature2 = new LinkedHashMap();
                     JsonConfigHolder config = (JsonConfigHolder) this.secondary;
-                    // Case-insensitive enum matching applies only to object-kind descriptors when
+                    // Case-insensitive enum matching applies only to enum-kind descriptors when
                     // the configuration enables it. In that case, alias names and element names
                     // are lowercased.
-                    boolean secondary = config.configuration.caseInsensitiveEnums && Preconditions.areEqual(getRawAnnotations.getKind(), JsonKinds.OBJECT);
+                    boolean secondary = config.configuration.caseInsensitiveEnums && Preconditions.areEqual(getRawAnnotations.getKind(), SerialKind.ENUM.INSTANCE);
                     JsonNamingStrategy firstOrNull = ProtoNames.namingStrategy(getRawAnnotations, config);
                     int elementsCount = getRawAnnotations.getElementsCount();
                     for (int i2 = 0; i2 < elementsCount; i2++) {
