@@ -439,7 +439,7 @@ public final class ObjectHolder implements GeneralHttpServiceBase.CompletionHand
             for (int i = 0; i < this.index; ++i) {
                final Object value = Array.get(this.aux, i);
                final Object value2 = Array.get(o, i);
-               if (value != value2 && value != null && !value.equals(value2)) {
+               if (value != value2 && (value == null || !value.equals(value2))) {
                   return false;
                }
             }
