@@ -35,9 +35,9 @@ public abstract class OrderingRunner {
                     throw new OrderingException("Could not create ordering for " + description, e2);
                 }
                 if (ordering$Factory != null) {
-                    // Always ends in a NullPointerException once the ordering is created
-                    ordering$Factory.create(new OrderingContext());
-                    throw null;
+                    // The created ordering is applied to the runner
+                    ordering$Factory.create(new OrderingContext()).apply(testRunnerBase);
+                    return;
                 }
                 throw new NullPointerException("factory cannot be null");
             }
