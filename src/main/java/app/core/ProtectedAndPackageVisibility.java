@@ -15,7 +15,7 @@ public final class ProtectedAndPackageVisibility extends Visibility {
             return null;
         }
         VisibilityRecord record = VisibilityConstants.DEFAULT_RECORD;
-        return (visibility == PublicVisibility.INSTANCE || visibility == LocalVisibility.INSTANCE) ? 1 : -1;
+        return (visibility == PrivateVisibility.INSTANCE || visibility == LocalVisibility.INSTANCE) ? 1 : -1;
     }
 
     @Override
