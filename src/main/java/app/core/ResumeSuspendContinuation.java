@@ -20,7 +20,6 @@ public final class ResumeSuspendContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption, so execute reads label and result
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        SemaphoreSuspendFunction.execute(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return SemaphoreSuspendFunction.execute(null, null, this);
     }
 }
