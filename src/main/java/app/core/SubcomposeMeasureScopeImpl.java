@@ -171,7 +171,7 @@ public final class SubcomposeMeasureScopeImpl implements SubcomposeMeasureScope,
 
     @Override
     public final Bounds toRect(DpBounds $this$toRect) {
-        return this.delegate.toRect(null);
+        return this.delegate.toRect($this$toRect);
     }
 
     @Override
