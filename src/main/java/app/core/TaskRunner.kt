@@ -138,7 +138,6 @@ class TaskRunner(
             }
             8 -> {
                 (target as PreferenceGroupAdapter).updatePreferences()
-                throw NullPointerException()
             }
             9 -> {
                 target as TableInvalidationTracker
