@@ -60,9 +60,9 @@ public final class Version implements Comparable {
     @Override
     public final String toString() {
         String str = this.suffix;
-        // A non-blank suffix gets "-" added after it. A blank suffix adds nothing.
+        // A non-blank suffix gets "-" added before it. A blank suffix adds nothing.
         if (!StringChecks.isBlank(str)) {
-            str = KotlinSupport.concat(str, "-");
+            str = KotlinSupport.concat("-", str);
         } else {
             str = "";
         }
