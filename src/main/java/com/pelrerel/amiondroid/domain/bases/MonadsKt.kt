@@ -63,8 +63,8 @@ fun <E : Failure, T> Either<E, T>.getOrNull(): T? {
  */
 fun <E : Failure, T> Either<E, T>.getOrThrow(): T {
     if (isSuccess()) {
-        // A Success holding null would hit this !!, so getOrThrow only suits non-null results.
-        return getOrNull()!!
+        // A Success returns its value as is, including a null one.
+        return (this as Either.Success<T>).value
     }
     throw errorOrNull()!!
 }
