@@ -15,7 +15,7 @@ interface AppScopedUseCaseLauncher : UseCaseLauncher {
     val appScope: CoroutineScope
 
     /**
-     * Despite the name and appScope, this launches in scope, so the work is cancelled along with
+     * Launches in appScope, so the work is not cancelled along with
      * scope.
      */
     fun <T> launchNonCancelableUseCase(
@@ -26,7 +26,7 @@ interface AppScopedUseCaseLauncher : UseCaseLauncher {
         logBreadcrumb("Launching NonCancelableUseCase: ${useCase::class.simpleName}")
         // Runs the use case off the caller's thread; callbacks run in the launched coroutine, not
         // synchronously.
-        scope.launch {
+        appScope.launch {
             val result = useCase()
             // getOrThrow is reached only after isSuccess, so it cannot throw here.
             if (result.isSuccess()) {
@@ -48,7 +48,7 @@ interface AppScopedUseCaseLauncher : UseCaseLauncher {
         onSuccess: ((T) -> Unit) = {}
     ) {
         logBreadcrumb("Launching NonCancelableUseCase: ${useCase::class.simpleName}")
-        scope.launch {
+        appScope.launch {
             val result = useCase(params)
             if (result.isSuccess()) {
                 onSuccess(result.getOrThrow())
