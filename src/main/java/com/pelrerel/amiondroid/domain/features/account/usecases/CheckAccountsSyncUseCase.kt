@@ -49,9 +49,9 @@ class CheckAccountsSyncUseCase(
             localAccount.lastSynchedAt?.let { localLastSync ->
                 fetchedAccount.lastSynchedAt?.let {fetchedLastSync ->
                     try {
-                        val localParsedLastSync = dateTimeHelper.convertStringToInstant(localLastSync)
+                        val localParsedLastSync = if (localLastSync.isEmpty()) null else dateTimeHelper.convertStringToInstant(localLastSync)
                         val fetchedParsedLastSync = dateTimeHelper.convertStringToInstant(fetchedLastSync)
-                        if (localLastSync.isEmpty() || localParsedLastSync.isBefore(fetchedParsedLastSync)) {
+                        if (localLastSync.isEmpty() || localParsedLastSync?.isBefore(fetchedParsedLastSync) == true) {
                             // The account's shifts and followed shifts are removed before its
                             // newer sync time is stored.
                             shiftRepository.removeShiftsByLogin(localAccount.username)
