@@ -35,11 +35,12 @@ class CheckBaseAccountSyncUseCase(
         }
 
         return try {
-            val savedLastSynchedAt = dateTimeHelper.convertStringToInstant(savedAccount.lastSynchedAt)
+            val savedLastSynchedAt =
+                if (savedAccount.lastSynchedAt == "") null else dateTimeHelper.convertStringToInstant(savedAccount.lastSynchedAt)
             val accountLastSynchedAt = dateTimeHelper.convertStringToInstant(account.lastSyncFinishedAt)
             // A blank stored time means never synced, so any server time counts as newer; equal
             // times keep the cache.
-            if (savedAccount.lastSynchedAt == "" || savedLastSynchedAt.isBefore(accountLastSynchedAt)) {
+            if (savedLastSynchedAt == null || savedLastSynchedAt.isBefore(accountLastSynchedAt)) {
                 shiftRepository.removeShiftsByDepartment(savedAccount.username)
                 shiftRepository.removeFollowedShiftsByDepartment(savedAccount.username)
                 // Stored only after the shifts are removed, so a failure partway leaves the old
