@@ -56,11 +56,10 @@ class CheckLoginAccountsSyncUseCase(
                 accountSyncRoom.putAccountSync(account.username, account.lastSynchedAt ?: "")
             } else if (syncInfo.lastSynchedAt != null && account.lastSynchedAt != null) {
                 try {
-                    val parsedSyncDate = dateTimeHelper.convertStringToInstant(syncInfo.lastSynchedAt)
+                    val parsedSyncDate by lazy { dateTimeHelper.convertStringToInstant(syncInfo.lastSynchedAt) }
                     val parsedAccountSyncDate = dateTimeHelper.convertStringToInstant(account.lastSynchedAt)
 
-                    // A stored empty string is also treated as stale, but it is only reached if
-                    // parsing it did not throw first.
+                    // A stored empty string is also treated as stale, and it is not parsed.
                     if (syncInfo.lastSynchedAt == "" || parsedSyncDate.isBefore(parsedAccountSyncDate)) {
                         // stale stored sync: drop this login's shifts and all followed shifts,
                         // then store the newer sync time
