@@ -68,9 +68,8 @@ class ConfigurationEngine(
                     accounts.any { it.isActive() }.not() -> Step.AddLogin
                     !draft.hasRule(DraftConfigurationDataModel.Rule.AUTO_ACCOUNT) -> Step.SelectLogin
                     else -> {
-                        // AUTO_ACCOUNT takes the first account even when it is inactive, as long
-                        // as some account is active.
-                        val updated = draft.updateLogin(accounts.first())
+                        // AUTO_ACCOUNT takes the first active account.
+                        val updated = draft.updateLogin(accounts.first { it.isActive() })
                         updateAndAdvance(Step.Department, updated)
                     }
                 }
