@@ -50,7 +50,7 @@ class BugSnagTree(
 
         private fun applyUserToEvent(user: AuthorizedUserDataModel?, errorData: Event): Boolean {
             if (user?.profileUuid.isNullOrEmpty()) {
-                return false
+                return true
             }
             errorData.setUser(user?.profileUuid, null, null)
             return true
@@ -87,8 +87,7 @@ class BugSnagTree(
         // The user is read once at startup, so every later error carries that user even if the
         // session changes.
         val user = getAuthorizedUserUseCase().getOrNull()
-        // Returning false drops the event, so errors are not sent while no user with a profile
-        // UUID is known.
+        // Errors are still sent without a user while no user with a profile UUID is known.
         Bugsnag.addOnError { errorData ->
             applyUserToEvent(user, errorData)
         }
