@@ -22,8 +22,8 @@ import com.pelrerel.auth.contracts.entities.AuthorizedUserDataModel
 import org.koin.core.annotation.Factory
 
 /**
- * Builds the Bugsnag config from the session id and a list of error-log filters chosen by
- * authentication state and the remote config.
+ * Builds the Bugsnag config from the session id and a list of error-log filters chosen by the
+ * remote config, whether or not a user is signed in.
  */
 @Factory
 class GetBugsnagConfigUseCase(
@@ -44,11 +44,6 @@ class GetBugsnagConfigUseCase(
     suspend override fun run(): Either<Failure, BugsnagConfigDataModel> {
         // Missing session id becomes an empty string rather than failing the config.
         val sessionId = getSessionIdUseCase().getOrNull() ?: ""
-        // Authenticated sessions return right away with no filters, and the remote config is never
-        // fetched.
-        if (isAuthenticatedUseCase().getOrDefault(false)) {
-            return Either.success(BugsnagConfigDataModel(sessionId, emptyList()))
-        }
         // Profile and user may be null; they are passed on as null to the appender and redactor.
         val dox = getDoxProfileUseCase().getOrNull()
         val authUser = getAuthorizedUserUseCase().getOrNull()
