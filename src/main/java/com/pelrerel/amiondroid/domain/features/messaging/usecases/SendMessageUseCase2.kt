@@ -115,7 +115,7 @@ class SendMessageUseCase2(
                 messagingRepository.createConversation(
                     pendingAnnotations,
                     sendMessagePost,
-                    params.conversationId
+                    conversationId
                 )
             } else {
                 // This cannot fail: isPendingId returned false, so the id is non-null.
@@ -151,6 +151,6 @@ class SendMessageUseCase2(
      * Identifier for conversations and messages created locally but not yet sent to the server
      */
     private fun createPendingId(): Long {
-        return Random.nextLong()
+        return Random.nextLong(Long.MIN_VALUE, 0L)
     }
 }
