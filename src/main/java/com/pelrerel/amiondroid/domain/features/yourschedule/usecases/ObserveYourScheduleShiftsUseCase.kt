@@ -56,6 +56,7 @@ class ObserveYourScheduleShiftsUseCase(
      */
     if (yourScheduleIds.isEmpty()) {
       emit(Either.error(NoOwnedSchedule))
+      return@flow
     }
     /**
      * Both bounds use the login account's timezone, so the same LocalDate can map to different
