@@ -107,9 +107,8 @@ class DateTimeHelper {
     }
 
     fun convertUTCToLong(date: LocalDate): Long {
-        // Midnight is taken in the device zone, not UTC, so this differs from the UTC day used by
-        // convertLongToUTC unless the device zone is at offset zero.
-        return date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli().also {
+        // Midnight is taken in UTC, matching the UTC day used by convertLongToUTC.
+        return date.atStartOfDay(ZoneId.of("UTC")).toInstant().toEpochMilli().also {
             log("Date-- toLong\ntime - $it \ndate - $date")
         }
     }
@@ -361,9 +360,8 @@ class DateTimeHelper {
     }
 
     fun isMonthRange(date1: LocalDate, date2: LocalDate): Boolean {
-        // Period.days is only the leftover day part after whole months, so Jan 1 to Feb 3 gives 2
-        // and returns false even though the span is over a month.
-        return Period.between(date1, date2).days > 7
+        // The whole span in days is compared, so Jan 1 to Feb 3 gives 33 and returns true.
+        return date2.toEpochDay() - date1.toEpochDay() > 7
     }
 
     fun isOvernight(shift: BaseShift): Boolean {
@@ -404,8 +402,8 @@ class DateTimeHelper {
 
     fun isWeekRange(date1: LocalDate, date2: LocalDate): Boolean {
         // The end is made exclusive by adding one day, so Jan 1 to Jan 7 gives a seven-day period
-        // and returns true; a span that reaches into the next month leaves a different day part.
-        return Period.between(date1, date2.plusDays(1)).days == 7
+        // and returns true; the whole span in days is compared, so longer spans return false.
+        return date2.plusDays(1).toEpochDay() - date1.toEpochDay() == 7L
     }
 
     fun isWithinRange(
