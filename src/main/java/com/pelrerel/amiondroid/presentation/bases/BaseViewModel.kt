@@ -15,10 +15,10 @@ import com.pelrerel.amiondroid.domain.features.logging.LogLevel
 import com.pelrerel.amiondroid.domain.features.logging.log
 import com.pelrerel.amiondroid.tracker.analytics.Analytics
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions")
@@ -44,7 +44,8 @@ abstract class BaseViewModel<UiStateType : UiState>(
         get() = _uiStateFlow
 
     // One-time error events, handled by resetError()
-    private val errorFlow = MutableSharedFlow<Failure>()
+    private val errorFlow = Channel<Failure>(Channel.UNLIMITED)
+    private var errorJob: Job? = null
 
     /**
      * Throws if the LiveData value was ever set to null. It starts non-null from the constructor.
@@ -63,14 +64,14 @@ abstract class BaseViewModel<UiStateType : UiState>(
 
     @CallSuper
     override fun <F : Failure> onError(failure: F) {
-        // The SharedFlow has no replay or buffer, so emit delivers only to collectors already
-        // waiting in resetError(). With no waiter, the failure is not delivered.
-        scope.launch { errorFlow.emit(failure) }
+        // The channel buffers failures, so one sent with no waiter is kept until resetError()
+        // receives it.
+        scope.launch { errorFlow.send(failure) }
     }
 
     @CallSuper
     open fun onViewResumed() {
-        // Each resume starts a new waiter for the next failure. Subclasses must call super, or
+        // Each resume ensures a waiter for the next failure. Subclasses must call super, or
         // failures go unhandled.
         resetError()
     }
@@ -84,10 +85,11 @@ abstract class BaseViewModel<UiStateType : UiState>(
     open fun onViewDestroyed() {}
 
     fun resetError() {
-        scope.launch {
-            // Suspends until the next failure, handles exactly that one, then stops. Every waiter
-            // pending at that moment receives the same failure.
-            handleFailure(errorFlow.first())
+        if (errorJob?.isActive == true) return
+        errorJob = scope.launch {
+            // Suspends until the next failure, handles exactly that one, then stops. Only one
+            // waiter is pending at a time.
+            handleFailure(errorFlow.receive())
         }
     }
 
