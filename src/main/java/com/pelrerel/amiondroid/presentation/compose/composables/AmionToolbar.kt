@@ -66,7 +66,13 @@ fun AmionToolbar(
                 }
             },
         actions = actions,
-        colors = TopAppBarDefaults.topAppBarColors(backgroundColor, amionColors.current.toolbarContent),
+        colors = TopAppBarDefaults.topAppBarColors(
+            containerColor = backgroundColor,
+            scrolledContainerColor = backgroundColor,
+            navigationIconContentColor = amionColors.current.toolbarContent,
+            titleContentColor = amionColors.current.toolbarContent,
+            actionIconContentColor = amionColors.current.toolbarContent,
+        ),
         scrollBehavior = scrollBehavior,
     )
 }
@@ -86,8 +92,8 @@ fun ExtendedAmionToolbar(
     onClick: (() -> Unit)? = null,
     expandedHeight: Dp = TopAppBarDefaults.LargeAppBarExpandedHeight,
 ) {
-    // largeTopAppBarColors must pair with LargeTopAppBar; content color always comes from the
-    // theme, only the background is overridable.
+    // largeTopAppBarColors must pair with LargeTopAppBar; content color always comes from
+    // toolbarContent, only the background is overridable.
     LargeTopAppBar(
         title = title,
         modifier = modifier.then(Modifier.fillMaxWidth()),
@@ -105,7 +111,13 @@ fun ExtendedAmionToolbar(
             },
         actions = actions,
         expandedHeight = expandedHeight,
-        colors = TopAppBarDefaults.largeTopAppBarColors(backgroundColor, amionColors.current.toolbarContent),
+        colors = TopAppBarDefaults.largeTopAppBarColors(
+            containerColor = backgroundColor,
+            scrolledContainerColor = backgroundColor,
+            navigationIconContentColor = amionColors.current.toolbarContent,
+            titleContentColor = amionColors.current.toolbarContent,
+            actionIconContentColor = amionColors.current.toolbarContent,
+        ),
         scrollBehavior = scrollBehavior,
     )
 }
