@@ -53,7 +53,7 @@ fun <T> PaginatedLazyColumn(
     hideKeyboardOnScroll: Boolean = false,
     verticalArrangement: Arrangement.Vertical = if (reverseDirection) Arrangement.Bottom else Arrangement.Top,
     items: List<T>,
-    itemKey: ((index: Int, item: T) -> Any)? = { _, item -> item.hashCode() },
+    itemKey: ((index: Int, item: T) -> Any)? = null,
     topContent: @Composable (() -> Unit)? = null,
     content: @Composable LazyItemScope.(index: Int, item: T) -> Unit,
 ) {
@@ -89,8 +89,8 @@ fun <T> PaginatedLazyColumn(
                 reverseLayout = reverseDirection,
                 verticalArrangement = verticalArrangement,
             ) {
-                // Keys must be unique within the list. With the default hashCode key, two equal
-                // items give the same key, which LazyColumn rejects.
+                // Keys must be unique within the list. With no itemKey, items are keyed by position,
+                // so equal items never share a key.
                 items(
                     count = items.size,
                     key = itemKey?.let { { items[it].let { item -> itemKey(it, item) } } },
