@@ -159,7 +159,7 @@ internal fun Modifier.onShown(
                 )
                 onShown()
             }
-        } else if (!isResumed || isVisible.value == false) {
+        } else if (isVisible.value != null && (!isResumed || isVisible.value == false)) {
             seen.value = false
             shownMap.delete(
                 hash
@@ -232,7 +232,7 @@ internal fun Modifier.onShownFully(
                 )
                 onShownFully()
             }
-        } else if (!isResumed || isVisible.value == false) {
+        } else if (isVisible.value != null && (!isResumed || isVisible.value == false)) {
             seen.value = false
             shownFullyMap.delete(
                 hash
@@ -331,7 +331,8 @@ internal fun LayoutCoordinates.isTopLeftPixelVisible(
         )
     ) return false
     val bounds = boundsInWindow()
-    // Only the top and left edges are compared, so an element whose top-left corner is on screen
+    // Only the top-left corner is checked, so an element whose top-left corner is on screen
     // counts as shown even if the rest is clipped.
-    return bounds.top >= rect.top && bounds.left >= rect.left
+    return bounds.top >= rect.top && bounds.left >= rect.left &&
+        bounds.top < rect.bottom && bounds.left < rect.right
 }
