@@ -114,10 +114,10 @@ fun Modifier.padding(
     // Any positive all wins outright: start, top, end, bottom, horizontal and vertical are then
     // ignored, so padding(all = 4.dp, top = 16.dp) gives 4dp on every side.
     if (all > 0.dp) {
-        return then(padding(all))
+        return then(Modifier.padding(all))
     }
     return then(
-        padding(
+        Modifier.padding(
             start = if (horizontal > 0.dp) horizontal else start,
             top = if (vertical > 0.dp) vertical else top,
             end = if (horizontal > 0.dp) horizontal else end,
@@ -135,7 +135,7 @@ fun Modifier.paddingWithBottomBar(paddingValues: PaddingValues, layoutDirection:
     val bottom = paddingValues.calculateBottomPadding()
 
     return then(
-        padding(
+        Modifier.padding(
             top = top,
             start = start,
             end = end,
