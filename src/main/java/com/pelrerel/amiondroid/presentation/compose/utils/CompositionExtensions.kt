@@ -65,7 +65,7 @@ fun createAnalytics(): Analytics {
     return analytics
 }
 
-// Emphasizes the first case-insensitive match; when there is no match the result stays empty.
+// Emphasizes the first case-insensitive match; when there is no match the text stays plain.
 fun highlightText(
     text: String,
     highlightText: String,
@@ -87,6 +87,8 @@ fun highlightText(
         append(text.substring(end))
         // Extra content is added only when there is a match.
         extra()
+    } else {
+        append(text)
     }
 }
 
