@@ -42,8 +42,8 @@ class RecompositionTracker {
                 ArrayList::class, List::class -> {
                     val map: MutableMap<String, Pair<Any?, Any?>> = mutableMapOf()
                     (newState as ArrayList<Any>).forEachIndexed { index, state ->
-                        if (currentState !is List<*> || (currentState as List<*>).isNotEmpty()) {
-                            val oldState = (currentState as ArrayList<Any>)[index]
+                        if (currentState is List<*> && index < (currentState as List<*>).size) {
+                            val oldState = (currentState as List<*>)[index]
                             state::class.memberProperties.forEach {
                                 val oldValue = it.getter.call(oldState)
                                 val newValue = it.getter.call(state)
