@@ -30,8 +30,8 @@ fun HeadlineAdContent(
             }
 
             is HeadlineAdUiModel.Data -> {
-                // The outer model is used here, not the animated state
-                with(uiModel as HeadlineAdUiModel.Data) {
+                // The animated state is used here, not the outer model
+                with(it) {
                     HeadlineAd(
                         headlineContent = headlineAdContent,
                         sponsoredText = headlineSponsoredText,
