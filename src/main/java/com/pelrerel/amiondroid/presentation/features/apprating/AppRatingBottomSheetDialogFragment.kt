@@ -1,5 +1,6 @@
 package com.pelrerel.amiondroid.presentation.features.apprating
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -83,8 +84,11 @@ class AppRatingBottomSheetDialogFragment :
                         putExtra(Intent.EXTRA_TEXT, event.supportEmailData)
                     }
                 // Started directly rather than through the navigator; with no email app installed
-                // this throws ActivityNotFoundException.
-                startActivity(intent)
+                // there is nothing to start and the request is ignored.
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }
