@@ -92,7 +92,7 @@ private fun AddNewLoginWelcomeContent(uiModel: AddNewLoginFtueUiModel.Welcome) {
     )
 
     // The dialog is composed on every recomposition and decides from the model whether it is
-    // visible; only the Welcome step shows it.
+    // visible; the Add step composes it as well.
     ExitWarningDialog(
         uiModel = uiModel.exitWarningUiModel,
     )
@@ -133,6 +133,10 @@ private fun AddNewLoginAddContent(
         content = {
             AddNewLoginContent(uiModel = uiModel.addNewLoginUiModel)
         },
+    )
+
+    ExitWarningDialog(
+        uiModel = uiModel.exitWarningUiModel,
     )
 }
 
