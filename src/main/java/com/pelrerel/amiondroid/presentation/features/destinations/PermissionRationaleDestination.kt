@@ -28,7 +28,7 @@ object PermissionRationaleDestination : TypedDestination<PermissionRationaleDest
      * are absent. The placeholder names must match the navArgument names below and the keys read
      * in argsFrom.
      */
-    override val route: String = "permission_rationale?title={title}?message={message}"
+    override val route: String = "permission_rationale?title={title}&message={message}"
 
     override val style: DestinationStyle.Dialog.Default = DestinationStyle.Dialog.Default
 
@@ -65,7 +65,7 @@ object PermissionRationaleDestination : TypedDestination<PermissionRationaleDest
              * so the text is encoded for the route and nulls are handled by the nav type. The
              * string must keep the same shape as the route pattern above.
              */
-            override val route: String = "permission_rationale?title=${DestinationsStringNavType.serializeValue("title", title)}?message=${DestinationsStringNavType.serializeValue("message", message)}"
+            override val route: String = "permission_rationale?title=${DestinationsStringNavType.serializeValue("title", title)}&message=${DestinationsStringNavType.serializeValue("message", message)}"
         }
     }
 
