@@ -40,7 +40,7 @@ private fun AmionWebView(model: AmionWebViewUiModel) {
 
             if (model.showLoading) {
                 LinearProgressIndicator(
-                    progress = { model.progress },
+                    progress = { model.progress / 100f },
                     modifier = Modifier.fillMaxWidth(1f),
                     color = amionColors.current.primary
                 )
