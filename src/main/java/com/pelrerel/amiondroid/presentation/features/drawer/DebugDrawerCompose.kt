@@ -208,7 +208,7 @@ fun DebugDrawerToggleRow(title: String, subtitle: String? = null, checked: Boole
     Row(
         modifier = Modifier.defaultMinSize(minHeight = 50.dp)
             .fillMaxWidth()
-            .clickable { onChecked(!checked) },
+            .clickable(enabled = enabled) { onChecked(!checked) },
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
