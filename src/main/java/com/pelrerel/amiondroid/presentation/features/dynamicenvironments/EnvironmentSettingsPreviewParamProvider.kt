@@ -43,12 +43,12 @@ class EnvironmentSettingsPreviewParamProvider : PreviewParameterProvider<Environ
                     listOf(
                         EnvironmentSettingsUiModel.Data.SearchResults.Results.EnvironmentItemUiModel(
                             environment = Production,
-                            displayAsSelected = true,
+                            selected = true,
                             eventHandler = EventHandler { }
                         ),
                         EnvironmentSettingsUiModel.Data.SearchResults.Results.EnvironmentItemUiModel(
                             environment = DynamicEnvironment(id = 1, name = "QA"),
-                            displayAsSelected = false,
+                            selected = false,
                             eventHandler = EventHandler { }
                         )
                     )
