@@ -65,14 +65,14 @@ class EnvironmentSettingsViewModel(
             getShowQAIndicatorUseCase,
         ) { showQAIndicator ->
             updateUiState { current ->
-                current.copy(showQA = showQAIndicator)
+                current.copy(showQaIndicator = showQAIndicator)
             }
         }
     }
 
     fun qaIndicatorChecked(checked: Boolean) {
         updateUiState { current ->
-            current.copy(showQA = checked)
+            current.copy(showQaIndicator = checked)
         }
 
         // The switch updates the UI state at once, before the setting is saved; the indicator
@@ -104,7 +104,7 @@ class EnvironmentSettingsViewModel(
                 environmentsListUiModel = current.environmentsListUiModel.copy(
                     filter = query,
                 ),
-                noResultsFoundText = getString(
+                noResultsText = getString(
                     R.string.no_results_for,
                     query,
                 ),
