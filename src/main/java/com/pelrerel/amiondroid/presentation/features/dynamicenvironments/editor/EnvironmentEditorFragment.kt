@@ -30,7 +30,7 @@ class EnvironmentEditorFragment : BaseFragment(), UiEventConsumer<EnvironmentEdi
                     val uiState by viewModel.uiStateFlow.collectAsState(initial = viewModel.uiState)
                     EnvironmentEditorScreen(
                         uiState = uiState,
-                        uiAction = viewModel,
+                        uiActions = viewModel,
                     )
                 }
             }
