@@ -144,7 +144,7 @@ class EnvironmentEditorViewModel(
     launchUseCase(useCase = getCurrentEnvironmentUseCase) { environment ->
       updateUiStateFlow {
         it.copy(
-            name = environment.name,
+            environmentName = environment.name,
             hosts = getHosts(environment)
         )
       }
