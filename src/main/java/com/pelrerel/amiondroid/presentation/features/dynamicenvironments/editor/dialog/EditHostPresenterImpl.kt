@@ -1,6 +1,7 @@
 package com.pelrerel.amiondroid.presentation.features.dynamicenvironments.editor.dialog
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 
 import com.pelrerel.amiondroid.domain.bases.errorOrNull
@@ -60,7 +61,9 @@ class EditHostPresenterImpl(
         }
 
         // The current host could not be loaded, so the dialog is closed
-        params.navigator.popBackStack()
+        LaunchedEffect(params) {
+            params.navigator.popBackStack()
+        }
         return EditHostUiModel.Loading
     }
 }
