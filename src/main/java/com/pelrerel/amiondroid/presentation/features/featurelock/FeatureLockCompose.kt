@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -109,10 +110,11 @@ public fun getBiometricPrompt(
     val activity = LocalContext.current as FragmentActivity
 
     val prompt = activity.createBiometricPrompt(onSuccess, onCancel)
-    // This runs on every recomposition, so the prompt is shown again each time this recomposes
-    // while show stays true.
-    if (show) {
-        prompt.authenticate(promptInfo)
+    // Runs only when show changes, so recomposing while show stays true doesn't show the prompt again.
+    LaunchedEffect(show) {
+        if (show) {
+            prompt.authenticate(promptInfo)
+        }
     }
     return prompt
 }
