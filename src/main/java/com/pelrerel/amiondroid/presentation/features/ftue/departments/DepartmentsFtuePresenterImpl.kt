@@ -136,7 +136,7 @@ class DepartmentsFtuePresenterImpl(
                                     name =
                                         highlightSearchResult(
                                             department.name,
-                                            searchInput
+                                            if (searchMode) searchInput else ""
                                         ) {
                                             // Inactive departments stay listed and selectable;
                                             // only their label gets the suffix, appended after the
