@@ -90,7 +90,7 @@ class GroupsFtuePresenterImpl(
                                 Header(resourceFetcher.getString(R.string.groups_default_header)),
                                 Group(
                                     id = it.id,
-                                    name = resourceFetcher.getString(
+                                    label = resourceFetcher.getString(
                                         R.string.groups_default_label,
                                         it.name
                                     )
@@ -102,7 +102,7 @@ class GroupsFtuePresenterImpl(
                             listOf(
                                 Group(
                                     id = it.id,
-                                    name = it.name
+                                    label = it.name
                                 )
                             )
                         }
