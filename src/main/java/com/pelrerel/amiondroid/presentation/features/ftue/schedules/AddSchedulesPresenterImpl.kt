@@ -130,7 +130,7 @@ class AddSchedulesPresenterImpl(
                         Schedule(
                             id = it.id,
                             name = highlightSearchResult(name = it.name, query = searchInput),
-                            staffType = it.staffType,
+                            credential = it.staffType,
                             selected = it.id in followedScheduleIds.value,
                         )
                     },

@@ -110,7 +110,7 @@ class YourScheduleFtuePresenterImpl(
 
     return if (searchMode) {
       YourScheduleFtueUiModel.Search(
-        enableSearchInput = isLoading || addingSchedule,
+        loading = isLoading || addingSchedule,
         searchInput = searchInput,
         searchResults =
           if (addingSchedule || searchInput.isBlank()) {
@@ -124,7 +124,7 @@ class YourScheduleFtuePresenterImpl(
                   YourScheduleFtueUiModel.Search.Schedule(
                     id = it.id,
                     name = it.name.highlightSearchResult(searchInput),
-                    staffType = it.staffType,
+                    credential = it.staffType,
                   )
                 },
               )
