@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -163,6 +164,7 @@ internal fun WebView(
 
                         // Each message registers its own listener under its jsObjectName, and only
                         // pages matching allowedOriginRules can post to it.
+                        WebViewCompat.removeWebMessageListener(webView, message.jsObjectName)
                         WebViewCompat.addWebMessageListener(webView, message.jsObjectName, message.allowedOriginRules, listener)
                     }
                 }
@@ -198,17 +200,19 @@ internal fun WebView(
         LifecycleEffect(observer)
     }
 
-    // Runs on every recomposition, so a callback is posted each time; onComplete only reports
+    // Posted once per WebView instance and requestId; onComplete only reports
     // OnLoaded when its id still matches the current requestId, which forceReload replaces before
     // each reload.
     view.value?.let {
-        it.postVisualStateCallback(requestId.longValue, object : WebView.VisualStateCallback() {
-            override fun onComplete(visualStateRequestId: Long) {
-                if (requestId.longValue == visualStateRequestId) {
-                    generalWebViewUiModel.eventHandler.handle.invoke(GeneralWebViewUiModel.Event.OnLoaded)
+        LaunchedEffect(it, requestId.longValue) {
+            it.postVisualStateCallback(requestId.longValue, object : WebView.VisualStateCallback() {
+                override fun onComplete(visualStateRequestId: Long) {
+                    if (requestId.longValue == visualStateRequestId) {
+                        generalWebViewUiModel.eventHandler.handle.invoke(GeneralWebViewUiModel.Event.OnLoaded)
+                    }
                 }
-            }
-        })
+            })
+        }
         // Keyed on the WebView instance, so teardown runs when it leaves composition or is
         // replaced: loading stops and both clients are detached from the remembered callbacks.
         DisposableEffect(it) {
