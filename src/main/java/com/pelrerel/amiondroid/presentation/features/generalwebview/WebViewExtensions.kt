@@ -20,7 +20,7 @@ internal fun WebView.sendPageOffsets() {
     val screenHeight = height
     val density = Resources.getSystem().displayMetrics.density
     val topInset = 0
-    val bottomInset = screenHeight * density
+    val bottomInset = screenHeight / density
     evaluateJavascript("nativeScreenTopBottomChanged($topInset, $bottomInset)", null)
 }
 
