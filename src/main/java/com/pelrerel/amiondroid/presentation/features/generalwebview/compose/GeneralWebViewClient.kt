@@ -30,13 +30,11 @@ open class GeneralWebViewClient(
         if (allowList.isEmpty() && overrideList.isEmpty()) return false
 
         // A URL is overridden if it contains any override entry, or if it fails to contain even
-        // one allow entry; with a two-entry allow list, a URL must contain both to stay in the
-        // WebView.
+        // one allow entry; with a non-empty allow list, a URL that contains any one entry may stay
+        // in the WebView.
         var shouldOverride = overrideList.any { uri.toString().contains(it) }
-        allowList.forEach {
-            if (!uri.toString().contains(it)) {
-                shouldOverride = true
-            }
+        if (allowList.isNotEmpty() && allowList.none { uri.toString().contains(it) }) {
+            shouldOverride = true
         }
         if (shouldOverride) {
             events.emit(GeneralWebViewUiEvent.HandleOverride(uri))
