@@ -102,9 +102,11 @@ class LoginPresenterImpl(
     val deviceAuthEither by observeDeviceAuthFlowUseCase.launchUseCase()
     // Only failures are handled here; on failure the sign-in-as spinner is cleared so the button
     // can be tapped again.
-    deviceAuthEither?.errorOrNull()?.let {
-      showSignInAsLoading.value = false
-      params.appSnackbarHostState.handleFailure(it)
+    LaunchedEffect(deviceAuthEither) {
+      deviceAuthEither?.errorOrNull()?.let {
+        showSignInAsLoading.value = false
+        params.appSnackbarHostState.handleFailure(it)
+      }
     }
 
     // The selector is shown only when nothing is loading and no URL is set; an empty currentUrl is
@@ -129,9 +131,15 @@ class LoginPresenterImpl(
     // Sign-in-as wins over both other modes while a stored ID token exists and the user has not
     // tapped "not me"; a new token (set on every resume) resets that flag through the
     // LaunchedEffect keyed on idToken.
-    return if (idToken != null && showSignInAs.value) {
-      showOptionalUpdateDialog(updateType, params.navigator)
-
+    val isSignInAsMode = idToken != null && showSignInAs.value
+    // One effect for both modes that offer the update, so moving from the selector to sign-in-as
+    // does not ask again.
+    if (isSignInAsMode || isSelectorMode) {
+      LaunchedEffect(updateType) {
+        showOptionalUpdateDialog(updateType, params.navigator)
+      }
+    }
+    return if (isSignInAsMode) {
       signInAsMode(
         idToken!!,
         showSignInAs,
@@ -139,8 +147,6 @@ class LoginPresenterImpl(
         scope,
       )
     } else if (isSelectorMode) {
-      showOptionalUpdateDialog(updateType, params.navigator)
-
       selectorMode(
         scope,
         params.analytics,
@@ -169,8 +175,8 @@ class LoginPresenterImpl(
     type: ObserveAvailableUpdateTypeUseCase.UpdateType,
     navigator: DestinationsNavigator,
   ) {
-    // Called during composition, so it navigates on every recomposition in which the
-    // optional-update type is observed.
+    // Called from an effect keyed on the update type, so it navigates once per observed
+    // optional-update type rather than on every recomposition.
     if (type === ObserveAvailableUpdateTypeUseCase.UpdateType.OptionalUpdate) {
       navigator.navigate(OptionalUpdateDialogDestination)
     }
