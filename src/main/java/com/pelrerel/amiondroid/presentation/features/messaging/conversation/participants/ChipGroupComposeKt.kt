@@ -50,8 +50,11 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextRange
@@ -112,6 +115,7 @@ fun ChipGroup(
     searchTextFieldValue = searchTextFieldValue.copy(text = searchValue)
     var editMode by remember { mutableStateOf(false) }
     val keyboardManager = LocalSoftwareKeyboardController.current
+    val focusManager = LocalFocusManager.current
     val focusRequester = remember { FocusRequester() }
     val colors = amionColors.current
 
@@ -143,7 +147,7 @@ fun ChipGroup(
             },
         horizontalAlignment = Alignment.Start,
     ) {
-        // Focus leaving the text field, for example after the Done action frees focus, sets
+        // Focus leaving the text field, for example after the Done action clears focus, sets
         // editMode to false. That collapses the chips into a single horizontally scrolling row.
         Row(
             modifier = Modifier
@@ -210,13 +214,13 @@ fun ChipGroup(
                                 )
                                 .widthIn(min = 32.dp)
                                 .onPreviewKeyEvent {
-                                    // This fires on every Backspace key event before the field
+                                    // This fires on every Backspace key-down event before the field
                                     // handles it, including when the field is empty, so the caller
                                     // decides whether to remove a chip. The key is not consumed,
                                     // which lets the text field still delete a character. A single
-                                    // press may arrive as both a down and an up event, and both
-                                    // pass this check.
-                                    if (it.key == Key.Backspace) {
+                                    // press may arrive as both a down and an up event, and only
+                                    // the down event passes this check.
+                                    if (it.key == Key.Backspace && it.type == KeyEventType.KeyDown) {
                                         onBackspace()
                                     }
                                     // Returning false leaves the event for BasicTextField.
@@ -236,7 +240,7 @@ fun ChipGroup(
                         keyboardActions =
                             KeyboardActions(
                                 onDone = {
-                                    focusRequester.freeFocus()
+                                    focusManager.clearFocus()
                                     keyboardManager?.hide()
                                 },
                             ),
