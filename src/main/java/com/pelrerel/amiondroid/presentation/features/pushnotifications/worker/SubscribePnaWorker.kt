@@ -33,13 +33,19 @@ class SubscribePnaWorker(context: Context, workerParams: WorkerParameters) :
     override suspend fun doWork(): Result {
         // An unauthenticated user, or a failed check (defaulting to false), skips all token work.
         if (isUserAuthenticatedUseCase().getOrDefault(false)) {
-            // The work is launched, not awaited, so doWork returns before unsubscribe, subscribe
-            // and channel updates finish.
-            scope.launch {
+            // The work runs within doWork, so it finishes before a result is reported.
+            run {
                 // Unsubscribing runs before subscribing so the token is registered afresh after
-                // the update; results of both calls are ignored.
+                // the update; a failed token fetch or subscribe asks WorkManager to retry.
                 unsubscribePNTokenUseCase()
-                subscribePNTokenUseCase(SubscribePNTokenUseCase.Params(firebaseMessaging.token.await()))
+                val token = try {
+                    firebaseMessaging.token.await()
+                } catch (e: Exception) {
+                    return Result.retry()
+                }
+                if (subscribePNTokenUseCase(SubscribePNTokenUseCase.Params(token)) is Either.Error) {
+                    return Result.retry()
+                }
                 when (val result = getPushNotificationsCategoriesUseCase()) {
                     is Either.Success -> {
                         pushNotificationsChannelCreator.updateNotificationChannels(result.value)
@@ -52,8 +58,7 @@ class SubscribePnaWorker(context: Context, workerParams: WorkerParameters) :
                 }
             }
         }
-        // Success is reported even when the launched work later fails, so WorkManager never
-        // retries it.
+        // Success is reported once the token work has completed.
         return Result.Success()
     }
 }
