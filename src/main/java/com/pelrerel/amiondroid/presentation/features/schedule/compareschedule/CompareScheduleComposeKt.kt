@@ -75,10 +75,9 @@ private fun CompareSchedule(data: CompareScheduleUiModel.Data) {
             }
         }
 
-    // The drag state is rebuilt whenever the anchors change, which happens on every calendar
-    // height change. A new state starts at Open, so a collapsed calendar opens again after a
-    // resize.
-    var anchoredDraggableState = remember(anchoredState) {
+    // The drag state is created once. When the calendar height changes only its anchors are
+    // updated, so a collapsed calendar stays collapsed after a resize.
+    var anchoredDraggableState = remember {
         AnchoredDraggableState(
             initialValue = CalendarVisibleState.Open,
             anchors = anchoredState,
@@ -87,6 +86,10 @@ private fun CompareSchedule(data: CompareScheduleUiModel.Data) {
             snapAnimationSpec = spring(),
             decayAnimationSpec = exponentialDecay(),
         )
+    }
+
+    LaunchedEffect(anchoredState) {
+        anchoredDraggableState.updateAnchors(anchoredState, anchoredDraggableState.currentValue)
     }
 
     // Jumps to 1 once the calendar is almost fully collapsed, otherwise 0
@@ -136,8 +139,8 @@ private fun CompareSchedule(data: CompareScheduleUiModel.Data) {
     }
 
     LaunchedEffect(anchoredDraggableState) {
-        // distinctUntilChanged stops repeats, but the first settled value is still sent. Because a
-        // new state starts Open, OnCalenderOpen fires each time the drag state is rebuilt.
+        // distinctUntilChanged stops repeats, but the first settled value is still sent. Because the
+        // state starts Open, OnCalenderOpen fires once when this collector starts.
         snapshotFlow { anchoredDraggableState.settledValue }.distinctUntilChanged().collect { newState ->
             if (newState == CalendarVisibleState.Closed) {
                 data.eventHandler.handle(CompareScheduleUiModel.Data.Event.OnCalenderClosed)
@@ -193,7 +196,7 @@ private fun CompareSchedule(data: CompareScheduleUiModel.Data) {
                         }
                         .onSizeChanged {
                             // This height feeds both the anchors and the list offset. Each new
-                            // size rebuilds the drag state.
+                            // size updates the drag anchors.
                             calenderHeight = with(density) { it.height.toDp() }
                         }
                         .background(color = amionColors.current.primary),
