@@ -190,7 +190,7 @@ class ScheduleCalendarPresenterImpl(
 
                         if (params.isEnabled) {
                             val newDate =
-                                if (dateTimeHelper.getToday().month == it.nextMonth.yearMonth.month) {
+                                if (YearMonth.from(dateTimeHelper.getToday()) == it.nextMonth.yearMonth) {
                                     dateTimeHelper.getToday()
                                 } else {
                                     if (it.nextMonth.yearMonth ==
