@@ -170,7 +170,7 @@ class SchedulesPresenterImpl(
       }
     }
     return SchedulesUiModel.Data(
-      accountName = params.accountName,
+      title = params.accountName,
       schedules = scheduleList,
       unfollowDialog = unfollowStateHolder.value
     )
