@@ -79,9 +79,9 @@ class ScheduleSubscriptionsPresenterImpl(
         val colorsResult by observeAllColorsByAccountUseCase.launchUseCase(
             params = ObserveAllColorsByAccountUseCase.Params(params.accountUsername)
         )
-        // Subscriptions are known but colors are not yet, so the screen keeps showing Loading
-        // rather than drawing rows without colors.
-        val colors = colorsResult?.getOrNull() ?: return loadingModel
+        // Subscriptions are known but colors are not yet, or none exist yet, so the screen keeps
+        // showing Loading rather than drawing rows without colors.
+        val colors = colorsResult?.getOrNull()?.takeIf { it.isNotEmpty() } ?: return loadingModel
 
         // This maps staff id to color value; if two colors share a staffId, toMap keeps the later
         // one.
