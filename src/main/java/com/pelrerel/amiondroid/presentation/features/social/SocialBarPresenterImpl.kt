@@ -141,10 +141,10 @@ class SocialBarPresenterImpl(
                         canShowLikeCounter,
                         likeCount
                     ),
-                    likes = SocialBarUiModel.Data.LikeButton(
+                    likeButton = SocialBarUiModel.Data.LikeButton(
                         canLike, if (userLiked) R.drawable.ic_reaction_like_circle_active else R.drawable.ic_reaction_like_circle
                     ),
-                    sharesEnabled = params.ad.enableShares,
+                    showShareButton = params.ad.enableShares,
                 )
             }
             else -> SocialBarUiModel.None
