@@ -184,6 +184,7 @@ class WhoIsOnViewModel(
         // onGroupChanged re-sends the stored range later, and that call does the loading.
         if (isInitialDateSelection) {
             isInitialDateSelection = false
+            rangeDates = LabeledOptionPair(startDate, endDate)
             return
         }
 
