@@ -203,6 +203,10 @@ class AllShiftsViewModel(
                             )
                         }
                     }
+                } else {
+                    updateUiState {
+                        copy(shiftList = AllShiftsUiState.ShiftListUiModel())
+                    }
                 }
             }
         )
