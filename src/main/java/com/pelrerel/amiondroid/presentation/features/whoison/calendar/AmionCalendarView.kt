@@ -260,6 +260,7 @@ class AmionCalendarView @JvmOverloads constructor(
         showDots: Boolean,
         showAllHighlights: Boolean
     ) {
+        val oldModel = uiModel
         uiModel = uiModel.copy(
             coloredDots = dayDotsMap,
             myShiftDates = myShiftsDates,
@@ -268,7 +269,8 @@ class AmionCalendarView @JvmOverloads constructor(
             showAllHighlights = showAllHighlights
         )
         (binding.calendar.dayBinder as AmionCalendarDayBinder).bindModel(uiModel)
-        (dayDotsMap.keys + allMyShiftsDates).forEach { date ->
+        (oldModel.coloredDots.keys + oldModel.myShiftDates + oldModel.allMyShiftsDates +
+            dayDotsMap.keys + myShiftsDates + allMyShiftsDates).forEach { date ->
             binding.calendar.notifyDateChanged(date)
         }
     }
