@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Rect
 import android.os.Handler
 import android.os.HandlerThread
+import android.view.View
 import android.view.ViewTreeObserver
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -49,6 +50,15 @@ class VisibilityTracker(activity: Activity) {
             true
         }
         observer.addOnPreDrawListener(onPreDrawListener)
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnPreDrawListener(onPreDrawListener)
+                v.removeOnAttachStateChangeListener(this)
+                thread.quitSafely()
+            }
+        })
     }
 
     /**
