@@ -9,14 +9,14 @@ import androidx.viewpager.widget.ViewPager
 object ViewPagerOnPageChangeAdapter {
 
     /**
-     * Shared by every ViewPager, and nothing here assigns it, so the tag written below is null.
+     * Shared by every ViewPager, and nothing here assigns it, so the tag written below falls back to a marker.
      */
     var listener: ViewPager.SimpleOnPageChangeListener? = null
 
     // Stores the current listener as a tag under the view's id and reports whether a tag was already there.
     private fun ViewPager.listenerAlreadySet(): Boolean {
         val tag = getTag(id)
-        this.setTag(id, listener)
+        this.setTag(id, listener ?: true)
         return tag != null
     }
 
@@ -25,9 +25,9 @@ object ViewPagerOnPageChangeAdapter {
      */
     @BindingAdapter("onPageChange")
     fun ViewPager.onPageChangeListener(onTabSelected: (Int) -> Unit) {
-        // As written, the tag check passes only if a non-null tag was already stored under the
-        // view id; because the stored value is null, adding a listener depends on that prior tag.
-        if (listener == null && listenerAlreadySet()) {
+        // The tag check passes only if no tag was stored yet under the view id, so the
+        // listener is added once per pager.
+        if (listener == null && !listenerAlreadySet()) {
             addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     onTabSelected(position)
