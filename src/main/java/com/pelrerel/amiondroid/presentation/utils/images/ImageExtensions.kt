@@ -71,28 +71,25 @@ fun ImageView.setImageUrl(
     } else {
         request.scale(Scale.FIT)
     }
-    // This target replaces the view target set above, so the drawables are set only by these
-    // callbacks.
-    request.target(
-        onStart = {
-            setImageResource(
-                if (useCirclePlaceHolder) {
-                    // Circle requests show the circle placeholder so the shape matches the cropped
-                    // result.
-                    R.drawable.circle_placeholder
-                } else {
-                    R.drawable.rectangular_placeholder
-                }
-            )
-        },
-        onSuccess = { drawable ->
-            setImageDrawable(drawable)
-            successCallback()
-        },
-        onError = {
-            errorCallback()
-        }
-    )
+    // The view target set above stays, so a new request on this view replaces the previous one;
+    // the listener only reports the result.
+    val placeholder = if (useCirclePlaceHolder) {
+        // Circle requests show the circle placeholder so the shape matches the cropped
+        // result.
+        R.drawable.circle_placeholder
+    } else {
+        R.drawable.rectangular_placeholder
+    }
+    request.placeholder(placeholder)
+        .error(placeholder)
+        .listener(
+            onSuccess = { _, _ ->
+                successCallback()
+            },
+            onError = { _, _ ->
+                errorCallback()
+            }
+        )
     // Enqueued on the shared loader of the context, so loading is asynchronous and callbacks run
     // later.
     imageLoader.enqueue(request.build())
