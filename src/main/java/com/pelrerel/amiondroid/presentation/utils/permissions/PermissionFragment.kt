@@ -50,8 +50,14 @@ class PermissionFragment(
                 }
             )
 
-        // Only a null request throws here; an empty permissions array still reaches
-        // doWithPermission.
+        // A recreated instance has no request or callbacks to answer, so it removes itself.
+        if (permissionRequest == null && savedInstanceState != null) {
+            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+            return
+        }
+
+        // Only a null request on first creation throws here; an empty permissions array still
+        // reaches doWithPermission.
         this.permissionRequest?.permissions?.let {
             doWithPermission(it)
         } ?: throw IllegalStateException("List of permissions must be greater than zero")
