@@ -13,13 +13,13 @@ open class DoxAdapter(list: List<Item> = listOf()) : RecyclerView.Adapter<BaseVi
 
     fun getItem(position: Int): Item = items[position]
 
-    fun add(item: Item, position: Int = items.lastIndex) {
+    fun add(item: Item, position: Int = items.size) {
         items.add(position, item)
         notifyItemInserted(position)
     }
 
     fun addAll(itemList: List<Item>) {
-        addAllAtPosition(items.lastIndex, itemList)
+        addAllAtPosition(items.size, itemList)
     }
 
     fun addAllAtPosition(position: Int, itemList: List<Item>) {
