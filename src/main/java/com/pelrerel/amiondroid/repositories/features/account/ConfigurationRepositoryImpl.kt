@@ -42,9 +42,9 @@ internal class ConfigurationRepositoryImpl(
         // A department is resolved only when the login has departments and a non-empty username is
         // stored, so an empty string means no department.
         if (login != null && departmentUsername != null && login.departmentsCount > 0 && departmentUsername.isNotEmpty()) {
-            // Unlike the login and group lookups, first throws NoSuchElementException if the
-            // stored department username no longer exists for this login.
-            department = accountRepository.getDepartments(accountUsername = login.username).first { it.username == departmentUsername }
+            // If the stored department username no longer exists for this login, the selection
+            // does not resolve and null is returned.
+            department = accountRepository.getDepartments(accountUsername = login.username).firstOrNull { it.username == departmentUsername } ?: return null
         }
         var group: GroupDataModel? = null
         if (groupId != null && login != null) {
