@@ -65,7 +65,7 @@ private const val ENVIRONMENTS_RETROFIT = "ENVIRONMENTS_RETROFIT"
 private const val PUSH_NOTIFICATION_RETROFIT = "PUSH_NOTIFICATION_RETROFIT"
 
 /**
- * Size cap of the shared on-disk HTTP cache, 10 MiB.
+ * Size cap of each on-disk HTTP cache, 10 MiB.
  */
 private const val HTTP_CACHE_SIZE = 10L * 1024 * 1024
 
@@ -246,7 +246,7 @@ class SourcesModule {
 
     return OkHttpClient.Builder()
       .cache(
-        cache = Cache(File(application.cacheDir, "http-cache"), HTTP_CACHE_SIZE)
+        cache = Cache(File(application.cacheDir, "http-cache-environments"), HTTP_CACHE_SIZE)
       )
       .addInterceptor(environmentAuthInterceptor)
       .connectTimeout(15, TimeUnit.SECONDS)
