@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.pelrerel.amiondroid.domain.features.session.sources.DeviceAccountSource
 import com.pelrerel.amiondroid.domain.utils.CipherHelper
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 @SuppressLint("MissingPermission")
@@ -37,7 +38,12 @@ class DeviceAccountSourceImpl constructor(
                     Bundle.EMPTY,
                     false,
                     { accountManagerFuture ->
-                        val bundle = accountManagerFuture?.result
+                        val bundle = try {
+                            accountManagerFuture?.result
+                        } catch (e: Exception) {
+                            it.resumeWithException(e)
+                            return@getAuthToken
+                        }
                         val encryptedAuthToken = bundle?.getString(AccountManager.KEY_AUTHTOKEN)
                         if (encryptedAuthToken.isNullOrBlank()) {
                             it.resume(null)
