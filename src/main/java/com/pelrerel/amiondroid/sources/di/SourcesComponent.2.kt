@@ -107,7 +107,7 @@ object SourcesComponent : Component {
      */
     private fun Scope.buildExternalAuthenticatedOkHttp(): OkHttpClient =
         OkHttpClient.Builder()
-            .cache(Cache(File(androidApplication().cacheDir, "http-cache"), HTTP_CACHE_SIZE))
+            .cache(get<OkHttpClient>(named("internal")).cache)
             .addInterceptor(EnvironmentAuthInterceptor(get<RestRequestHelper>()))
             .writeTimeout(15L, TimeUnit.SECONDS)
             .readTimeout(15L, TimeUnit.SECONDS)
