@@ -186,8 +186,7 @@ object SourcesComponent {
             DynamicEnvironmentsSource::class,
             PushNotificationApiSource::class,
             ShiftSource::class,
-            MessagingSource::class,
-            AdsSource::class
+            MessagingSource::class
         )
 
         single<ApolloSourceInteractor> { ApolloSourceInteractor() }
