@@ -71,7 +71,7 @@ internal object SourcesComponentModule18 : Function2<Scope, ParametersHolder, Ap
             val webSocketEngine = webSocketBuilder.webSocketEngine ?: DefaultWebSocketEngine(OkHttpClient())
             // 60000 ms is passed as the idle timeout; the socket uses the same server URL as HTTP
             // queries.
-            WebSocketNetworkTransport(serverUrl, webSocketBuilder.headers, webSocketEngine, 60000L, SubscriptionWsProtocol.Factory(0), null)
+            WebSocketNetworkTransport(serverUrl, webSocketBuilder.headers, webSocketEngine, 60000L, SubscriptionWsProtocol.Factory(), null)
         }
 
         val scalarAdaptersBuilder = builder.scalarAdapters
