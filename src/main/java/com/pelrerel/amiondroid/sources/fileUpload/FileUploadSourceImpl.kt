@@ -21,12 +21,12 @@ class FileUploadSourceImpl : FileUploadSource {
         val url = URL(presignedUrl)
 
 
-        // Only opening the connection runs on the IO dispatcher
+        // Opening and using the connection both run on the IO dispatcher
         val con = withContext(Dispatchers.IO) {
             url.openConnection()
         }
         val connection = con as HttpURLConnection
-        return try {
+        return withContext(Dispatchers.IO) { try {
             connection.requestMethod = "PUT"
             connection.doOutput = true
             // Fixed-length streaming sends the body without buffering it, so the bytes written
@@ -52,6 +52,6 @@ class FileUploadSourceImpl : FileUploadSource {
             false
         } finally {
             connection.disconnect()
-        }
+        } }
     }
 }
