@@ -79,6 +79,7 @@ internal class RemoteFirebaseSource(
           minimumRecommendedVersionValue,
         ),
       )
+      versionsResultFlow.value = RemoteConfigVersions(minimumRequiredVersionValue, minimumRecommendedVersionValue)
     }
   }
 
