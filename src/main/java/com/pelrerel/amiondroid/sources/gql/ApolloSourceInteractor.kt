@@ -34,10 +34,10 @@ class ApolloSourceInteractor(val dateTimeHelper: DateTimeHelper) {
         } else {
             MessageDataModel.SendStatus.FAILED
         }
-        // The conversation id is resolved before the fragment, so a response whose message has no
-        // conversation uuid throws here even though a missing message would otherwise just give
-        // null. A failed send still returns a model marked FAILED as long as the message itself
+        // A missing message gives null, while a message with no conversation uuid throws here.
+        // A failed send still returns a model marked FAILED as long as the message itself
         // came back.
+        sendAmionMessage.message ?: return null
         val conversationId = sendAmionMessage
             .message
             ?.onInbox_MessageInterface?.conversation?.uuid
@@ -87,7 +87,7 @@ class ApolloSourceInteractor(val dateTimeHelper: DateTimeHelper) {
                             .profilePhotoFragment
                             .profilePhotoConnection
                             .edges
-                            ?.get(0)
+                            ?.firstOrNull()
                             ?.node
                             ?.image
                             ?.url
@@ -103,7 +103,7 @@ class ApolloSourceInteractor(val dateTimeHelper: DateTimeHelper) {
                         // Null edges are dropped, but a non-null edge with a null node still
                         // yields a participant with empty id, name and first name, and isRemoved
                         // stays false for it. Only the first profile photo edge is read, and an
-                        // empty edge list throws from get(0).
+                        // empty edge list gives an empty photo.
                         MessageDataModel.Participant(
                             uuid = edge.node?.messageParticipantFragment?.uuid ?: "",
                             name = edge.node?.messageParticipantFragment?.name ?: "",
@@ -111,7 +111,7 @@ class ApolloSourceInteractor(val dateTimeHelper: DateTimeHelper) {
                                 ?.profilePhotoFragment
                                 ?.profilePhotoConnection
                                 ?.edges
-                                ?.get(0)
+                                ?.firstOrNull()
                                 ?.node
                                 ?.image
                                 ?.url
