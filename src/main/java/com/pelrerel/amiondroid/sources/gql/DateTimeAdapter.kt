@@ -14,9 +14,10 @@ object DateTimeAdapter : Adapter<Date> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Date {
         val fromJson = requireNotNull(reader.nextString()) { "DateTypeAdapter: could not parse date" }
             .toCharArray()
-        // GMT makes the parsed fields a UTC instant; milliseconds stay at the current time's value
+        // GMT makes the parsed fields a UTC instant; milliseconds are zeroed here
         // since set() leaves them.
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
+        calendar.set(Calendar.MILLISECOND, 0)
         // Fixed offsets assume "yyyy-MM-ddTHH:mm:ss" with single separators; Calendar months are
         // zero-based, so "2024-03-05T14:07:09Z" gives 2024, 2, 5, 14, 7, 9.
         calendar.set(
