@@ -2,7 +2,7 @@ package com.pelrerel.amiondroid.sources.memorycache
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onSubscription
 
 // A null cache means nothing has been cached yet; observe() only replays the cache
 // to new collectors when it is non-null.
@@ -57,5 +57,5 @@ class ListCache<T>(initialValues: List<T>? = null) {
     /**
      * The flow has no replay, so the current cache is sent first to each new collector.
      */
-    fun observe(): Flow<List<T>> = flow.onStart { cache?.let { emit(it) } }
+    fun observe(): Flow<List<T>> = flow.onSubscription { cache?.let { emit(it) } }
 }
