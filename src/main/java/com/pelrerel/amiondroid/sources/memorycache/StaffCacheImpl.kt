@@ -45,9 +45,9 @@ class StaffCacheImpl : StaffCache {
         coworkersCache = if (coworkersCache == null) {
             staff
         } else {
-            // New staff go ahead of the cached staff, and the page numbers come from the newest
+            // New staff follow the cached staff, and the page numbers come from the newest
             // response.
-            val staffList = (staff.staff + coworkersCache!!.staff)
+            val staffList = (coworkersCache!!.staff + staff.staff)
             StaffsDataModel(
                 currentPage = staff.currentPage,
                 totalPages = staff.totalPages,
