@@ -49,8 +49,8 @@ class SupportRequestWrapperJsonAdapter(
 
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
-          // The name is promoted first so skipValue consumes the whole unknown value, keeping the
+          reader.skipName()
+          // The name is skipped first so skipValue consumes the whole unknown value, keeping the
           // reader aligned on the next key.
           reader.skipValue()
         }
