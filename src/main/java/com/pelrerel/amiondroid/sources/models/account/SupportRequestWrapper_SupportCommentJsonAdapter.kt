@@ -45,7 +45,7 @@ class SupportRequestWrapper_SupportCommentJsonAdapter(
 
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           // Skipping lets the comment object carry extra keys without failing the parse.
           reader.skipValue()
         }
