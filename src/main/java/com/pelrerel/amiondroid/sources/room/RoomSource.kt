@@ -299,7 +299,7 @@ class RoomSource(
             list.map {
                 AccountSelectionDataModel(
                     accountUsername = it.loginUsername,
-                    departmentUsername = it.departmentUsername,
+                    departmentUsername = it.departmentUsername.takeIf { username -> username.isNotEmpty() },
                     groupId = it.groupId
                 )
             }
