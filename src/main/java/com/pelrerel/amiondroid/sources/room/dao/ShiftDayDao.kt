@@ -39,7 +39,7 @@ interface ShiftDayDao {
     @Query("DELETE FROM shift_day_table WHERE login_username == :loginUsername")
     fun deleteAllForLoginUsername(loginUsername: String)
 
-    @Query("DELETE FROM shifts_table WHERE departmentUsername == :departmentUsername")
+    @Query("DELETE FROM shift_day_table WHERE department_username == :departmentUsername")
     fun deleteAllForDepartmentUsername(departmentUsername: String)
 
     @Query("DELETE FROM shift_day_table")

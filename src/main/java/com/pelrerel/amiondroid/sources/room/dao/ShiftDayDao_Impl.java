@@ -54,10 +54,7 @@ public final class ShiftDayDao_Impl implements ShiftDayDao {
       @Override
       @NonNull
       public String createQuery() {
-        // This statement targets shifts_table and its departmentUsername column, not
-        // shift_day_table, so calling deleteAllForDepartmentUsername leaves shift day rows in
-        // place.
-        final String _query = "DELETE FROM shifts_table WHERE departmentUsername == ?";
+        final String _query = "DELETE FROM shift_day_table WHERE department_username == ?";
         return _query;
       }
     };
