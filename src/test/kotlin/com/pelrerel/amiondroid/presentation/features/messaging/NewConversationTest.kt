@@ -1,12 +1,16 @@
 package com.pelrerel.amiondroid.presentation.features.messaging
 
+import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import com.pelrerel.amiondroid.presentation.Windows
+import com.pelrerel.amiondroid.presentation.Windows.label
 import com.pelrerel.amiondroid.presentation.features.configuration.SetUpTest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -44,18 +48,48 @@ class NewConversationTest {
             Windows.waitFor("Priya Shah")
         }
     }
+}
 
-    /** Searches [query] and clicks the coworker [name] once the selector lists it. */
-    private fun pick(query: String, name: String) {
-        search(query)
-        Windows.waitFor(name)
-        Windows.click(name)
-    }
+/**
+ * A hardware Backspace in the selector's empty search field marks the last coworker chosen, and a
+ * second one removes them (one class a test: FirebaseApp keeps process-wide state).
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewConversationBackspaceTest {
+    @After fun tearDown() { stopKoin() }
 
-    /** Types [query] into the selector's search field, the first text field on the screen. */
-    private fun search(query: String) {
-        Windows.nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!
-            .invoke(AnnotatedString(query))
-        Windows.settle()
+    @Test fun `one Backspace press in the empty search field keeps the last coworker, a second removes them`() {
+        SetUpTest.withSetUpApp({ it.state().ads.clear() }) { _, activity ->
+            Windows.click("Messages")
+            Windows.waitFor("Priya Shah")
+
+            Windows.click("Compose message")
+            pick("Marcus", "Marcus Bell")
+
+            // A press on a hardware keyboard comes as a key-down and a key-up.
+            fun backspace() {
+                activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+                activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
+                Windows.settle()
+            }
+            backspace()
+            assertTrue("one Backspace press removed the chip", Windows.nodes().any { "Marcus Bell" in it.label() })
+            backspace()
+            assertFalse("a second Backspace press kept the chip", Windows.nodes().any { "Marcus Bell" in it.label() })
+        }
     }
+}
+
+/** Searches [query] and clicks the coworker [name] once the selector lists it. */
+private fun pick(query: String, name: String) {
+    search(query)
+    Windows.waitFor(name)
+    Windows.click(name)
+}
+
+/** Types [query] into the selector's search field, the first text field on the screen. */
+private fun search(query: String) {
+    Windows.nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!
+        .invoke(AnnotatedString(query))
+    Windows.settle()
 }
