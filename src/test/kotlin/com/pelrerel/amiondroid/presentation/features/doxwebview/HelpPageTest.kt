@@ -1,6 +1,8 @@
 package com.pelrerel.amiondroid.presentation.features.doxwebview
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.pelrerel.amiondroid.presentation.Windows
 import com.pelrerel.amiondroid.presentation.features.configuration.SetUpTest
 import com.pelrerel.amiondroid.presentation.features.settings.FAQ_URL
@@ -50,6 +52,31 @@ class HelpPageTest {
                 assertEquals(Intent.ACTION_VIEW, it.action)
                 assertEquals("https://elsewhere.example/page", it.dataString)
             }
+        }
+    }
+}
+
+/**
+ * The help page's loading bar while the page loads: it stands at the share of the page the WebView
+ * reports loaded. A class of its own, as each start of the app needs its own JVM.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HelpPageLoadingTest {
+    @After fun tearDown() { stopKoin() }
+
+    @Test fun `the help page's loading bar shows how far the page has loaded`() {
+        SetUpTest.withSetUpApp { _, activity ->
+            Windows.click("Settings")
+            Windows.waitFor("Help center")
+            Windows.click("Help center")
+            Windows.settle(2000)
+            val web = AppHarness.webViews(activity).firstOrNull() ?: throw AssertionError(Windows.text())
+
+            // The WebView reports the page 40% loaded to its chrome client.
+            web.webChromeClient!!.onProgressChanged(web, 40)
+            Windows.settle(1000)
+            val bars = Windows.nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) }
+            assertEquals(listOf(0.4f to 0f..1f), bars.map { it.current to it.range })
         }
     }
 }
