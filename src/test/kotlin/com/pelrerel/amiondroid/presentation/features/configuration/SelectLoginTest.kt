@@ -1,5 +1,6 @@
 package com.pelrerel.amiondroid.presentation.features.configuration
 
+import androidx.activity.ComponentActivity
 import com.pelrerel.amiondroid.domain.bases.getOrThrow
 import com.pelrerel.amiondroid.domain.features.configuration.usecases.GetCurrentConfigurationUseCase
 import com.pelrerel.amiondroid.presentation.R
@@ -43,6 +44,34 @@ class SelectLoginTest {
             val config = runBlocking { GlobalContext.get().get<GetCurrentConfigurationUseCase>().invoke().getOrThrow() }
             assertEquals("riverside", config.login?.username)
             assertEquals("riverside-em", config.department?.username)
+        } finally {
+            servers.stop()
+        }
+    }
+}
+
+/**
+ * During the set-up of a user whose account already holds logins, system back on the "Add login" step
+ * asks before leaving the set-up. One class a job, as Compose keeps the first Koin scope it reads for
+ * the whole JVM.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddLoginBackTest {
+    @After fun tearDown() { stopKoin() }
+
+    @Test fun `back on the add login step asks before leaving the set-up`() {
+        val servers = AppHarness.startServers()
+        try {
+            val state = servers.state()
+            listOf("riverside", "riverside-im").forEach { state.logins[it] = state.accounts.getValue(it) }
+            val activity = AppHarness.launch().get() as ComponentActivity
+            Windows.settle(3000)
+            SignIn.signIn(activity)
+            Windows.waitFor(activity.getString(R.string.login_select_title))
+            Windows.click(activity.getString(R.string.login_select_add_schedule))
+            Windows.waitFor(activity.getString(R.string.login_select_add_title))
+            activity.onBackPressedDispatcher.onBackPressed()
+            Windows.waitFor(activity.getString(R.string.exit_title))
         } finally {
             servers.stop()
         }
