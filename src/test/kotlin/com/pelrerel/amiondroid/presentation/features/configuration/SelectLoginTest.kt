@@ -52,7 +52,7 @@ class SelectLoginTest {
 
 /**
  * During the set-up of a user whose account already holds logins, system back on the "Add login" step
- * asks before leaving the set-up. One class a job, as Compose keeps the first Koin scope it reads for
+ * asks before leaving the set-up. A class of its own, as Compose keeps the first Koin scope it reads for
  * the whole JVM.
  */
 @RunWith(RobolectricTestRunner::class)
