@@ -27,41 +27,41 @@ public final class DelayedTweenSpec implements FloatAnimationSpec {
     }
 
     @Override
-    public final float getValueFromNanos(long j, float f, float f2, float f3) {
+    public final float getValueFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
         // Time is shifted past the delay and clamped. For 300 ms with a 100 ms delay, 250 ms maps
         // to 150 ms, a fraction of 0.5.
-        j = RangesKt.coerceIn(j - this.delayNanos, 0L, this.durationNanos);
+        playTimeNanos = RangesKt.coerceIn(playTimeNanos - this.delayNanos, 0L, this.durationNanos);
         // A zero duration jumps straight to the end value and avoids dividing by zero.
-        float f4 = this.durationMillis == 0 ? 1.0f : ((float) j) / ((float) this.durationNanos);
-        if (f4 < 0.0f) {
-            f4 = 0.0f;
+        float fraction = this.durationMillis == 0 ? 1.0f : ((float) playTimeNanos) / ((float) this.durationNanos);
+        if (fraction < 0.0f) {
+            fraction = 0.0f;
         }
-        if (f4 > 1.0f) {
-            f4 = 1.0f;
+        if (fraction > 1.0f) {
+            fraction = 1.0f;
         }
-        f4 = this.easing.transform(f4);
+        fraction = this.easing.transform(fraction);
         TwoWayConverter animationConverter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
-        // A fraction of 0 yields the start value f, and 1 yields the end value f2.
-        return f2 * f4 + (1 - f4) * f;
+        // A fraction of 0 yields initialValue, and 1 yields targetValue.
+        return targetValue * fraction + (1 - fraction) * initialValue;
     }
 
     @Override
-    public final long getDurationNanos(float f, float f2, float f3) {
+    public final long getDurationNanos(float initialValue, float targetValue, float initialVelocity) {
         // The reported duration includes the delay, so 300 ms plus 100 ms gives 400 ms.
         return ((long) (this.durationMillis + this.delayMillis)) * 1000000;
     }
 
     @Override
-    public final float getVelocityFromNanos(long j, float f, float f2, float f3) {
-        j = RangesKt.coerceIn(j - this.delayNanos, 0L, this.durationNanos);
-        if (j < 0) {
+    public final float getVelocityFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
+        playTimeNanos = RangesKt.coerceIn(playTimeNanos - this.delayNanos, 0L, this.durationNanos);
+        if (playTimeNanos < 0) {
             return 0.0f;
         }
-        if (j == 0) {
-            return f3;
+        if (playTimeNanos == 0) {
+            return initialVelocity;
         }
         // Velocity is the value change over the last 1 ms, times 1000, giving units per second.
-        float previousValue = getValueFromNanos(j + this.delayNanos - 1000000L, f, f2, f3);
-        return (getValueFromNanos(j + this.delayNanos, f, f2, f3) - previousValue) * 1000.0f;
+        float previousValue = getValueFromNanos(playTimeNanos + this.delayNanos - 1000000L, initialValue, targetValue, initialVelocity);
+        return (getValueFromNanos(playTimeNanos + this.delayNanos, initialValue, targetValue, initialVelocity) - previousValue) * 1000.0f;
     }
 }

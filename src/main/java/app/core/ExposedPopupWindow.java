@@ -18,7 +18,7 @@ public final class ExposedPopupWindow extends PopupWindow {
         super.update(anchor, xoff, yoff, width, height);
     }
 
-    public ExposedPopupWindow(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public ExposedPopupWindow(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 }

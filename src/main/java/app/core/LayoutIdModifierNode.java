@@ -18,7 +18,7 @@ public final class LayoutIdModifierNode extends Node implements ParentDataModifi
      * The incoming data is dropped.
      */
     @Override
-    public final Object modifyParentData(Density density, Object obj) {
+    public final Object modifyParentData(Density density, Object parentData) {
         return this;
     }
 }

@@ -9,19 +9,19 @@ import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
 public final class LinearFontScaleConverter implements FontScaleConverter {
     public final float fontScale;
 
-    public LinearFontScaleConverter(float f) {
-        this.fontScale = f;
+    public LinearFontScaleConverter(float fontScale) {
+        this.fontScale = fontScale;
     }
 
     @Override
-    public float convertDpToSp(float f) {
+    public float convertDpToSp(float dp) {
         // With fontScale 2, 16 dp becomes 8 sp; a zero scale yields infinity or NaN.
-        return f / this.fontScale;
+        return dp / this.fontScale;
     }
 
     @Override
-    public float convertSpToDp(float f) {
-        return f * this.fontScale;
+    public float convertSpToDp(float sp) {
+        return sp * this.fontScale;
     }
 
     @Override

@@ -6,10 +6,10 @@ public final class ReferentialEqualityPolicy implements SnapshotMutationPolicy {
     public static final ReferentialEqualityPolicy INSTANCE = new ReferentialEqualityPolicy();
 
     @Override
-    public final boolean equivalent(Object obj, Object obj2) {
+    public final boolean equivalent(Object a, Object b) {
         // Only the identical instance is equivalent. Equal but distinct objects still count as a
         // change.
-        return obj == obj2;
+        return a == b;
     }
 
     @Override

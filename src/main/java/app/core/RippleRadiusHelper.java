@@ -14,7 +14,7 @@ public final class RippleRadiusHelper {
      * callers' bodies.
      */
     @DoNotInline
-    public final void setRadius(@NotNull RippleDrawable rippleDrawable, int i2) {
-        rippleDrawable.setRadius(i2);
+    public final void setRadius(@NotNull RippleDrawable rippleDrawable, int radius) {
+        rippleDrawable.setRadius(radius);
     }
 }

@@ -26,25 +26,25 @@ public final class SwitchComposable extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public SwitchComposable(boolean z, Function1 function1, Modifier modifier, Function2 function2, boolean z2, SwitchColors switchColors, MutableInteractionSource mutableInteractionSource, int i, int i2) {
+    public SwitchComposable(boolean checked, Function1 onCheckedChange, Modifier modifier, Function2 thumbContent, boolean enabled, SwitchColors colors, MutableInteractionSource interactionSource, int changed, int defaultFlags) {
         super(2);
-        this.$checked = z;
-        this.$onCheckedChange = function1;
+        this.$checked = checked;
+        this.$onCheckedChange = onCheckedChange;
         this.$modifier = modifier;
-        this.$thumbContent = function2;
-        this.$enabled = z2;
-        this.$colors = switchColors;
-        this.$interactionSource = mutableInteractionSource;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$thumbContent = thumbContent;
+        this.$enabled = enabled;
+        this.$colors = colors;
+        this.$interactionSource = interactionSource;
+        this.$$changed = changed;
+        this.$$default = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object ignoredChanged) {
         // Setting the low bit of the changed flags marks this as a forced re-invocation before the
         // flags are normalised.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        androidx.compose.material3.SwitchKt.Switch(this.$checked, this.$onCheckedChange, this.$modifier, this.$thumbContent, this.$enabled, this.$colors, this.$interactionSource, (Composer) obj, updateChangedFlags, this.$$default);
+        androidx.compose.material3.SwitchKt.Switch(this.$checked, this.$onCheckedChange, this.$modifier, this.$thumbContent, this.$enabled, this.$colors, this.$interactionSource, (Composer) composer, updateChangedFlags, this.$$default);
         // The Switch call returns nothing, so the lambda returns Unit to satisfy its Function2
         // signature.
         return Unit.INSTANCE;
