@@ -27,10 +27,10 @@ public final class BooleanSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        // obj must be a non-null Boolean; unboxing happens before the encoder check.
-        boolean value = (Boolean) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        // value must be a non-null Boolean; unboxing happens before the encoder check.
+        boolean booleanValue = (Boolean) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        encoder.encodeBoolean(value);
+        encoder.encodeBoolean(booleanValue);
     }
 }

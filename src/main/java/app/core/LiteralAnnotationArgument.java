@@ -9,9 +9,9 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaLiteralAnnotatio
 public final class LiteralAnnotationArgument extends NamedArgument implements JavaLiteralAnnotationArgument {
     public final Object value;
 
-    public LiteralAnnotationArgument(Name name, Object obj) {
+    public LiteralAnnotationArgument(Name name, Object value) {
         super(name);
-        this.value = obj;
+        this.value = value;
     }
 
     @Override

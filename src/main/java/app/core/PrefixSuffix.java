@@ -8,16 +8,16 @@ public final class PrefixSuffix {
     /**
      * This constructor rejects a null suffix. The three-argument one accepts null and ignores i2.
      */
-    public PrefixSuffix(String str, String str2) {
-        if (str2 == null) {
+    public PrefixSuffix(String prefix, String suffix) {
+        if (suffix == null) {
             throw new NullPointerException("Suffix must be provided.");
         }
-        this.prefix = str;
-        this.suffix = str2;
+        this.prefix = prefix;
+        this.suffix = suffix;
     }
 
-    public PrefixSuffix(String str, String str2, int i2) {
-        this.prefix = str;
-        this.suffix = str2;
+    public PrefixSuffix(String prefix, String suffix, int i2) {
+        this.prefix = prefix;
+        this.suffix = suffix;
     }
 }

@@ -9,11 +9,11 @@ public enum ReadFeature implements FormatFeature {
     public final boolean _defaultState;
     public final int _mask;
 
-    ReadFeature(boolean z) {
+    ReadFeature(boolean defaultState) {
         // Each constant gets one bit by declaration order, so EMPTY_STRING_AS_NULL is 1 and the
         // next is 2. Reordering the constants changes every mask.
         this._mask = 1 << ordinal();
-        this._defaultState = z;
+        this._defaultState = defaultState;
     }
 
     @Override
@@ -22,8 +22,8 @@ public enum ReadFeature implements FormatFeature {
     }
 
     @Override
-    public final boolean enabledIn(int i) {
-        return (i & this._mask) != 0;
+    public final boolean enabledIn(int flags) {
+        return (flags & this._mask) != 0;
     }
 
     @Override

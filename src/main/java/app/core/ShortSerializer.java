@@ -30,11 +30,11 @@ public final class ShortSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object value) {
         // The value is cast before the encoder check, so a non-Number value fails with
         // ClassCastException first.
-        short s = ((Number) obj).shortValue();
+        short shortValue = ((Number) value).shortValue();
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        encoder.encodeShort(s);
+        encoder.encodeShort(shortValue);
     }
 }

@@ -14,9 +14,9 @@ public final class UnsafeLocator implements PrivilegedExceptionAction {
             field.setAccessible(true);
             // get(null) reads a static field. An instance field would throw here instead of being
             // skipped.
-            Object obj = field.get(null);
-            if (Unsafe.class.isInstance(obj)) {
-                return Unsafe.class.cast(obj);
+            Object value = field.get(null);
+            if (Unsafe.class.isInstance(value)) {
+                return Unsafe.class.cast(value);
             }
         }
         return null;
