@@ -12,9 +12,9 @@ import androidx.annotation.DoNotInline;
  */
 public abstract class AdaptiveIconHelper {
     @DoNotInline
-    public static Drawable createAdaptiveDrawable(Drawable drawable, Drawable drawable2) {
+    public static Drawable createAdaptiveDrawable(Drawable background, Drawable foreground) {
         // The first drawable is the background layer and the second is the foreground.
-        return new AdaptiveIconDrawable(drawable, drawable2);
+        return new AdaptiveIconDrawable(background, foreground);
     }
 
     @DoNotInline

@@ -13,9 +13,9 @@ public final class BackInvokeHandler implements OnBackInvokedCallback {
     public final int kind;
     public final Function0 callback;
 
-    public BackInvokeHandler(Function0 function0, int i) {
-        this.kind = i;
-        this.callback = function0;
+    public BackInvokeHandler(Function0 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     public final void onBackInvoked() {

@@ -14,8 +14,8 @@ public abstract class LocaleUtils {
     public static final Locale[] pseudoLocales = {new Locale("en", "XA"), new Locale("ar", "XB")};
 
     @DoNotInline
-    public static Locale parseLocaleTag(String str) {
-        return Locale.forLanguageTag(str);
+    public static Locale parseLocaleTag(String languageTag) {
+        return Locale.forLanguageTag(languageTag);
     }
 
     /**
@@ -31,8 +31,8 @@ public abstract class LocaleUtils {
             return false;
         }
         Locale[] localeArr = pseudoLocales;
-        for (Locale locale3 : localeArr) {
-            if (locale3.equals(locale) || locale3.equals(locale2)) {
+        for (Locale pseudoLocale : localeArr) {
+            if (pseudoLocale.equals(locale) || pseudoLocale.equals(locale2)) {
                 return false;
             }
         }

@@ -57,13 +57,13 @@ public final class OAuthHelperImpl implements OAuthHelper {
         // This holds seconds, not millis, despite the name. exp is set to iat + 300, so the token
         // is valid for five minutes.
         int epochMilli = (int) (Instant.now().toEpochMilli() / 1000);
-        String[] strArr = new String[2];
-        strArr[0] = config.audience;
+        String[] audiences = new String[2];
+        audiences[0] = config.audience;
         // The aud claim always lists the configured audience first, then this fixed entry.
-        strArr[1] = "login.example";
+        audiences[1] = "login.example";
         Object result;
         try {
-            result = Jwts.builder().setHeaderParam("typ", "JWT").setId(randomUUID).claim("exp", Integer.valueOf(epochMilli + 300)).claim("sub", String.valueOf(userId)).claim("aud", java.util.Arrays.asList(strArr)).claim("iat", Integer.valueOf(epochMilli)).claim("iss", config.clientId).claim("pelrerel.com:authenticate", Boolean.TRUE).signWith(shaKeyFor, algorithm).compact();
+            result = Jwts.builder().setHeaderParam("typ", "JWT").setId(randomUUID).claim("exp", Integer.valueOf(epochMilli + 300)).claim("sub", String.valueOf(userId)).claim("aud", java.util.Arrays.asList(audiences)).claim("iat", Integer.valueOf(epochMilli)).claim("iss", config.clientId).claim("pelrerel.com:authenticate", Boolean.TRUE).signWith(shaKeyFor, algorithm).compact();
         } catch (Throwable th) {
             // Any failure from building or signing is wrapped rather than thrown, so the method
             // still returns a String.
@@ -104,16 +104,16 @@ public final class OAuthHelperImpl implements OAuthHelper {
 
     @Override // com.pelrerel.auth.domain.helpers.OAuthHelper
     public String getSessionId() {
-        String str;
+        String id;
         // The id is created lazily on first use and kept until reset() clears it.
         if (this.sessionId != null) {
-            str = this.sessionId;
+            id = this.sessionId;
         } else {
             String randomUUID = UUID.randomUUID().toString();
             this.sessionId = randomUUID;
-            str = randomUUID;
+            id = randomUUID;
         }
-        return str;
+        return id;
     }
 
     @Override // com.pelrerel.auth.domain.helpers.OAuthHelper
@@ -149,14 +149,14 @@ public final class OAuthHelperImpl implements OAuthHelper {
             while (i < length) {
                 // Masking with 255 stops sign extension, e.g. byte -1 becomes 255, giving "ff"
                 // rather than "ffffffff".
-                int i2 = digest[i] & 255;
-                String hexString = Integer.toHexString(i2);
+                int unsignedByte = digest[i] & 255;
+                String hexString = Integer.toHexString(unsignedByte);
                 // Pads single-digit bytes, e.g. 0x0a gives "0a", so the result is always 64 hex
                 // chars.
                 if (hexString.length() == 1) {
                     sb.append('0');
                 }
-                sb.append(Integer.toHexString(i2));
+                sb.append(Integer.toHexString(unsignedByte));
                 i++;
             }
             String sb2 = sb.toString();
@@ -173,7 +173,7 @@ public final class OAuthHelperImpl implements OAuthHelper {
     }
 
     @Override // com.pelrerel.auth.domain.helpers.OAuthHelper
-    public void setState(String str) {
-        this.prefs.setState(str);
+    public void setState(String state) {
+        this.prefs.setState(state);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.DoNotInline;
  */
 public abstract class PermissionRationale {
     @DoNotInline
-    public static boolean shouldShowRationale(Activity activity, String str) {
-        return activity.shouldShowRequestPermissionRationale(str);
+    public static boolean shouldShowRationale(Activity activity, String permission) {
+        return activity.shouldShowRequestPermissionRationale(permission);
     }
 }

@@ -9,7 +9,7 @@ public abstract class WindowCallbackCompat {
      * DoNotInline keeps this platform call in its own method.
      */
     @DoNotInline
-    public static void dispatchPointerCaptureChanged(Window.Callback object, boolean b) {
-        object.onPointerCaptureChanged(b);
+    public static void dispatchPointerCaptureChanged(Window.Callback callback, boolean hasCapture) {
+        callback.onPointerCaptureChanged(hasCapture);
     }
 }
