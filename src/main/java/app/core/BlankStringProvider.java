@@ -17,7 +17,7 @@ public final class BlankStringProvider extends Lambda implements Function1 {
         return "";
     }
 
-    public BlankStringProvider(int i) {
-        super(i);
+    public BlankStringProvider(int arity) {
+        super(arity);
     }
 }

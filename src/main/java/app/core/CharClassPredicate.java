@@ -16,23 +16,23 @@ public final class CharClassPredicate implements IntPredicate {
     }
 
     @Override
-    public final boolean test(int i) {
-        boolean isExtendedArabicIndicDigit;
+    public final boolean test(int codePoint) {
+        boolean matches;
         switch (this.kind) {
             case 0:
-                isExtendedArabicIndicDigit = UnicodeDatabase.isExtendedArabicIndicDigit(i);
+                matches = UnicodeDatabase.isExtendedArabicIndicDigit(codePoint);
                 break;
             case 1:
-                isExtendedArabicIndicDigit = UnicodeDatabase.isArabicIndicDigit(i);
+                matches = UnicodeDatabase.isArabicIndicDigit(codePoint);
                 break;
             case 2:
-                isExtendedArabicIndicDigit = Character.isISOControl(i);
+                matches = Character.isISOControl(codePoint);
                 break;
             default:
-                isExtendedArabicIndicDigit = Character.isWhitespace(i);
+                matches = Character.isWhitespace(codePoint);
                 break;
         }
-        return isExtendedArabicIndicDigit;
+        return matches;
     }
 
 }

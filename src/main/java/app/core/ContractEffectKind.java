@@ -12,8 +12,8 @@ public enum ContractEffectKind implements Internal.EnumLite {
     
     public final int number;
 
-    ContractEffectKind(int i) {
-        this.number = i;
+    ContractEffectKind(int number) {
+        this.number = number;
     }
 
     @Override // kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLite

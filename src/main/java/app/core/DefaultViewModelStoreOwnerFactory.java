@@ -15,7 +15,7 @@ public final class DefaultViewModelStoreOwnerFactory extends Lambda implements F
         return null;
     }
 
-    public DefaultViewModelStoreOwnerFactory(int i) {
-        super(i);
+    public DefaultViewModelStoreOwnerFactory(int arity) {
+        super(arity);
     }
 }

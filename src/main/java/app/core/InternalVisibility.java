@@ -7,7 +7,7 @@ public final class InternalVisibility extends Visibility {
     */
    public static final InternalVisibility INTERNAL = new InternalVisibility("internal", false);
 
-   public InternalVisibility(final String str, final boolean b) {
-      super(str, b);
+   public InternalVisibility(final String name, final boolean isPublicAPI) {
+      super(name, isPublicAPI);
    }
 }

@@ -18,11 +18,11 @@ public final class MethodKey
         this(method.getName(), method.getParameterTypes());
     }
     
-    public MethodKey(final String name, final Class[] array) {
+    public MethodKey(final String name, final Class[] parameterTypes) {
         this.name = name;
-        Class[] types = array;
+        Class[] types = parameterTypes;
         // A null array becomes the shared empty array, so equals and hashCode never meet null.
-        if (array == null) {
+        if (parameterTypes == null) {
             types = MethodKey.EMPTY_TYPES;
         }
         this.parameterTypes = types;

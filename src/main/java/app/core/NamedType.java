@@ -11,11 +11,11 @@ public final class NamedType implements Serializable {
     /**
      * The hash is computed from the name as passed in, before an empty name is turned into null.
      */
-    public NamedType(String str, Class cls) {
-        this.rawType = cls;
-        this.hashCode = cls.getName().hashCode() + (str == null ? 0 : str.hashCode());
+    public NamedType(String name, Class rawType) {
+        this.rawType = rawType;
+        this.hashCode = rawType.getName().hashCode() + (name == null ? 0 : name.hashCode());
         // An empty name is stored as null, so hasName, equals and toString treat it as no name.
-        this.name = (str == null || str.isEmpty()) ? null : str;
+        this.name = (name == null || name.isEmpty()) ? null : name;
     }
 
     public final boolean hasName() {

@@ -8,7 +8,7 @@ extends NullPointerException {
     public NullValueException() {
     }
 
-    public NullValueException(String s) {
-        super(s);
+    public NullValueException(String message) {
+        super(message);
     }
 }

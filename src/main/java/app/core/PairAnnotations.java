@@ -16,11 +16,11 @@ public final class PairAnnotations implements Annotations, Serializable {
     public final Class primaryType;
     public final Class secondaryType;
 
-    public PairAnnotations(Class cls, Annotation annotation, Class cls2, Annotation annotation2) {
-        this.primaryType = cls;
-        this.primaryAnnotation = annotation;
-        this.secondaryType = cls2;
-        this.secondaryAnnotation = annotation2;
+    public PairAnnotations(Class primaryType, Annotation primaryAnnotation, Class secondaryType, Annotation secondaryAnnotation) {
+        this.primaryType = primaryType;
+        this.primaryAnnotation = primaryAnnotation;
+        this.secondaryType = secondaryType;
+        this.secondaryAnnotation = secondaryAnnotation;
     }
 
     @Override

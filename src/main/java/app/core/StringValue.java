@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StringValue {
     public final String value;
 
-    public StringValue(String str) {
-        this.value = str;
+    public StringValue(String value) {
+        this.value = value;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ThreadContextAccumulator extends Lambda implements Function2 
      */
     public static final ThreadContextAccumulator ACCUMULATOR = new ThreadContextAccumulator(2);
 
-    public ThreadContextAccumulator(int i) {
-        super(i);
+    public ThreadContextAccumulator(int arity) {
+        super(arity);
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -42,11 +42,11 @@ public final class TransitionValues
         final StringBuilder builder = new StringBuilder("TransitionValues@" + Integer.toHexString(this.hashCode()) + ":\n").append("    view = ");
         builder.append(this.view);
         builder.append("\n");
-        String str = builder.toString() + "    values:";
+        String result = builder.toString() + "    values:";
         // Each value key gets its own line after the header.
-        for (final String s : (Set<String>)this.values.keySet()) {
-            str = str + "    " + s + ": " + this.values.get((Object)s) + "\n";
+        for (final String key : (Set<String>)this.values.keySet()) {
+            result = result + "    " + key + ": " + this.values.get(key) + "\n";
         }
-        return str;
+        return result;
     }
 }

@@ -8,8 +8,8 @@ public final class TypeFactoryPair {
     public final JsonSerializer factory;
     public final Class<?> type;
 
-    public TypeFactoryPair(Class<?> cls, JsonSerializer valueSerializer) {
-        this.type = cls;
+    public TypeFactoryPair(Class<?> type, JsonSerializer valueSerializer) {
+        this.type = type;
         this.factory = valueSerializer;
     }
 }

@@ -4,16 +4,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.SerializationException;
 
 public class UnknownFieldException extends SerializationException {
-    public UnknownFieldException(String str, int i) {
-        super(str);
+    public UnknownFieldException(String message, int variant) {
+        super(message);
         // variant 1 also rejects a null message
-        if (i == 1) {
-            Intrinsics.checkNotNull(str, "message");
+        if (variant == 1) {
+            Intrinsics.checkNotNull(message, "message");
         }
     }
 
-    public UnknownFieldException(int i) {
+    public UnknownFieldException(int index) {
         // Builds the message from the index and passes variant 0, so no null check runs.
-        this("An unknown field for index " + i, 0);
+        this("An unknown field for index " + index, 0);
     }
 }

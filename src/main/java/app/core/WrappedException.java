@@ -1,7 +1,7 @@
 package app.core;
 
 public final class WrappedException extends RuntimeException {
-    public WrappedException(String str, Throwable th) {
-        super(str, th);
+    public WrappedException(String message, Throwable cause) {
+        super(message, cause);
     }
 }
