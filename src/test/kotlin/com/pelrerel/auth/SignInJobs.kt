@@ -159,7 +159,7 @@ abstract class SignedInApp {
     }
 }
 
-/** Jobs 6 and 12: signing in from the start stores the session and loads the signed-in user. */
+/** Signing in from the start stores the session and loads the signed-in user. */
 class SignInTest : SignedInApp() {
     @Test
     fun signingInStoresTheSessionAndLoadsTheUser() {
@@ -170,7 +170,7 @@ class SignInTest : SignedInApp() {
     }
 }
 
-/** Job 9: CrossAppDataContentProvider shares the ID token with sibling apps. */
+/** CrossAppDataContentProvider shares the ID token with sibling apps. */
 class CrossAppDataProviderTest : SignedInApp() {
     @Test
     fun siblingAppsReadTheIdTokenFromTheProvider() {
@@ -182,7 +182,7 @@ class CrossAppDataProviderTest : SignedInApp() {
     }
 }
 
-/** Job 11: the app's own client sends the token (with its DPoP proof) and renews it on a 401. */
+/** The app's own client sends the token (with its DPoP proof) and renews it on a 401. */
 class TokenRenewalTest : SignedInApp() {
     @Test
     fun aRefusedAccessTokenIsRenewedOnTheAppsClient() {
@@ -196,7 +196,7 @@ class TokenRenewalTest : SignedInApp() {
     }
 }
 
-/** Job 8: DeviceApprovalBroadcastReceiver and its worker approve a sibling app's device code. */
+/** DeviceApprovalBroadcastReceiver and its worker approve a sibling app's device code. */
 class DeviceApprovalTest : SignedInApp() {
     @Test
     fun aSiblingAppsDeviceLoginIsApprovedByTheSignedInApp() {
@@ -222,7 +222,7 @@ class DeviceApprovalTest : SignedInApp() {
     }
 }
 
-/** Job 7: "sign in as" the earlier user through the device-code flow. */
+/** "sign in as" the earlier user through the device-code flow. */
 class SignInAsTest : SignedInApp() {
     override fun start() = SetUpTest.setUpPastExplainer(activity)
 
@@ -247,7 +247,7 @@ class SignInAsTest : SignedInApp() {
     }
 }
 
-/** Job 10: a QR sign-in link opens the QR dialog, whose grant reaches the sign-in server. */
+/** A QR sign-in link opens the QR dialog, whose grant reaches the sign-in server. */
 class QrCodeGrantTest : SignedInApp() {
     @Test
     fun aQrCodeSignInIsGrantedForTheSignedInUser() {
@@ -263,7 +263,7 @@ class QrCodeGrantTest : SignedInApp() {
 }
 
 /**
- * Job 13: signing out from Settings ("Sign out", then "Confirm") revokes the access token, clears
+ * Signing out from Settings ("Sign out", then "Confirm") revokes the access token, clears
  * the session and shows the sign-in screen.
  */
 class SignOutTest : SignedInApp() {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The housekeeping each resume runs (job 5): the device's 12/24-hour setting is read again,
+ * The housekeeping each resume runs: the device's 12/24-hour setting is read again,
  * Messages is locked again, and the signed-in user's logins get their sync record.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
- * Job 33, from the start: on a device with a screen lock, coming back to the app locks Messages; a
+ * From the start: on a device with a screen lock, coming back to the app locks Messages; a
  * conversation shows the lock screen in its place until the device-lock prompt succeeds.
  */
 @RunWith(RobolectricTestRunner::class)

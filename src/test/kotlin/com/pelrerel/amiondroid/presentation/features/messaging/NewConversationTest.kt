@@ -17,9 +17,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 30, from the start: "Compose message" in the inbox opens the participant selector; the
+ * From the start: "Compose message" in the inbox opens the participant selector; the
  * coworkers picked there become the recipients of a new conversation in the GraphQL stand-in, and
- * the inbox then lists it with the earlier conversation (job 28).
+ * the inbox then lists it with the earlier conversation.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewConversationTest {

@@ -11,7 +11,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 29 and 31, from the start: signed in and set up, a conversation opened from the inbox shows
+ * From the start: signed in and set up, a conversation opened from the inbox shows
  * its messages, and a text sent from it shows in the conversation and reaches the GraphQL stand-in;
  * opened again, the conversation labels that text as sent, not as sending.
  */

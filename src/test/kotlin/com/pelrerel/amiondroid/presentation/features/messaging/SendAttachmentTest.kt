@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * Job 32, from the start: a picture picked from the library in a conversation is encrypted with
+ * From the start: a picture picked from the library in a conversation is encrypted with
  * the key the GraphQL stand-in hands out, uploaded to the storage stand-in (which decrypts it) and
  * sent and shown as the conversation's newest message.
  */
