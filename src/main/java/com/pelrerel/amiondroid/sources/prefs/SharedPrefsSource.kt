@@ -111,7 +111,7 @@ open class SharedPrefsSource(
 
     override val isLoggingEnabled get() = getBoolean(LOGGING_ENABLED_KEY, false)
 
-    override val isContinuousAdsEnabled get() = getBoolean(STOP_CONTINUOUS_ADS, false)
+    override val areContinuousAdsStopped get() = getBoolean(STOP_CONTINUOUS_ADS, false)
 
     override fun stopContinuousAds(value: Boolean) = putBoolean(STOP_CONTINUOUS_ADS, value)
 

@@ -21,10 +21,9 @@ interface DebugDrawerPrefs {
      */
     val lastFirebaseTokenRefreshDate: LocalDateTime?
     fun setLastFirebaseTokenRefreshDate(date: LocalDateTime)
-    val isContinuousAdsEnabled: Boolean
+    val areContinuousAdsStopped: Boolean
     /**
-     * Note the inverted argument: passing true stops ads, which should turn isContinuousAdsEnabled
-     * off.
+     * Passing true stops ads, which areContinuousAdsStopped then reports.
      */
     fun stopContinuousAds(stop: Boolean)
     var isForceUpdateEnabled: Boolean

@@ -9,8 +9,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class GetStopContinuousAdsUseCase(private val debugDrawerPrefs: DebugDrawerPrefs) : SynchronousUseCase<Boolean> {
   /**
-   * The class name says stop, but the value returned is isContinuousAdsEnabled, passed through
-   * unchanged as a success.
+   * The value returned is areContinuousAdsStopped, passed through unchanged as a success.
    */
-  override fun run(): Either<Failure, Boolean> = Either.success(debugDrawerPrefs.isContinuousAdsEnabled)
+  override fun run(): Either<Failure, Boolean> = Either.success(debugDrawerPrefs.areContinuousAdsStopped)
 }
