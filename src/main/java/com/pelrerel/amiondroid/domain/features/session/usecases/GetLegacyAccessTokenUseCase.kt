@@ -26,22 +26,22 @@ class GetLegacyAccessTokenUseCase(
             return Either.error(NoLegacyAccessToken)
         }
 
-        // Despite its name, this holds the decrypted access token. Any exception from decryption
+        // This holds the decrypted access token. Any exception from decryption
         // becomes DecryptionFailure, and a null result becomes empty.
-        val plaintextRefreshToken = try {
+        val plaintextAccessToken = try {
             cipherHelper.decrypt(encryptedAccessToken).orEmpty()
         } catch (throwable: Exception) {
             return Either.error(DecryptionFailure)
         }
 
         // A token that decrypts to empty is reported apart from a missing one.
-        if (plaintextRefreshToken.isEmpty()) {
+        if (plaintextAccessToken.isEmpty()) {
             return Either.error(FailedToRetrieveAuthToken)
         }
 
         log("Found legacy access token in sharedprefs!", LogLevel.I)
 
-        return Either.success(plaintextRefreshToken)
+        return Either.success(plaintextAccessToken)
     }
 
     /**
