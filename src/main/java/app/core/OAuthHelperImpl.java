@@ -54,16 +54,16 @@ public final class OAuthHelperImpl implements OAuthHelper {
         // exception propagates from here instead of becoming the error string.
         SecretKey shaKeyFor = Keys.hmacShaKeyFor(bytes);
         String randomUUID = UUID.randomUUID().toString();
-        // This holds seconds, not millis, despite the name. exp is set to iat + 300, so the token
+        // This holds seconds. exp is set to iat + 300, so the token
         // is valid for five minutes.
-        int epochMilli = (int) (Instant.now().toEpochMilli() / 1000);
+        int epochSecond = (int) (Instant.now().toEpochMilli() / 1000);
         String[] audiences = new String[2];
         audiences[0] = config.audience;
         // The aud claim always lists the configured audience first, then this fixed entry.
         audiences[1] = "login.example";
         Object result;
         try {
-            result = Jwts.builder().setHeaderParam("typ", "JWT").setId(randomUUID).claim("exp", Integer.valueOf(epochMilli + 300)).claim("sub", String.valueOf(userId)).claim("aud", java.util.Arrays.asList(audiences)).claim("iat", Integer.valueOf(epochMilli)).claim("iss", config.clientId).claim("pelrerel.com:authenticate", Boolean.TRUE).signWith(shaKeyFor, algorithm).compact();
+            result = Jwts.builder().setHeaderParam("typ", "JWT").setId(randomUUID).claim("exp", Integer.valueOf(epochSecond + 300)).claim("sub", String.valueOf(userId)).claim("aud", java.util.Arrays.asList(audiences)).claim("iat", Integer.valueOf(epochSecond)).claim("iss", config.clientId).claim("pelrerel.com:authenticate", Boolean.TRUE).signWith(shaKeyFor, algorithm).compact();
         } catch (Throwable th) {
             // Any failure from building or signing is wrapped rather than thrown, so the method
             // still returns a String.
