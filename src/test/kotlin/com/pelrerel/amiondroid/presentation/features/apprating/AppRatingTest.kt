@@ -35,6 +35,8 @@ class AppRatingTest {
     @Test fun `who's on shows the rating prompt once and a happy rating opens the store`() {
         val servers = AppHarness.startServers()
         try {
+            // No fullscreen ad: one would open over the tabs when Who's on resumes after a dialog.
+            servers.state().ads.clear()
             // The user allowed notifications.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
             val activity = AppHarness.launch().get()
