@@ -2,7 +2,6 @@ package com.pelrerel.amiondroid.domain.features.logging.usecases
 
 import com.pelrerel.amiondroid.domain.bases.Either
 import com.pelrerel.amiondroid.domain.bases.errorOrNull
-import com.pelrerel.amiondroid.domain.bases.getOrDefault
 import com.pelrerel.amiondroid.domain.bases.getOrNull
 import com.pelrerel.amiondroid.domain.bases.getOrThrow
 import com.pelrerel.amiondroid.domain.bases.usecases.BaseUseCase
