@@ -1,6 +1,8 @@
 package com.pelrerel.amiondroid.presentation.features.doxwebview
 
+import android.app.Activity
 import android.content.Intent
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.pelrerel.amiondroid.presentation.Windows
@@ -26,11 +28,7 @@ class HelpPageTest {
 
     @Test fun `settings' help center opens the help page and its links leave the app`() {
         SetUpTest.withSetUpApp { _, activity ->
-            Windows.click("Settings")
-            Windows.waitFor("Help center")
-            Windows.click("Help center")
-            Windows.settle(2000)
-            val web = AppHarness.webViews(activity).firstOrNull() ?: throw AssertionError(Windows.text())
+            val web = openHelpPage(activity)
             assertEquals(FAQ_URL, shadowOf(web).lastLoadedUrl)
 
             // A link tapped on the page reaches the web view's client as the WebView hands it over.
@@ -66,11 +64,7 @@ class HelpPageLoadingTest {
 
     @Test fun `the help page's loading bar shows how far the page has loaded`() {
         SetUpTest.withSetUpApp { _, activity ->
-            Windows.click("Settings")
-            Windows.waitFor("Help center")
-            Windows.click("Help center")
-            Windows.settle(2000)
-            val web = AppHarness.webViews(activity).firstOrNull() ?: throw AssertionError(Windows.text())
+            val web = openHelpPage(activity)
 
             // The WebView reports the page 40% loaded to its chrome client.
             web.webChromeClient!!.onProgressChanged(web, 40)
@@ -79,4 +73,13 @@ class HelpPageLoadingTest {
             assertEquals(listOf(0.4f to 0f..1f), bars.map { it.current to it.range })
         }
     }
+}
+
+/** Opens settings' "Help center" and returns the web view that shows the page. */
+private fun openHelpPage(activity: Activity): WebView {
+    Windows.click("Settings")
+    Windows.waitFor("Help center")
+    Windows.click("Help center")
+    Windows.settle(2000)
+    return AppHarness.webViews(activity).firstOrNull() ?: throw AssertionError(Windows.text())
 }
