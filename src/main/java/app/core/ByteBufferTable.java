@@ -14,10 +14,10 @@ public abstract class ByteBufferTable {
         }
     }
 
-    // Offsets past the table length read as 0.
+    // Offsets past the vtable length read as 0.
     public final int getShortField(int byteAbsoluteOffset) {
         if (byteAbsoluteOffset < this.vtableLength) {
-            return this.buffer.getShort(this.position + byteAbsoluteOffset);
+            return this.buffer.getShort(this.vtableOffset + byteAbsoluteOffset);
         }
         return 0;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -10,9 +11,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 public abstract class CoordinatorToolbar extends Toolbar implements CoordinatorLayout.AttachedBehavior {
 
    /**
-    * Passes a null Context and null attributes to Toolbar.
+    * Passes the Context and null attributes to Toolbar.
     */
-   protected CoordinatorToolbar() {
-      super(null, null);
+   protected CoordinatorToolbar(Context context) {
+      super(context, null);
    }
 }

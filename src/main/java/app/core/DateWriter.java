@@ -14,6 +14,8 @@ public final class DateWriter implements JsonWriter$WriteObject {
         NullChecks.checkParameterNotNull(writer, "writer");
         if (date != null) {
             writer.writeString(DateFormatter.format(date));
+        } else {
+            writer.writeNull();
         }
     }
 }

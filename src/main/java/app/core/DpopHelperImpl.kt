@@ -5,6 +5,7 @@ import com.pelrerel.auth.contracts.AuthLogger
 import com.pelrerel.auth.domain.helpers.DpopHelper
 import io.jsonwebtoken.Jwts
 import io.jsonwebtoken.SignatureAlgorithm
+import java.io.IOException
 import java.security.KeyFactory
 import java.security.KeyStore
 import java.security.PrivateKey
@@ -101,12 +102,12 @@ class DpopHelperImpl(
 
                 dpop
             }.getOrElse { exception ->
-                val dpop: String = "Error generating DPoP: ${exception.message}"
-                AuthLogHelper.logError(logger, dpop)
-                dpop
+                AuthLogHelper.logError(logger, "Error generating DPoP: ${exception.message}")
+                // The request fails here rather than carrying an error message as its proof.
+                throw IOException("Error generating DPoP", exception)
             }
         }.also {
-            // Logs every result, whether it is a token or an error.
+            // Logs every generated proof.
             AuthLogHelper.logInfo(logger, "DpopHelperImpl.generateDpop(): \n$it")
         }
 

@@ -3,6 +3,9 @@ package app.core;
 import java.util.List;
 
 public final class GraphQlField extends MappingKeys {
+    public final String name;
+    public final GraphQlType type;
+    public final EmptyCollections condition;
     public final List arguments;
     public List orderedObjects;
     public final List selections;
@@ -14,6 +17,9 @@ public final class GraphQlField extends MappingKeys {
         Intrinsics.checkNotNullParameter(emptyCollections, "condition");
         Intrinsics.checkNotNullParameter(list, "arguments");
         Intrinsics.checkNotNullParameter(list2, "selections");
+        this.name = str;
+        this.type = type;
+        this.condition = emptyCollections;
         this.arguments = list;
         this.selections = list2;
     }

@@ -36,13 +36,8 @@ public abstract class NavDestinationBuilder {
         for (DeepLinkSpec deepLink : (ArrayList<DeepLinkSpec>) this.deepLinks) {
             destination.addDeepLink(deepLink);
         }
-        // Any action entry ends in a null check on a null value, so build throws if actions is
-        // non-empty.
         for (Map.Entry entry2 : (Set<Map.Entry>) this.actions.entrySet()) {
-            ((Number) entry2.getKey()).intValue();
-            DefinitionFactories.checkValue(entry2.getValue());
-            RuntimeSupport.checkNotNull((Object) null, "action");
-            throw null;
+            destination.putAction(((Number) entry2.getKey()).intValue(), entry2.getValue());
         }
         String str = this.route;
         // A null route leaves whatever route the navigator set.

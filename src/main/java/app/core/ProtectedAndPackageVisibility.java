@@ -25,7 +25,7 @@ public final class ProtectedAndPackageVisibility extends Visibility {
 
     @Override
     public final Visibility normalize() {
-        return PrivateVisibility.INSTANCE;
+        return ProtectedVisibility.INSTANCE;
     }
 
     public ProtectedAndPackageVisibility(String name, boolean flag) {

@@ -9,6 +9,7 @@ import androidx.room.Room
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
 import com.bugsnag.android.okhttp.BugsnagOkHttpPlugin
+import com.pelrerel.amiondroid.domain.BuildConfig
 import com.pelrerel.amiondroid.domain.features.dynamicenvironments.entities.DoxEndpoint
 import com.pelrerel.amiondroid.domain.features.dynamicenvironments.sources.CurrentEnvironmentSource
 import com.pelrerel.amiondroid.domain.utils.AppScope
@@ -256,14 +257,14 @@ class SourcesModule {
   }
 
   /**
-   * BODY level logs the headers and full bodies of every request and response sent through this
-   * client.
+   * Debug builds log the headers and full bodies of every request and response sent through this
+   * client; release builds log nothing.
    */
   @Named(EXTERNAL_OKHTTP)
   @Single
   fun externalOkHttpClient(): OkHttpClient {
     return OkHttpClient.Builder()
-      .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+      .addInterceptor(HttpLoggingInterceptor().apply { level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE })
       .connectTimeout(15, TimeUnit.SECONDS)
       .writeTimeout(15, TimeUnit.SECONDS)
       .readTimeout(15, TimeUnit.SECONDS)

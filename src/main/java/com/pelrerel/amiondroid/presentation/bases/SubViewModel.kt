@@ -3,9 +3,9 @@ package com.pelrerel.amiondroid.presentation.bases
 import com.pelrerel.amiondroid.domain.bases.usecases.UseCaseLauncher
 import com.pelrerel.amiondroid.domain.errors.Failure
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.receiveAsFlow
 import timber.log.Timber
 
 /**
@@ -54,16 +54,13 @@ open class SubViewModel<SvmEventType : SubViewModel.SvmEvent> : UseCaseLauncher 
     }
 
     /**
-     * Null is the idle value, and filterNotNull keeps it from ever reaching collectors.
+     * The channel buffers events, so each one posted is kept until a collector receives it.
      */
-    private val _svmEventStateFlow: MutableStateFlow<SvmEventType?> = MutableStateFlow(null)
-    val svmEvents: Flow<SvmEventType> = _svmEventStateFlow.filterNotNull()
+    private val _svmEventChannel = Channel<SvmEventType>(Channel.UNLIMITED)
+    val svmEvents: Flow<SvmEventType> = _svmEventChannel.receiveAsFlow()
 
     fun postEvent(event: SvmEventType) {
-        // Setting the event and then null at once makes posting the same event twice count as a
-        // change. A StateFlow conflates values, so a slow collector may miss an event.
-        _svmEventStateFlow.value = event
-        _svmEventStateFlow.value = null
+        _svmEventChannel.trySend(event)
     }
 
     open fun onAttached() {

@@ -2,6 +2,7 @@ package com.pelrerel.amiondroid.sources.rest
 
 import com.pelrerel.amiondroid.domain.errors.ServerException
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 import java.net.UnknownHostException
 
 /**
@@ -22,7 +23,7 @@ fun <T> Response<T>.handleRestErrors(): T {
 
 /**
  * Every failure leaves as a ServerException: existing ones pass through, UnknownHostException
- * becomes NoNetwork, anything else becomes Unhandled.
+ * becomes NoNetwork, anything else becomes Unhandled. Cancellation passes through unchanged.
  */
 suspend fun <T> requestData(request: suspend () -> Response<T>): T {
     try {
@@ -30,6 +31,7 @@ suspend fun <T> requestData(request: suspend () -> Response<T>): T {
     } catch (e: Exception) {
         throw when (e) {
             is ServerException -> e
+            is CancellationException -> e
             is UnknownHostException -> ServerException.NoNetwork()
             else -> ServerException.Unhandled()
         }

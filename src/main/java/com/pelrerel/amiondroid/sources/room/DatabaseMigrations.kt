@@ -81,11 +81,10 @@ class DatabaseMigrations {
 
                     execSQL("CREATE TABLE IF NOT EXISTS `staff_table` (`staff_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `email` TEXT NOT NULL, `pager` TEXT NOT NULL, `phone` TEXT NOT NULL, `type` TEXT NOT NULL, `userUuid` TEXT NOT NULL, `userName` TEXT NOT NULL, `profileUrl` TEXT NOT NULL, `profilePhoto` TEXT NOT NULL, `canMessage` INTEGER NOT NULL, PRIMARY KEY(`staff_id`))")
                     execSQL("CREATE TABLE IF NOT EXISTS 'shift_day_table' ('id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, 'day_date' TEXT NOT NULL, 'login_username' TEXT NOT NULL, 'department_username' TEXT NOT NULL,'group_id' INTEGER NOT NULL)")
-                    // This index is created before shifts_table, which was dropped just above.
-                    // SQLite rejects an index on a missing table, so the order of these two
-                    // statements matters.
-                    execSQL("CREATE INDEX IF NOT EXISTS `index_shifts_table_shift_id_shift_date_owner_staff_id` ON `shifts_table` (`shift_id`, `shift_date`, `owner_staff_id`)")
+                    // shifts_table was dropped just above, and SQLite rejects an index on a missing
+                    // table, so the table is created before its index.
                     execSQL("CREATE TABLE IF NOT EXISTS `shifts_table` (`shift_id` INTEGER NOT NULL, `shiftName` TEXT NOT NULL, `loginUsername` TEXT NOT NULL, `departmentUsername` TEXT NOT NULL, `groupId` INTEGER NOT NULL, `timezone` TEXT NOT NULL, `shift_date` TEXT NOT NULL, `startAt` TEXT NOT NULL, `endAt` TEXT NOT NULL, `canPage` INTEGER NOT NULL, `notes` TEXT NOT NULL, `owner_staff_id` INTEGER NOT NULL, `separatorText` TEXT, `separatorColor` TEXT, `position` INTEGER NOT NULL, PRIMARY KEY(`shift_id`, `shift_date`))")
+                    execSQL("CREATE INDEX IF NOT EXISTS `index_shifts_table_shift_id_shift_date_owner_staff_id` ON `shifts_table` (`shift_id`, `shift_date`, `owner_staff_id`)")
                     execSQL("CREATE TABLE IF NOT EXISTS `followed_shift_day_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `day_date` TEXT NOT NULL, `login_username` TEXT NOT NULL)")
                     execSQL("CREATE TABLE IF NOT EXISTS 'followed_shifts_table' ('shift_id' INTEGER NOT NULL, 'shiftName' TEXT NOT NULL, 'loginUsername' TEXT NOT NULL, 'departmentUsername' TEXT NOT NULL, 'departmentName' TEXT NOT NULL, 'groupId' INTEGER NOT NULL, 'shift_date' TEXT NOT NULL, 'startAt' TEXT NOT NULL, 'endAt' TEXT NOT NULL, 'canPage' INTEGER NOT NULL, 'notes' TEXT NOT NULL, 'owner_staff_id' INTEGER NOT NULL, 'groupName' TEXT NOT NULL, 'timezone' TEXT NOT NULL, 'groupType' TEXT NOT NULL, PRIMARY KEY('shift_id', 'shift_date'))")
                     execSQL("CREATE INDEX IF NOT EXISTS `index_followed_shifts_table_shift_id_shift_date_owner_staff_id` ON `followed_shifts_table` (`shift_id`, `shift_date`, `owner_staff_id`)")

@@ -133,11 +133,11 @@ class AppRatingScreenPresenterImpl(
                                         body = bodyEmail,
                                     )
                                 }
+                                // The screen is popped once the email lookup is done, since popping
+                                // cancels this scope; if the lookup yields null, no email is opened
+                                // and the screen still closes.
+                                params.navigator.popBackStack()
                             }
-                            // The screen is popped right away, without waiting for the launched
-                            // email lookup; if the lookup yields null, no email is opened and the
-                            // screen still closes.
-                            params.navigator.popBackStack()
                         }
                     }
                 }

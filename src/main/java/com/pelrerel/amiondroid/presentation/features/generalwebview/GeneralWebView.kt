@@ -53,13 +53,13 @@ class GeneralWebView @JvmOverloads constructor(
      * Clears the webview history
      */
     fun reset() {
-        // History is cleared before the jump back, then the cache is cleared so the first page is
-        // not served from cache.
-        clearHistory()
+        // The jump back is read from the history before it is cleared, then the cache is cleared so
+        // the first page is not served from cache.
         // The current index is the distance back to the first entry, so a negative step of that
         // size returns to it; at index 0 this is a zero step.
         val backStepCount = -copyBackForwardList().currentIndex
         goBackOrForward(backStepCount)
+        clearHistory()
         clearCache(true)
     }
 

@@ -54,21 +54,21 @@ class AutoDiffAdapter<itemUiModel : UiModel>(
         }
     }
 
-    fun add(item: Item, position: Int = items.lastIndex) {
-        val firstHalf = items.subList(0, position - 1) + item
-        val secondHalf = items.subList(position, items.lastIndex)
-        items = secondHalf + firstHalf
+    fun add(item: Item, position: Int = items.size) {
+        val firstHalf = items.subList(0, position) + item
+        val secondHalf = items.subList(position, items.size)
+        items = firstHalf + secondHalf
     }
 
     private fun addAllAtPosition(position: Int, itemList: List<Item>) {
         if (itemList.isEmpty()) return
-        val firstHalf = itemList + items.subList(0, position - 1)
-        val secondHalf = items.subList(position, items.lastIndex)
-        items = secondHalf + firstHalf
+        val firstHalf = items.subList(0, position) + itemList
+        val secondHalf = items.subList(position, items.size)
+        items = firstHalf + secondHalf
     }
 
     fun addAll(itemList: List<Item>) {
-        addAllAtPosition(items.lastIndex, itemList)
+        addAllAtPosition(items.size, itemList)
     }
 
     override fun getItemCount() = items.size
@@ -169,7 +169,9 @@ class AutoDiffAdapter<itemUiModel : UiModel>(
     }
 
     /**
-     * action runs on item once per equal element, and each match is replaced by item itself.
+     * action runs on item once per equal element, and each match is replaced by item itself. The
+     * rows holding item are rebound, since a changed instance that the old list also holds diffs
+     * as unchanged.
      */
     fun <T : Item> updateItem(item: T, action: T.() -> Unit) {
         val itemsUpdated = ArrayList<Item>(items.size)
@@ -182,6 +184,7 @@ class AutoDiffAdapter<itemUiModel : UiModel>(
             }
         }
         items = itemsUpdated
+        itemsUpdated.forEachIndexed { index, updated -> if (updated === item) notifyItemChanged(index) }
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {

@@ -52,10 +52,9 @@ class AddSchedulesPresenterImpl(
         var addingSchedules by remember { mutableStateOf(false) }
 
         // The fetch result is used only to end the loading state; the staff list itself comes from
-        // the observe call below. A failed fetch yields null here, so loading stays true.
+        // the observe call below. A failed fetch ends loading too, showing the staff already stored.
         launchUseCase(fetchStaffUseCase, FetchStaffUseCase.Params(params.ftueFlowState.accountUsername))
             .value
-            ?.getOrNull()
             ?.let { isLoading = false }
 
         // Filtering happens only in search mode; an empty query would match every name, which is
@@ -79,16 +78,16 @@ class AddSchedulesPresenterImpl(
                     // Set before the request so the UI switches to loading with no list and no
                     // button.
                     addingSchedules = true
-                    addScheduleSubscriptionsUseCase(
+                    val result = addScheduleSubscriptionsUseCase(
                         AddScheduleSubscriptionsUseCase.Params(
                             followedScheduleIds.value.map { id ->
                                 ScheduleSubscriptionPost(params.ftueFlowState.loginUsername.orEmpty(), id)
                             },
                         ),
                     )
-                    // The flow finishes right after the subscription call returns, with no check
-                    // of its result.
-                    params.finishFtue()
+                    // The flow finishes only when the subscriptions were added; a failure ends the
+                    // loading and keeps the selections, so the user can add them again.
+                    if (result.isSuccess()) params.finishFtue() else addingSchedules = false
                 }
 
                 OnBack -> params.screen.navigator.popBackStack(params.activityHelper)

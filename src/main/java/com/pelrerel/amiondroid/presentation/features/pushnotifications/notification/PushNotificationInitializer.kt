@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import com.pelrerel.amiondroid.domain.bases.getOrDefault
+import com.pelrerel.amiondroid.domain.bases.getOrNull
 import com.pelrerel.amiondroid.domain.bases.getOrThrow
 import com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.GetPushNotificationsCategoriesUseCase
 import com.pelrerel.amiondroid.domain.features.pushnotifications.usecases.RegisterTokenUseCase
@@ -47,14 +47,13 @@ internal class PushNotificationInitializer(
                     serviceScope.launch {
                         val registerResult = registerTokenUseCase.invoke(RegisterTokenUseCase.Params(value))
                         // Categories are fetched only after the token registers; if fetching
-                        // fails, an empty list is used, which deletes all existing channels and
-                        // creates none.
+                        // fails, the existing channels are left as they are.
                         if (registerResult.isSuccess()) {
                             registerResult.getOrThrow()
                             getPushNotificationsCategoriesUseCase
                                 .invoke()
-                                .getOrDefault(emptyList())
-                                .let { pushNotificationsChannelCreator.updateNotificationChannels(it) }
+                                .getOrNull()
+                                ?.let { pushNotificationsChannelCreator.updateNotificationChannels(it) }
                         }
                     }
                 }

@@ -52,7 +52,7 @@ class OtherIssuePresenterImpl(
                                     date = params.shiftDate.toString()
                                 )
                             )
-                            // On failure nothing is shown; only a successful report shows the sent
+                            // A successful report shows the sent message, a failed one the error
                             // message.
                             if (result.isSuccess()) {
                                 result.getOrThrow()
@@ -60,6 +60,10 @@ class OtherIssuePresenterImpl(
                                 // on the screen being returned to.
                                 params.appSnackbarHostState.showSnackbar(
                                     resourceFetcher.getString(R.string.report_issue_sent_snackbar_message)
+                                )
+                            } else {
+                                params.appSnackbarHostState.showSnackbar(
+                                    resourceFetcher.getString(R.string.generic_error_message)
                                 )
                             }
                         }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import com.pelrerel.amiondroid.domain.bases.onError
 import com.pelrerel.amiondroid.domain.bases.onSuccess
 import com.pelrerel.amiondroid.domain.features.account.entities.SupportRequestPost.ShiftIssueType
 import com.pelrerel.amiondroid.domain.features.whoison.usecases.management.ReportIssueUseCase
@@ -93,7 +94,7 @@ class ReportIssuePresenterImpl(
         issueType: ShiftIssueType
     ) {
         // The report runs on appScope rather than a composition scope, so it keeps going after the
-        // screen is popped; the snackbar shows only on success, and a failure shows nothing.
+        // screen is popped; a snackbar tells whether it was sent or failed.
         appScope.launch {
             reportIssueUseCase(
                 ReportIssueUseCase.Params(
@@ -104,6 +105,10 @@ class ReportIssuePresenterImpl(
             ).onSuccess {
                 appSnackbarHostState.showSnackbar(
                     message = resourceFetcher.getString(R.string.report_issue_sent_snackbar_message)
+                )
+            }.onError {
+                appSnackbarHostState.showSnackbar(
+                    message = resourceFetcher.getString(R.string.generic_error_message)
                 )
             }
         }

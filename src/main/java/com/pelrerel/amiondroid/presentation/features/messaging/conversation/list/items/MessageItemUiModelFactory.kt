@@ -5,6 +5,7 @@ import com.pelrerel.amiondroid.domain.utils.DateTimeHelper
 import com.pelrerel.amiondroid.presentation.R
 import com.pelrerel.amiondroid.presentation.bases.ResourceFetcher
 import com.pelrerel.amiondroid.presentation.compose.bases.EventHandler
+import com.pelrerel.amiondroid.presentation.features.messaging.AvatarUiModel
 import com.pelrerel.amiondroid.presentation.features.messaging.AvatarUiModelFactory
 import com.pelrerel.amiondroid.presentation.features.messaging.ParticipantUiModel
 import org.koin.core.annotation.Single
@@ -32,9 +33,9 @@ class MessageItemUiModelFactory(
             sender = ParticipantUiModel(
                 uuid = message.sender?.uuid ?: "",
                 name = message.sender?.name ?: "",
-                avatar = avatarUiModelFactory.generateAvatarUiModel(
-                    participant = message.sender!!,
-                ),
+                avatar = message.sender?.let { sender ->
+                    avatarUiModelFactory.generateAvatarUiModel(participant = sender)
+                } ?: AvatarUiModel(""),
             ),
             isFromDeletedAccount = message.sender?.isDeletedAccount ?: false,
             attachment = MessageItemUiModel.AttachmentUiModel(
@@ -62,9 +63,9 @@ class MessageItemUiModelFactory(
             sender = ParticipantUiModel(
                 uuid = message.sender?.uuid ?: "",
                 name = message.sender?.name ?: "",
-                avatar = avatarUiModelFactory.generateAvatarUiModel(
-                    participant = message.sender!!,
-                ),
+                avatar = message.sender?.let { sender ->
+                    avatarUiModelFactory.generateAvatarUiModel(participant = sender)
+                } ?: AvatarUiModel(""),
             ),
             isFromDeletedAccount = message.sender?.isDeletedAccount ?: false,
             text = message.text,
