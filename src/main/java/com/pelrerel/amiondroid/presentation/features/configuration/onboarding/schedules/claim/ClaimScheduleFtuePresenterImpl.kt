@@ -119,7 +119,7 @@ class ClaimScheduleFtuePresenterImpl internal constructor(
                                     // composition; the screen's own scope would be cancelled by
                                     // the pop it triggers.
                                     appScope.launch {
-                                        addScheduleSubscriptionsUseCase(
+                                        val result = addScheduleSubscriptionsUseCase(
                                             AddScheduleSubscriptionsUseCase.Params(
                                                 subscriptions = listOf(
                                                     ScheduleSubscriptionPost(
@@ -130,6 +130,9 @@ class ClaimScheduleFtuePresenterImpl internal constructor(
                                                 ),
                                             ),
                                         )
+                                        // A failed claim stays on this screen, so the user can
+                                        // pick the schedule again.
+                                        if (result.isError()) return@launch
 
                                         // A null draft configuration means the standalone path,
                                         // which only pops one screen; in the onboarding path the

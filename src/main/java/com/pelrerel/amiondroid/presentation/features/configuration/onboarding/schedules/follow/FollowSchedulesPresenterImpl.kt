@@ -148,7 +148,7 @@ class FollowSchedulesPresenterImpl(
                                     // so the next recomposition swaps in the loading results and
                                     // no button.
                                     isLoading = true
-                                    addScheduleSubscriptionsUseCase(
+                                    val result = addScheduleSubscriptionsUseCase(
                                         AddScheduleSubscriptionsUseCase.Params(
                                             staffToFollowSet.value.map { staffId ->
                                                 ScheduleSubscriptionPost(
@@ -158,11 +158,10 @@ class FollowSchedulesPresenterImpl(
                                             }
                                         )
                                     )
-                                    // Runs only after the subscription call returns, and there is
-                                    // no catch around it. So a thrown failure skips the pop and
-                                    // leaves isLoading true. The screen then keeps showing the
-                                    // loading list with no action button.
-                                    params.navigator.popBackStack()
+                                    // The screen closes only when the subscriptions were added; a
+                                    // failure ends the loading and keeps the selections, so the
+                                    // user can add them again.
+                                    if (result.isSuccess()) params.navigator.popBackStack() else isLoading = false
                                 }
                             }
                         }
