@@ -1,10 +1,14 @@
 package com.pelrerel.amiondroid.presentation.features.pushnotifications
 
+import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import com.fasterxml.jackson.databind.node.ArrayNode
 import com.google.firebase.FirebaseApp
+import com.pelrerel.amiondroid.presentation.Windows
+import com.pelrerel.amiondroid.presentation.features.configuration.SetUpTest
 import com.pelrerel.amiondroid.presentation.features.pushnotifications.channels.NotificationChannelUpdateBroadcastReceiver
 import com.pelrerel.amiondroid.testing.AppHarness
 import com.pelrerel.amiondroid.testing.SignIn
@@ -21,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServers
 
 /**
@@ -110,5 +115,46 @@ class ResubscribeOnUpdateTest : PushJobTest() {
         assertEquals(setOf("fcm-1"), servers.state().pushSubs.keys)
         // Subscribed afresh, not left over from before the update
         assertNotEquals(before, servers.state().pushSubs.getValue("fcm-1").json.get("id"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class CategoriesFailureKeepsChannelsTest {
+    @After fun tearDown() { stopKoin() }
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** Firebase holds [token] for the app. */
+    private fun firebaseToken(token: String) {
+        val senderId = GlobalContext.get().get<FirebaseApp>().options.gcmSenderId
+        context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString(
+            "|T|$senderId|*",
+            JSONObject().put("token", token).put("appVersion", "1").put("timestamp", System.currentTimeMillis()).toString(),
+        ).commit()
+    }
+
+    @Test fun `a failed categories fetch leaves the notification channels as they are`() {
+        val manager = context.getSystemService(NotificationManager::class.java)!!
+        fun channels() = manager.notificationChannels.map { it.id }.toSet()
+        SetUpTest.withSetUpApp(prepare = { servers ->
+            servers.state().ads.clear()
+            firebaseToken("fcm-1")
+            // The user allowed notifications
+            shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        }) { servers, _ ->
+            val names = servers.state().pushCategories.flatMap { it["categories"] }.map { it[1].asText() }
+            Windows.waitUntil("no channels for $names") { channels().containsAll(names) }
+            val kept = channels()
+
+            // Firebase moves to a new token, and the categories endpoint now fails
+            firebaseToken("fcm-2")
+            synchronized(servers.state()) { (servers.state().pushCategories as ArrayNode).addObject() }
+            Windows.click("My schedule")
+            Windows.click("Who's on")
+            Windows.waitUntil("fcm-2 was not subscribed") { "fcm-2" in servers.state().pushSubs }
+            Windows.settle(3000)
+
+            assertEquals(kept, channels())
+        }
     }
 }
