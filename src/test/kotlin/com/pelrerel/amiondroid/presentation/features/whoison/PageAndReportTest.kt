@@ -13,6 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import stubs.server.State
+
+/** A colleague's shift today in the first group (the app's first choice). */
+private fun colleagueShift(state: State) =
+    state.shifts.first { it.date() == LocalDate.now() && it.group().id() == 11L && it.staff() != state.me }
 
 /** From a shift on who is on, the person's actions sheet pages them and reports an issue with the shift. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +29,7 @@ class PageAndReportTest {
         try {
             val activity = ScheduleApp.start(servers)
             val state = servers.state()
-            // A colleague on shift today in the first group (the app's first choice)
-            val shift = state.shifts.first { it.date() == LocalDate.now() && it.group().id() == 11L && it.staff() != state.me }
+            val shift = colleagueShift(state)
             val colleague = shift.staff()
 
             ScheduleApp.click(activity, colleague.name)
@@ -50,6 +54,28 @@ class PageAndReportTest {
             val fields = state.supportRequests[0]["support_request"]["custom_fields"]
             assertEquals(shift.id(), fields["shift"].asLong())
             assertEquals("shift_date", fields["issue_type"].asText())
+        } finally {
+            servers.stop()
+        }
+    }
+}
+
+/** A report that fails to reach the server tells the user so. */
+@RunWith(RobolectricTestRunner::class)
+class ReportFailureTest {
+    @After fun tearDown() { stopKoin() }
+
+    @Test fun `a failed report shows the error snackbar`() {
+        val servers = AppHarness.startServers()
+        try {
+            val activity = ScheduleApp.start(servers)
+            ScheduleApp.click(activity, colleagueShift(servers.state()).staff().name)
+            ScheduleApp.click(activity, "Report an issue")
+            Windows.click("Wrong date")
+            // The servers go away, so the report's request fails.
+            servers.stop()
+            Windows.click("Report")
+            Windows.waitFor("Something went wrong.", 10000)
         } finally {
             servers.stop()
         }
