@@ -1,15 +1,34 @@
 package com.pelrerel.amiondroid.presentation.features.configuration
 
+import android.app.Activity
 import androidx.activity.ComponentActivity
 import com.pelrerel.amiondroid.presentation.R
 import com.pelrerel.amiondroid.presentation.Windows
 import com.pelrerel.amiondroid.presentation.Windows.label
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+
+/**
+ * From the tabs, Settings' login opens its followed schedules, then "follow other schedules" lists
+ * Emergency Medicine's staff, where [name] is ticked.
+ */
+private fun tickOnFollowScreen(activity: Activity, name: String) {
+    Windows.click("Settings")
+    Windows.waitFor(activity.getString(R.string.settings_current_schedule))
+    Windows.click("Riverside Health")
+    Windows.waitFor(activity.getString(R.string.schedules_follow_other_button))
+    Windows.click(activity.getString(R.string.schedules_follow_other_button))
+    Windows.waitFor(activity.getString(R.string.no_department_selected))
+    Windows.click(activity.getString(R.string.no_department_selected))
+    Windows.click("Emergency Medicine")
+    Windows.waitFor(name)
+    Windows.click(name)
+}
 
 /**
  * Following colleagues, from both places that offer it: Settings' login opens its followed schedules,
@@ -32,16 +51,7 @@ class FollowColleaguesTest {
                 Windows.waitUntil("fewer than $count schedules followed", 15000) { state.schedules.size >= count }
 
             val other = state.staff(3)
-            Windows.click("Settings")
-            Windows.waitFor(activity.getString(R.string.settings_current_schedule))
-            Windows.click("Riverside Health")
-            Windows.waitFor(activity.getString(R.string.schedules_follow_other_button))
-            Windows.click(activity.getString(R.string.schedules_follow_other_button))
-            Windows.waitFor(activity.getString(R.string.no_department_selected))
-            Windows.click(activity.getString(R.string.no_department_selected))
-            Windows.click("Emergency Medicine")
-            Windows.waitFor(other.name)
-            Windows.click(other.name)
+            tickOnFollowScreen(activity, other.name)
             Windows.click(activity.resources.getQuantityString(R.plurals.follow_schedules_ftue_follow_count, 1, 1))
             waitForSubscriptions(1)
             assertEquals(listOf("riverside" to other to false), followed())
@@ -66,6 +76,35 @@ class FollowColleaguesTest {
             // The colleague opened from Search again is known as followed, as on Who's on
             Windows.click(colleague.name)
             Windows.waitFor(activity.getString(R.string.user_action_unfollow_schedule_title))
+        }
+    }
+}
+
+/**
+ * A follow the server refuses (the login is gone from the server when Add is tapped) leaves the
+ * follow screen up with the colleague still ticked, so Add, tapped again once the login is back,
+ * follows them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FollowColleaguesFailureTest {
+    @After fun tearDown() { stopKoin() }
+
+    @Test fun `a refused follow keeps the follow screen and its selection`() {
+        SetUpTest.withSetUpApp({ it.state().ads.clear() }) { servers, activity ->
+            val state = servers.state()
+            val other = state.staff(3)
+            val add = activity.resources.getQuantityString(R.plurals.follow_schedules_ftue_follow_count, 1, 1)
+            tickOnFollowScreen(activity, other.name)
+            val login = synchronized(state) { state.logins.remove("riverside")!! }
+            Windows.click(add)
+            Windows.settle(2000)
+            assertTrue(state.schedules.isEmpty())
+            Windows.waitFor(add, 5000)
+
+            synchronized(state) { state.logins["riverside"] = login }
+            Windows.click(add)
+            Windows.waitUntil("the colleague never followed", 15000) { state.schedules.isNotEmpty() }
+            assertEquals(listOf(other), state.schedules.map { it.staff() })
         }
     }
 }
