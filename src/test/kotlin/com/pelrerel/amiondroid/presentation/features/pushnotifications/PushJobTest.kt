@@ -28,6 +28,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServers
 
+/** Firebase holds [token] for the app, kept where Firebase keeps it. */
+private fun firebaseHolds(token: String) {
+    val senderId = GlobalContext.get().get<FirebaseApp>().options.gcmSenderId
+    RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString(
+        "|T|$senderId|*",
+        JSONObject().put("token", token).put("appVersion", "1").put("timestamp", System.currentTimeMillis()).toString(),
+    ).commit()
+}
+
 /**
  * Push registration, the tap report, the notification on/off sync and the re-subscription after an
  * update, each from where the program or the system starts it, against the push stand-in. Signed in
@@ -100,12 +109,8 @@ class ResubscribeOnUpdateTest : PushJobTest() {
     @Test fun `an app update subscribes the current Firebase token again`() {
         newToken("fcm-1")
         val before = servers.state().pushSubs.getValue("fcm-1").json.get("id")
-        // Firebase still holds the same token once the new version runs, kept where Firebase keeps it
-        val senderId = GlobalContext.get().get<FirebaseApp>().options.gcmSenderId
-        context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString(
-            "|T|$senderId|*",
-            JSONObject().put("token", "fcm-1").put("appVersion", "1").put("timestamp", System.currentTimeMillis()).toString(),
-        ).commit()
+        // Firebase still holds the same token once the new version runs
+        firebaseHolds("fcm-1")
 
         // WorkManager schedules only in the app's main process, named after the package as on a device
         context.applicationInfo.processName = context.packageName
@@ -124,21 +129,12 @@ class CategoriesFailureKeepsChannelsTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    /** Firebase holds [token] for the app. */
-    private fun firebaseToken(token: String) {
-        val senderId = GlobalContext.get().get<FirebaseApp>().options.gcmSenderId
-        context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString(
-            "|T|$senderId|*",
-            JSONObject().put("token", token).put("appVersion", "1").put("timestamp", System.currentTimeMillis()).toString(),
-        ).commit()
-    }
-
     @Test fun `a failed categories fetch leaves the notification channels as they are`() {
         val manager = context.getSystemService(NotificationManager::class.java)!!
         fun channels() = manager.notificationChannels.map { it.id }.toSet()
         SetUpTest.withSetUpApp(prepare = { servers ->
             servers.state().ads.clear()
-            firebaseToken("fcm-1")
+            firebaseHolds("fcm-1")
             // The user allowed notifications
             shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         }) { servers, _ ->
@@ -147,7 +143,7 @@ class CategoriesFailureKeepsChannelsTest {
             val kept = channels()
 
             // Firebase moves to a new token, and the categories endpoint now fails
-            firebaseToken("fcm-2")
+            firebaseHolds("fcm-2")
             synchronized(servers.state()) { (servers.state().pushCategories as ArrayNode).addObject() }
             Windows.click("My schedule")
             Windows.click("Who's on")
