@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Restart lambda that calls SlotLayout.Layout again with the captured arguments when its scope is
- * recomposed.
+ * Restart lambda that calls SlotLayout.ScaffoldWithInsets again with the captured arguments when its
+ * scope is recomposed.
  */
 public final class SlotLayoutLambda extends LambdaBase implements Function2 {
     public final long backgroundColorValue;
@@ -47,7 +47,7 @@ public final class SlotLayoutLambda extends LambdaBase implements Function2 {
         ((Number) obj2).intValue();
         // OR-ing bit 0 into changedBits forces the restarted call to be treated as changed rather
         // than skipped; defaultBits pass through unchanged.
-        SlotLayout.Layout(this.modifier, this.topContent, this.bottomContent, this.labelContent, this.prefixContent, this.containerColorIndex, this.contentColor, this.backgroundColorValue, this.windowInsets, this.contentSlot, composer, ChangedFlags.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+        SlotLayout.ScaffoldWithInsets(this.modifier, this.topContent, this.bottomContent, this.labelContent, this.prefixContent, this.containerColorIndex, this.contentColor, this.backgroundColorValue, this.windowInsets, this.contentSlot, composer, ChangedFlags.updateChangedFlags(this.changedBits | 1), this.defaultBits);
         return UnitValue.INSTANCE;
     }
 }

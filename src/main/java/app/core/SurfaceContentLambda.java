@@ -35,6 +35,7 @@ public final class SurfaceContentLambda extends LambdaBase implements Function2 
     public final int $$default;
     
     public SurfaceContentLambda(final Modifier $modifier, final LayoutState $state, final Function2 $firstSlot, final Function2 $secondSlot, final Function3 $thirdSlot, final Function2 $fourthSlot, final int $position, final boolean $firstFlag, final Function3 $fifthSlot, final boolean $secondFlag, final Shape $shape, final float $elevation, final long $firstColor, final long $secondColor, final long $thirdColor, final long $fourthColor, final long $fifthColor, final Function3 $content, final int $$changed, final int $$changed1, final int $$default) {
+        super(2);
         this.$modifier = $modifier;
         this.$state = $state;
         this.$firstSlot = $firstSlot;
@@ -56,7 +57,6 @@ public final class SurfaceContentLambda extends LambdaBase implements Function2 
         this.$$changed = $$changed;
         this.$$changed1 = $$changed1;
         this.$$default = $$default;
-        super(2);
     }
     
     @Override

@@ -182,7 +182,7 @@ import org.koin.dsl.module
  * get() call builds a new instance and no state carries over between callers. The few exceptions
  * use single or singleOf and are shared for the lifetime of the Koin container.
  */
-object DomainComponent {
+object DomainComponentModule {
     /**
      * Each type may be registered only once in this module. Adding a second definition for the
      * same type makes Koin reject it or override it, depending on the application's override

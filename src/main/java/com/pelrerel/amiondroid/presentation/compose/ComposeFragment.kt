@@ -117,5 +117,5 @@ abstract class ComposeFragment : BaseFragment() {
     /**
      * -1 means no layout resource, because onCreateView builds the view in code.
      */
-    override fun getLayout() = -1
+    override val layout = -1
 }

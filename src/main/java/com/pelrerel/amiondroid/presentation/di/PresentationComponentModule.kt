@@ -54,7 +54,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.binds
 import org.koin.dsl.module
 
-internal object PresentationComponent {
+internal object PresentationComponentModule {
     val module: Module = module {
         // Definitions from sharedModule are pulled into this module, so get() calls below can
         // resolve types declared there; redeclaring one of those types here would clash with the

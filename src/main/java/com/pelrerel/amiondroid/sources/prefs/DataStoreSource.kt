@@ -40,7 +40,7 @@ class DataStoreSource(application: Application) : SettingsPrefs, MySchedulePrefs
      * The store is bound to the Application context, so it lives as long as the process rather
      * than any screen.
      */
-    private val dataStore = application.dataStore
+    internal val dataStore = application.dataStore
 
     val SHOW_BLOCK_SCHEDULES = booleanPreferencesKey("SHOW_BLOCK_SCHEDULES")
     val SECOND_OVERNIGHT_SHIFT = booleanPreferencesKey("SECOND_OVERNIGHT_SHIFT")

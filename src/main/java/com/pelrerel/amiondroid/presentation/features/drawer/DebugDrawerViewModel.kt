@@ -102,22 +102,22 @@ class DebugDrawerViewModel(
             // never turns it off once openDrawer or an earlier refresh has enabled it.
             updateUiState {
                 uiState.copy(
-                    versionInfo = version.toString(),
-                    currentEnvironmentInfo = currentEnvironment,
+                    version = version.toString(),
+                    currentEnvironment = currentEnvironment,
                     // The drawer stays available on non-release builds and for staff accounts
                     enableDrawer = it.enableDrawer || !isRelease || isStaffEmail(userEmail),
 
-                    isLoggingEnabled = loggingStatus,
+                    loggingEnabled = loggingStatus,
                     overrideInstallDate = overrideInstallDateStatus,
                     overrideAppRatingLockoutDate = overrideLockoutDateStatus,
                     bypassSecureFragment = bypassSecureFragmentStatus,
                     bypassFeatureLocks = bypassFeatureLocksStatus,
                     stopContinuousAds = stopContinuousAdsStatus,
 
-                    currentInstallDateInfo = currentInstallDate,
-                    currentInstallDateZoneIdInfo = getAppInstallDateUseCase.systemZoneOffset(),
-                    currentAppRatingLockoutDateInfo = currentLockoutDate,
-                    userEmail = userEmail
+                    installDate = currentInstallDate,
+                    installDateOffset = getAppInstallDateUseCase.systemZoneOffset(),
+                    appRatingLockoutDate = currentLockoutDate,
+                    loginEmail = userEmail
                 )
             }
         }

@@ -22,7 +22,7 @@ class EnvironmentSettingsFragment :
 
     override val viewModel: EnvironmentSettingsViewModel by viewModel()
 
-    override fun getLayout(): Int = R.layout.environments_settings_fragment
+    override val layout: Int = R.layout.environments_settings_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class LoginActivity : BaseDataBindingActivity<LoginUiState, LoginViewModel, LoginActivityBinding>(), UiEventConsumer<LoginUiEvent> {
     override val viewModel: LoginViewModel by viewModel()
 
-    override fun getLayout(): Int = R.layout.login_activity
+    override val layout: Int = R.layout.login_activity
 
     private lateinit var debugDrawer: DebugDrawer
 

@@ -65,7 +65,7 @@ class WhoIsOnShiftItem(
         }
     }
 
-    override fun getLayout() = R.layout.who_is_on_shift_item
+    override val layout = R.layout.who_is_on_shift_item
 
     override fun isItemTheSame(item: Item): Boolean {
         return item is WhoIsOnShiftItem && item.shiftItemUiModel == this@WhoIsOnShiftItem.shiftItemUiModel

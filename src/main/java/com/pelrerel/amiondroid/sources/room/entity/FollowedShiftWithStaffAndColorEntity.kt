@@ -5,21 +5,21 @@ import androidx.room.Relation
 
 /**
  * The color is nullable because a followed staff member may have no ColorEntity row. The staff is
- * matched on its rowid and expected to exist.
+ * matched on its staff_id and expected to exist.
  */
 data class FollowedShiftWithStaffAndColorEntity(
 
     @Embedded val followedShift: FollowedShiftEntity,
 
     @Relation(
-        parentColumn = "staffId",
-        entityColumn = "followedStaffId"
+        parentColumn = "owner_staff_id",
+        entityColumn = "owner_staff_id"
     )
     val color: ColorEntity?,
 
     @Relation(
-        parentColumn = "staffId",
-        entityColumn = "rowid"
+        parentColumn = "owner_staff_id",
+        entityColumn = "staff_id"
     )
     val staff: StaffEntity
 )

@@ -4,13 +4,13 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Each shift is joined to its staff through staffId against the staff rowid.
+ * Each shift is joined to its staff through owner_staff_id against the staff staff_id.
  */
 data class ShiftAndStaffEntity(
     @Embedded val shift: ShiftEntity,
     @Relation(
-        parentColumn = "staffId",
-        entityColumn = "rowid"
+        parentColumn = "owner_staff_id",
+        entityColumn = "staff_id"
     )
     val staff: StaffEntity
 )

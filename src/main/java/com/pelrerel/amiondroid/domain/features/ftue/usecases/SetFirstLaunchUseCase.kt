@@ -14,7 +14,7 @@ class SetFirstLaunchUseCase(private val ftueRepository: FtueRepository) : Synchr
     data class Params(val firstLaunch: Boolean)
 
     override fun run(params: Params): Either<Failure, Unit> {
-        ftueRepository.setFirstLaunch(params.firstLaunch)
+        ftueRepository.isFirstLaunch = params.firstLaunch
         return Unit.success()
     }
 }

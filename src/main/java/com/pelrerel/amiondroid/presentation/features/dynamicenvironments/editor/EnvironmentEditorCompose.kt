@@ -79,7 +79,7 @@ fun EnvironmentEditorScreen(
 }
 
 @Composable
-private fun EnvironmentEditorScreenContent(
+internal fun EnvironmentEditorScreenContent(
     data: EnvironmentEditorUiModel.Data
 ) {
     Column(

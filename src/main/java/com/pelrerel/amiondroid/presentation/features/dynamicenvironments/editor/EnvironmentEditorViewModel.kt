@@ -42,7 +42,7 @@ class EnvironmentEditorViewModel(
   ): EnvironmentEditorUiState.Host {
     val environmentUrl = environment.getDomainUrl(endpoint = endpoint)
     // A saved custom URL for this endpoint takes precedence; the environment's domain URL is used
-    // only when none is stored, and is still kept as defaultUrl.
+    // only when none is stored, and is still kept as originalUrl.
     val urlToUse = getCustomHostUseCase(params = endpoint).getOrNull() ?: environmentUrl
     // If the host cannot be extracted, the whole URL is passed on unchanged rather than dropping
     // the entry.
@@ -56,7 +56,7 @@ class EnvironmentEditorViewModel(
     return EnvironmentEditorUiState.Host(
         endpoint = endpoint,
         name = getString(id = name),
-        defaultUrl = environmentUrl,
+        originalUrl = environmentUrl,
         url = urlToUse,
         useMaestroHeader = useMaestroHeader
     )

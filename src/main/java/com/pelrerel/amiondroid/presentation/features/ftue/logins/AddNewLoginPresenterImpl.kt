@@ -152,9 +152,9 @@ internal class AddNewLoginPresenterImpl constructor(
 
         return AddNewLoginUiModel(
             loginInput = loginInput.value,
-            enableButtons = enableNext.value,
-            isFailure = showError.value,
-            errorMessage = errorText.value,
+            enableNext = enableNext.value,
+            showError = showError.value,
+            errorText = errorText.value,
         )
     }
 }

@@ -94,15 +94,15 @@ class SelectLoginPresenterImpl(
         return SelectLoginUiModel(
             accountsValueState.value.map {
                 SelectLoginUiModel.Account(
-                    userName = it.username,
-                    displayName = if (it.isActive) {
+                    username = it.username,
+                    name = if (it.isActive) {
                         it.name
                     } else {
                         // Inactive accounts get a formatted label but keep their username for
                         // matching.
                         resourceFetcher.getString(R.string.inactive_account, it.name)
                     },
-                    isActive = it.isActive,
+                    enabled = it.isActive,
                 )
             }
         )

@@ -110,7 +110,7 @@ class AmionCalendarView @JvmOverloads constructor(
             daySize = CalendarView.sizeAutoWidth(43f.getPx())
             // Weeks start on Sunday, matching the order used for the weekday header labels.
             setup(startMonth, endMonth, daysOfWeek.first())
-            dayBinder = AmionCalendarDayBinder(onDayClick = { date ->
+            dayBinder = AmionCalendarDayBinder(onDaySelected = { date ->
                 if (uiModel.selectedDate != date) {
                     selectedDateMutableStateFlow.value = date
                 }

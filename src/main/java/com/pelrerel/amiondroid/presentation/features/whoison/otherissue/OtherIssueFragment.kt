@@ -28,7 +28,7 @@ class OtherIssueFragment : BaseDataBindingFragment<
 
     override val viewModel: OtherIssueViewModel by viewModel()
 
-    override fun getLayout(): Int = R.layout.other_issue_fragment
+    override val layout: Int = R.layout.other_issue_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
