@@ -262,6 +262,24 @@ class QrCodeGrantTest : SignedInApp() {
     }
 }
 
+/** A QR sign-in whose grant fails tells the user so on the screen underneath. */
+class QrCodeGrantFailureTest : SignedInApp() {
+    @Test
+    fun aFailedQrCodeGrantShowsTheErrorMessage() {
+        val qr = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("amion://qr-login?nonce=web-nonce-1")),
+        ).setup().get()
+        val label = qr.getString(R.string.qr_code_dialog_positive)
+        waitFor(10_000, qr) { dialogNodes().any { it.text() == label } }
+        // The servers go away, so the grant's request fails.
+        servers.stop()
+        click(label, dialogNodes())
+        val message = qr.getString(R.string.generic_error_message)
+        waitFor(15_000, qr) { AppHarness.nodes(qr).any { it.text() == message } }
+    }
+}
+
 /**
  * Signing out from Settings ("Sign out", then "Confirm") revokes the access token, clears
  * the session and shows the sign-in screen.

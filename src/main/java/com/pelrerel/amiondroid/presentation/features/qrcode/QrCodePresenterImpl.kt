@@ -38,8 +38,9 @@ class QrCodePresenterImpl(
                             params.appSnackbarHostState.showSnackbar(
                                 message = resourceFetcher.getString(R.string.qr_code_processing)
                             )
-                            // showSnackbar suspends until the processing message is dismissed, so
-                            // the grant request starts only after that.
+                            // showSnackbar only launches the processing message, so the grant
+                            // request starts at once; a failure message waits on snackbarHost until
+                            // the processing one is dismissed, as showSnackbar would drop it.
                             val result = grantQrCodeAccessUseCase(
                                 params = GrantQrCodeAccessUseCase.Params(nonce = params.nonce)
                             )
@@ -49,8 +50,12 @@ class QrCodePresenterImpl(
                                 // value.
                                 result.getOrThrow()
                             } else if (failure is GrantQrCodeAccessUseCase.RateLimitReached) {
-                                params.appSnackbarHostState.showSnackbar(
+                                params.appSnackbarHostState.snackbarHost.showSnackbar(
                                     message = resourceFetcher.getString(R.string.error_rate_limit)
+                                )
+                            } else {
+                                params.appSnackbarHostState.snackbarHost.showSnackbar(
+                                    message = resourceFetcher.getString(R.string.generic_error_message)
                                 )
                             }
                         }
