@@ -116,7 +116,15 @@ final class GraphQlServer extends StubServer {
     private ObjectNode conversation(State.Conversation c, State.Staff me, int perPage, String after) {
         return obj("__typename", "Inbox_Conversation", "id", CONVERSATION + c.uuid, "canReply", true,
                 "lastMessageDate", TIME.format(c.updatedAt), "updatedAt", TIME.format(c.updatedAt),
-                "messages", connection(c.newestFirst(), perPage, after, this::message));
+                "messages", lastPage(connection(c.newestFirst(), perPage, after, this::message)));
+    }
+
+    /** A page of messages as it is sent: the last one without an end cursor when the state asks for that. */
+    private ObjectNode lastPage(ObjectNode page) {
+        if (state.lastMessagesPageWithoutCursor && !page.path("pageInfo").path("hasNextPage").asBoolean()) {
+            ((ObjectNode) page.get("pageInfo")).putNull("endCursor");
+        }
+        return page;
     }
 
     private ObjectNode message(State.Message m) {

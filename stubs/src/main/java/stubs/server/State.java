@@ -39,6 +39,8 @@ public final class State {
     public final List<JsonNode> pages = new ArrayList<>();
     public final List<JsonNode> supportRequests = new ArrayList<>();
     public final List<Conversation> conversations = new ArrayList<>();
+    /** When set, a conversation's last page of messages carries a null end cursor, as many GraphQL servers send; a test may set it. */
+    public boolean lastMessagesPageWithoutCursor;
     public final Map<String, Upload> uploads = new HashMap<>();
     public final List<ObjectNode> ads = new ArrayList<>();
     /** "user uuid|ad id" of each fullscreen ad already served to that user. */

@@ -235,15 +235,14 @@ class ApolloSourceInteractor(val dateTimeHelper: DateTimeHelper) {
         val conversationId = messageQueryResponse.node?.onInbox_Conversation?.conversationFragment?.id
             ?: error("Required conversationId property is null")
 
-        // Unlike the conversation list, paging here is strict: a missing end cursor or hasNextPage
-        // throws instead of defaulting. So the last page must still carry a cursor.
+        // As for the conversation list, a missing end cursor or hasNextPage means a null cursor and
+        // no next page, so an empty conversation or a last page without a cursor ends paging.
         val nextPageCursor = messageQueryResponse.node
             ?.onInbox_Conversation
             ?.conversationFragment
             ?.messages
             ?.pageInfo
             ?.endCursor
-            ?: error("Required endCursor property is null")
 
         val hasNextPage = messageQueryResponse.node
             ?.onInbox_Conversation
@@ -251,7 +250,7 @@ class ApolloSourceInteractor(val dateTimeHelper: DateTimeHelper) {
             ?.messages
             ?.pageInfo
             ?.hasNextPage
-            ?: error("Required hasNextPage property is null")
+            ?: false
 
         return messageQueryResponse.node?.let { node ->
             MessagesDataModel(

@@ -41,3 +41,23 @@ class OpenAndSendMessageTest {
         }
     }
 }
+
+/**
+ * From the start: a conversation whose last page of messages comes without an end cursor, as many
+ * GraphQL servers send it, opens from the inbox and shows its messages.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OpenLastPageWithoutCursorTest {
+    @After fun tearDown() { stopKoin() }
+
+    @Test fun `a conversation whose last page has no end cursor shows its messages`() {
+        SetUpTest.withSetUpApp({ servers -> servers.state().lastMessagesPageWithoutCursor = true }) { _, _ ->
+            Windows.click("Messages")
+            Windows.waitFor("Priya Shah")
+
+            Windows.click("Priya Shah")
+            Windows.waitFor("Can you take my Saturday night?")
+            Windows.waitFor("Yes, I can swap it.")
+        }
+    }
+}
