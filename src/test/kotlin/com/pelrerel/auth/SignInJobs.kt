@@ -247,31 +247,36 @@ class SignInAsTest : SignedInApp() {
     }
 }
 
-/** A QR sign-in link opens the QR dialog, whose grant reaches the sign-in server. */
-class QrCodeGrantTest : SignedInApp() {
-    @Test
-    fun aQrCodeSignInIsGrantedForTheSignedInUser() {
+/** Signed in, with the QR dialog opened from its sign-in link. */
+abstract class QrCodeDialogApp : SignedInApp() {
+    protected fun openQrDialog(): MainActivity {
         val qr = Robolectric.buildActivity(
             MainActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("amion://qr-login?nonce=web-nonce-1")),
         ).setup().get()
         val label = qr.getString(R.string.qr_code_dialog_positive)
         waitFor(10_000, qr) { dialogNodes().any { it.text() == label } }
+        return qr
+    }
+}
+
+/** A QR sign-in link opens the QR dialog, whose grant reaches the sign-in server. */
+class QrCodeGrantTest : QrCodeDialogApp() {
+    @Test
+    fun aQrCodeSignInIsGrantedForTheSignedInUser() {
+        val qr = openQrDialog()
+        val label = qr.getString(R.string.qr_code_dialog_positive)
         click(label, dialogNodes())
         waitFor(15_000) { "web-nonce-1" in servers.state().qrGrants }
     }
 }
 
 /** A QR sign-in whose grant fails tells the user so on the screen underneath. */
-class QrCodeGrantFailureTest : SignedInApp() {
+class QrCodeGrantFailureTest : QrCodeDialogApp() {
     @Test
     fun aFailedQrCodeGrantShowsTheErrorMessage() {
-        val qr = Robolectric.buildActivity(
-            MainActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("amion://qr-login?nonce=web-nonce-1")),
-        ).setup().get()
+        val qr = openQrDialog()
         val label = qr.getString(R.string.qr_code_dialog_positive)
-        waitFor(10_000, qr) { dialogNodes().any { it.text() == label } }
         // The servers go away, so the grant's request fails.
         servers.stop()
         click(label, dialogNodes())
