@@ -27,7 +27,7 @@ internal object EnvironmentSettingsViewModelDefinition :
             application = scope.androidApplication(),
             getEnvironmentsUseCase = scope.get<GetEnvironmentsUseCase>(),
             updateSelectedEnvironmentUseCase = scope.get<UpdateSelectedEnvironmentUseCase>(),
-            updateSetQAIndicatorUseCase = scope.get<UpdateSetQAIndicatorUseCase>(),
+            updateSetQaIndicatorUseCase = scope.get<UpdateSetQAIndicatorUseCase>(),
             showQAEnvironmentIndicatorUseCase = scope.get<ShowQAEnvironmentIndicatorUseCase>(),
             getShowQAIndicatorUseCase = scope.get<GetShowQAIndicatorUseCase>(),
             removeMaestroHeadersUseCase = scope.get<RemoveMaestroHeadersUseCase>(),

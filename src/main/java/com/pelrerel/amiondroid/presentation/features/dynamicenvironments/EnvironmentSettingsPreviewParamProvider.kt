@@ -15,17 +15,17 @@ class EnvironmentSettingsPreviewParamProvider : PreviewParameterProvider<Environ
      */
     private fun baseDataState(): EnvironmentSettingsUiModel.Data =
             EnvironmentSettingsUiModel.Data(
-                showEnvironments = true,
-                searchQuery = "test",
+                isApplyButtonEnabled = true,
+                query = "test",
                 searchResults = EnvironmentSettingsUiModel.Data.SearchResults.NoResults(
                     "No results"
                 ),
-                headerDebugDynamicEnvironmentUiModel = EnvironmentSettingsUiModel.Data.HeaderUiModel(
-                    currentEnvironment = "Production",
-                    expectedRestartingApp = false,
+                header = EnvironmentSettingsUiModel.Data.HeaderUiModel(
+                    name = "Production",
+                    isQAIndicatorEnabled = false,
                     eventHandler = EventHandler {}
                 ),
-                restartingApp = false,
+                showQAEnvironmentIndicator = false,
                 eventHandler = EventHandler {}
             )
 
@@ -38,7 +38,7 @@ class EnvironmentSettingsPreviewParamProvider : PreviewParameterProvider<Environ
             EnvironmentSettingsUiModel.Loading,
             baseDataState(),
             baseDataState().copy(
-                showEnvironments = false,
+                isApplyButtonEnabled = false,
                 searchResults = EnvironmentSettingsUiModel.Data.SearchResults.Results(
                     listOf(
                         EnvironmentSettingsUiModel.Data.SearchResults.Results.EnvironmentItemUiModel(
@@ -47,7 +47,7 @@ class EnvironmentSettingsPreviewParamProvider : PreviewParameterProvider<Environ
                             eventHandler = EventHandler { }
                         ),
                         EnvironmentSettingsUiModel.Data.SearchResults.Results.EnvironmentItemUiModel(
-                            environment = DynamicEnvironment(id = 1, name = "QA"),
+                            environment = DynamicEnvironment(id = 1, _name = "QA"),
                             selected = false,
                             eventHandler = EventHandler { }
                         )

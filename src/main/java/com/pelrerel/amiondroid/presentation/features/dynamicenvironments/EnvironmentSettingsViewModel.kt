@@ -48,7 +48,7 @@ class EnvironmentSettingsViewModel(
                     isLoading = false,
                     current = currentEnvironment,
                     environmentsListUiModel = current.environmentsListUiModel.copy(
-                        itemUiModels = availableEnvironments.map {
+                        allItems = availableEnvironments.map {
                             // A row is marked selected when it equals the current environment, so
                             // the current one starts checked.
                             EnvironmentsListUiModel.EnvironmentItemUiModel(
@@ -80,7 +80,7 @@ class EnvironmentSettingsViewModel(
         launchUseCase(
             updateSetQaIndicatorUseCase,
             UpdateSetQAIndicatorUseCase.Params(
-                showIndicator = checked
+                showQAIndicator = checked
             )
         ) {
             // Reads the indicator value back after saving and posts that value, rather than the
@@ -102,7 +102,7 @@ class EnvironmentSettingsViewModel(
         updateUiState { current ->
             current.copy(
                 environmentsListUiModel = current.environmentsListUiModel.copy(
-                    filter = query,
+                    query = query,
                 ),
                 noResultsText = getString(
                     R.string.no_results_for,
@@ -137,16 +137,16 @@ class EnvironmentSettingsViewModel(
     }
 
     /**
-     * Only moves the selection mark; nothing is saved until applyChanges. The apply button shows
-     * only when the picked environment differs from the current one, so re-picking the current row
-     * hides it again.
+     * Only moves the selection mark; nothing is saved until applyChanges. The apply button is
+     * enabled only when the picked environment differs from the current one, so re-picking the
+     * current row disables it again.
      */
     override fun onEnvironmentSelected(environment: Environment) {
         updateUiState { current ->
             current.copy(
-                isApplyChangesVisible = environment != current.current,
+                isApplyButtonEnabled = environment != current.current,
                 environmentsListUiModel = current.environmentsListUiModel.copy(
-                    itemUiModels = current.environmentsListUiModel.itemUiModels.map {
+                    allItems = current.environmentsListUiModel.allItems.map {
                         // Exactly the rows equal to the picked environment end up selected; every
                         // other row is cleared.
                         it.copy(

@@ -141,7 +141,7 @@ class DepartmentsFtuePresenterImpl(
                                             // Inactive departments stay listed and selectable;
                                             // only their label gets the suffix, appended after the
                                             // highlighted name.
-                                            if (department.isActive.not()) {
+                                            if (department.isActive().not()) {
                                                 append(
                                                     ' ' +
                                                         resourceFetcher.getString(
@@ -151,7 +151,7 @@ class DepartmentsFtuePresenterImpl(
                                             }
                                         },
                                     username = department.username,
-                                    isActive = department.isActive,
+                                    enabled = department.isActive(),
                                 )
                             },
                     )

@@ -25,7 +25,7 @@ class SelectLoginPresenterImpl(
         params: SelectLoginPresenter.Params,
     ) {
         // Inactive accounts are listed but selecting one does nothing.
-        if (toSelectAccount.isActive) {
+        if (toSelectAccount.isActive()) {
             // The current login is set before navigating so the next step reads the chosen
             // account.
             setCurrentLoginAccountUseCase(
@@ -95,14 +95,14 @@ class SelectLoginPresenterImpl(
             accountsValueState.value.map {
                 SelectLoginUiModel.Account(
                     username = it.username,
-                    name = if (it.isActive) {
+                    name = if (it.isActive()) {
                         it.name
                     } else {
                         // Inactive accounts get a formatted label but keep their username for
                         // matching.
                         resourceFetcher.getString(R.string.inactive_account, it.name)
                     },
-                    enabled = it.isActive,
+                    enabled = it.isActive(),
                 )
             }
         )

@@ -161,11 +161,11 @@ class SchedulesPresenterImpl(
     val scheduleList = remember(schedules) {
       schedules.sortedWith(compareBy { !it.owner }).map { scheduleDataModel ->
         SchedulesUiModel.Data.Schedule(
-          staffId = scheduleDataModel.staff.id,
-          colorValue = allColors.getValue(scheduleDataModel.staff.id),
+          id = scheduleDataModel.staff.id,
+          color = allColors.getValue(scheduleDataModel.staff.id),
           name = scheduleDataModel.staff.name,
-          staffType = scheduleDataModel.staff.staffType,
-          isOwner = scheduleDataModel.owner
+          position = scheduleDataModel.staff.staffType,
+          isMySchedule = scheduleDataModel.owner
         )
       }
     }
